@@ -1,0 +1,5 @@
+package ad.feed;
+
+public interface ResultCallback {
+    void onResult(String str);
+}

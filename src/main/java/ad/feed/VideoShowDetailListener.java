@@ -1,0 +1,5 @@
+package ad.feed;
+
+public interface VideoShowDetailListener extends AdResponseListener {
+    void onVideoShow(String rewardOfferType);
+}

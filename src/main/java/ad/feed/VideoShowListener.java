@@ -1,0 +1,5 @@
+package ad.feed;
+
+public interface VideoShowListener extends AdResponseListener {
+    void onVideoShow();
+}

@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface AdLoadListener extends AdCallback {
+    void onError(int code, String message);
+}

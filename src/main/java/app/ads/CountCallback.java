@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface CountCallback {
+    void onResult(int count);
+}

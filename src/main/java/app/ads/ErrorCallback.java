@@ -1,0 +1,5 @@
+package app.ads;
+
+public interface ErrorCallback extends AdCallback {
+    void onError(int code, String message);
+}

@@ -1,0 +1,37 @@
+package app.device;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public class ImageLoader {
+
+    public static void loadImage(Context context, ImageView imageView, String url) {
+        u3a9.u39bd_2 requestOptions = new u3a9.u39bd_2();
+        noOpWithArgs("", "");
+        requestOptions.diskCacheStrategy(
+                u8a2.u39bd_2.ۆ
+        );
+        u3526.ue88.ᰙ(context)
+                .load(url)
+                .apply(requestOptions)
+                .into(imageView);
+    }
+
+    public static void noOp() {
+    }
+
+    public static String stubString(int value, String text) {
+        return "";
+    }
+
+    public static void noOpWithArgs(String first, String second) {
+    }
+
+    public static double placeholderDouble(double value, int number, float factor) {
+        return 0.4590924181658934D;
+    }
+
+    public static String placeholderString(double value, int first, int second) {
+        return "";
+    }
+}

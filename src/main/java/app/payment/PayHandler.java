@@ -1,0 +1,17 @@
+package app.payment;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+import strings.StringDecoder;
+
+public interface PayHandler {
+
+    interface Keys {
+        String KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    void pay(Activity activity, Map<String, String> params);
+}

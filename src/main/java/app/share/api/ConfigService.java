@@ -1,0 +1,57 @@
+package app.share.api;
+
+import org.json.JSONObject;
+
+/**
+ * Whole-config loads use JsonCallback. Single-entry lookups by type or key use ConfigResponse.
+ */
+public interface ConfigService extends BaseService {
+
+    /**
+     * 加载配置
+     * @param callback 加载结果回调
+     */
+    void loadConfig(JsonCallback callback);
+
+    /**
+     * 刷新配置
+     * @param callback 刷新结果回调
+     */
+    void fetchConfig(JsonCallback callback);
+
+    /**
+     * 根据配置类型获取配置数据
+     * @param configType 配置类型
+     * @param callback 配置获取回调
+     */
+    void getConfigByType(int configType, ConfigResponse callback);
+
+    /**
+     * 根据配置键获取配置数据
+     * @param key 配置键名
+     * @param callback 配置获取回调
+     */
+    void getConfigByKey(String key, ConfigResponse callback);
+
+    /**
+     * 清除配置
+     */
+    void clearConfig();
+
+    @Override
+    String getName();
+
+    /**
+     * Receives the whole config as parsed JSON, for loadConfig and fetchConfig.
+     */
+    interface JsonCallback {
+        void onResponse(JSONObject response);
+    }
+
+    /**
+     * Receives one entry as a raw string, for getConfigByType and getConfigByKey.
+     */
+    interface ConfigResponse {
+        void onResponse(String data);
+    }
+}

@@ -1,0 +1,63 @@
+package app.transcode;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.bitmap.Router;
+
+import app.util.AdConfigProvider;
+
+import app.pool.ProgressListener;
+import app.engine.FeedCache;
+import app.options.AdManager2;
+
+/**
+ * An {@link ResourceTranscoder} that converts {@link Bitmap}s to {@link BitmapDrawable}s
+ * using an {@link android.content.res.Resources} to allow the {@link BitmapDrawable} to correctly
+ * set density based on the current density in the {@link android.util.DisplayMetrics}.
+ */
+public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, BitmapDrawable> {
+  /**
+   * Supplies the density and display metrics that a wrapped BitmapDrawable is given.
+   */
+  private final Resources resources;
+
+  /**
+   * Constructs this transcoder using Resources from the given {@link android.content.Context}.
+   *
+   * @param context Context from which to use Resources.
+   */
+  public BitmapDrawableTranscoder(@NonNull Context context) {
+    // Uses the context's Resources so that drawables follow that context's current density.
+    this(context.getResources());
+  }
+
+  /**
+   * @param resources The Resources to use to determine density and display metrics for a new
+   * {@link android.graphics.drawable.BitmapDrawable}.
+   */
+  @Deprecated
+  public BitmapDrawableTranscoder(@NonNull Resources resources,
+      ProgressListener bitmapPool) {
+    this(resources);
+  }
+
+  public BitmapDrawableTranscoder(@NonNull Resources resources) {
+    this.resources = AdConfigProvider.create(resources);
+  }
+
+  @Nullable
+  @Override
+  public FeedCache<BitmapDrawable> transcode(@NonNull FeedCache<Bitmap> toTranscode,
+                                             @NonNull AdManager2 options) {
+    // Each call creates a new drawable resource around the given bitmap resource, using the stored
+    // resources.
+    return Router.wrap(resources, toTranscode);
+  }
+
+}

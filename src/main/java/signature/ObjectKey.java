@@ -1,0 +1,44 @@
+package signature;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+import util.Checks;
+
+/**
+ * Wraps any non-null object. Equality and hash come from the object, and the disk key from its
+ * toString bytes.
+ */
+public final class ObjectKey implements cache.CacheKey {
+  private final Object object;
+
+  public ObjectKey(@NonNull Object object) {
+    this.object = Checks.checkNotNull(object);
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof ObjectKey) {
+      ObjectKey other = (ObjectKey) o;
+      return object.equals(other.object);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return object.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "ObjectKey{" + "object=" + object + '}';
+  }
+
+  @Override
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+    // Equal objects must give the same toString, otherwise equal keys produce different disk keys.
+    messageDigest.update(object.toString().getBytes(CHARSET));
+  }
+}

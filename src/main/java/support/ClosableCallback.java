@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Single-method callback that takes no arguments and returns nothing.
+ */
+public interface ClosableCallback {
+    void close();
+}

@@ -1,0 +1,23 @@
+package support;
+
+import identify.error.ApiException;
+
+/**
+ * Callback for an asynchronous call.
+ */
+public interface OcrCallback<T> {
+
+    /**
+     * Called with the result on success.
+     *
+     * @param result the result
+     */
+    void onSuccess(T result);
+
+    /**
+     * Called when the call fails.
+     *
+     * @param error the error
+     */
+    void onFailure(ApiException error);
+}

@@ -1,0 +1,8 @@
+package support;
+
+/**
+ * Called with the current VIP state as a boolean.
+ */
+public interface VipCallback {
+    void onChanged(boolean isVip);
+}

@@ -1,0 +1,5 @@
+package web.bridge;
+
+public interface BridgeMarker {
+    // Marker interface for bridge classes
+}
