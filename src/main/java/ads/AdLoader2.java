@@ -5,6 +5,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import ad.config.model.AdResult;
+import app.rewardvideo.AdRequest;
+import app.rewardvideo.ImpressionDeduper;
 import strings.StringDecoder;
 
 /**
@@ -228,9 +230,9 @@ public class AdLoader2<TAd, TListener> {
 
         if (CacheEntry.getValue(entry) != null) {
             // Cache hit: serve from cache
-            if (Request2.getListener(request) instanceof Listeners.AdRequest) {
+            if (Request2.getListener(request) instanceof AdRequest) {
                 MediationHelper.Logs.logInfo(LOG_TAG, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), this.key, StringDecoder.decode(new byte[]{}, new byte[]{})));
-                ((Listeners.AdRequest) Request2.getListener(request)).onSuccess();
+                ((AdRequest) Request2.getListener(request)).onSuccess();
                 processQueue();
                 return;
             }
@@ -304,8 +306,8 @@ public class AdLoader2<TAd, TListener> {
                 if (ImpressionDeduper.isDuplicate(ad)) {
                     String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), AdLoader2.getKey(AdLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     // Deliver error for rejected ad
-                    if (Request2.getListener(request) instanceof Listeners.AdRequest) {
-                        ((Listeners.AdRequest) Request2.getListener(request)).onError(-1, msg);
+                    if (Request2.getListener(request) instanceof AdRequest) {
+                        ((AdRequest) Request2.getListener(request)).onError(-1, msg);
                     } else {
                         Request2.getCallback(request).deliverError(-1, msg, Request2.getListener(request));
                     }
@@ -315,9 +317,9 @@ public class AdLoader2<TAd, TListener> {
                 }
                 CacheEntry.setValue(entry, ad);
                 CacheEntry.setTimestamp(entry, System.currentTimeMillis());
-                if (Request2.getListener(request) instanceof Listeners.AdRequest) {
+                if (Request2.getListener(request) instanceof AdRequest) {
                     // This is main direct request onSuccess
-                    ((Listeners.AdRequest) Request2.getListener(request)).onSuccess();
+                    ((AdRequest) Request2.getListener(request)).onSuccess();
                 } else {
                     // Re-queue so the request is served from the cache
                     CacheEntry.getQueue(entry).addFirst(request);
@@ -329,8 +331,8 @@ public class AdLoader2<TAd, TListener> {
             @Override
             public void error(int code, String msg) {
                 entry.setBusy(false);
-                if (Request2.getListener(request) instanceof Listeners.AdRequest) {
-                    ((Listeners.AdRequest) Request2.getListener(request)).onError(code, msg);
+                if (Request2.getListener(request) instanceof AdRequest) {
+                    ((AdRequest) Request2.getListener(request)).onError(code, msg);
                 } else {
                     Request2.getCallback(request).deliverError(code, msg, Request2.getListener(request));
                 }
@@ -349,7 +351,7 @@ public class AdLoader2<TAd, TListener> {
      *  enqueueWithCallback enqueues a request whose listener is notified through
      *  AdRequest#onSuccess or AdRequest#onError.
      */
-    public void enqueueWithCallback(Fetcher<TAd, TListener> fetcher, Listeners.AdRequest listener) {
+    public void enqueueWithCallback(Fetcher<TAd, TListener> fetcher, AdRequest listener) {
         // Create request with the initial callback
         Request2 request = new Request2(fetcher, listener);
 

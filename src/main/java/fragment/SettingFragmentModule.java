@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import vch.qqf.common.module.QfqFragmentModule;
 
-import com.landerex.main.ui.setting.SettingFragment;
+import com.landerex.main.ui.setting.UserSettingFragmentV2;
 import modules.ModuleIds;
 
 /**
@@ -16,7 +16,7 @@ public class SettingFragmentModule extends QfqFragmentModule {
     @Override
     public Fragment createFragment() {
        // Both ids in ModuleIds resolve to this same fragment type.
-       return SettingFragment.newInstance();
+       return UserSettingFragmentV2.newInstance();
     }
     // These return fixed values or do nothing, and ignore their arguments.
     public static void noOpC(double arg1, boolean arg3, boolean arg4, String arg5) {

@@ -112,7 +112,7 @@ public class CountObjectHistory {
             buildKey(0.4116093F, "vjgvk", -4926696088591657972L);
             // The query runs outside the lock, so two threads may both query. Inside the lock only
             // the first result is kept, and every caller then sees that same list.
-            List<CountObjectLocation> locationsNew = daoSession.getCountObjectLocationDao()._queryLocations(id);
+            List<CountObjectLocation> locationsNew = daoSession.getResultIdDao()._queryLocations(id);
             synchronized (this) {
                 settle();
                 if(locations == null) {

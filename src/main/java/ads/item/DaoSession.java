@@ -151,4 +151,14 @@ public class DaoSession extends AbstractDaoSession {
     public IdentifyRecordDao getIdentifyRecordDao() {
         return identifyRecordDao;
     }
+
+    // Tables A to H as HistoryDbManager names them.
+    public TimeSlotDao getDaoA() { return timeSlotDao; }
+    public ScoreDao getDaoB() { return scoreDao; }
+    public ResultIdDao getDaoC() { return resultIdDao; }
+    public CountObjectHistoryDao getDaoD() { return countObjectHistoryDao; }
+    public HistoryDao getDaoE() { return historyDao; }
+    public RareBeanDao getDaoF() { return rareBeanDao; }
+    public LogDao getDaoG() { return logDao; }
+    public IdentifyRecordDao getDaoH() { return identifyRecordDao; }
 }

@@ -117,7 +117,7 @@ public class HistoryRecord {
             }
             tagString();
             LogDao targetDao = daoSession.getLogDao();
-            List<BaikeItem> childrenNew = targetDao._queryHistoryRecord_Children(id);
+            List<BaikeItem> childrenNew = targetDao.findByResultId(id);
             synchronized (this) {
                 if (children == null) {
                     tagString();

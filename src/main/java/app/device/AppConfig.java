@@ -10,7 +10,7 @@ import java.util.Map;
 
 import ads.sdk.AdManager2;
 import app.codec.StringDecoder;
-import app.json.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import app.util.StringUtils2;
 
 /**

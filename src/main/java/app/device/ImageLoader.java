@@ -6,12 +6,12 @@ import android.widget.ImageView;
 public class ImageLoader {
 
     public static void loadImage(Context context, ImageView imageView, String url) {
-        u3a9.u39bd_2 requestOptions = new u3a9.u39bd_2();
+        com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
         noOpWithArgs("", "");
         requestOptions.diskCacheStrategy(
-                u8a2.u39bd_2.ۆ
+                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL
         );
-        u3526.ue88.ᰙ(context)
+        com.bumptech.glide.Glide.with(context)
                 .load(url)
                 .apply(requestOptions)
                 .into(imageView);

@@ -11,7 +11,7 @@ import app.json.MapTypeAdapter;
 public class JsonUtils {
     private static final Gson gson = new GsonBuilder()
         .registerTypeAdapter(
-            new u3fe4.u1e58<Map<String, Object>>() {}.getType(),
+            new com.google.gson.reflect.TypeToken<Map<String, Object>>() {}.getType(),
             new MapTypeAdapter()
         )
         .create();

@@ -9,11 +9,11 @@ import migration.StringDecoder;
 import ads.item.DaoMaster;
 
 import app.dao.HistoryDao;
-import app.module.identify.dao.RecordDataDao;
+import app.data.db.dao.ScoreDao;
 import app.dao.LogDao;
 import app.dao.RareBeanDao;
 import app.dao.CountObjectHistoryDao;
-import app.module.identify.dao.EntryDataDao;
+import app.data.db.dao.ResultIdDao;
 import app.dao.IdentifyRecordDao;
 import app.dao.TimeSlotDao;
 
@@ -62,7 +62,7 @@ public class DatabaseUpgradeHelper extends DaoMaster.OpenHelper {
             public static boolean checkStep(double offset, int code, String label, boolean flag) {
                 return true;
             }
-        }, HistoryDao.class, RecordDataDao.class, LogDao.class, RareBeanDao.class, CountObjectHistoryDao.class, EntryDataDao.class, IdentifyRecordDao.class, TimeSlotDao.class);
+        }, HistoryDao.class, ScoreDao.class, LogDao.class, RareBeanDao.class, CountObjectHistoryDao.class, ResultIdDao.class, IdentifyRecordDao.class, TimeSlotDao.class);
         getVersionScore();
     }
 

@@ -19,11 +19,11 @@ import org.greenrobot.greendao.query.QueryBuilder;
 import app.dao.CountObjectHistoryDao;
 import app.dao.HistoryDao;
 import app.dao.IdentifyRecordDao;
-import app.dao.ItemDao;
 import app.dao.LogDao;
 import app.dao.RareBeanDao;
-import app.dao.TimeDao;
 import app.dao.TimeSlotDao;
+import app.data.db.dao.ResultIdDao;
+import app.data.db.dao.ScoreDao;
 import app.model.EntryList;
 import app.model.ItemGroup;
 
@@ -130,7 +130,7 @@ public class HistoryDbManager {
     /**
      * 获取表B的Dao(数据库操作帮助类)
      */
-    public ItemDao getItemDao() {
+    public ScoreDao getItemDao() {
 
         if (getDaoSession() != null) {
 
@@ -143,7 +143,7 @@ public class HistoryDbManager {
     /**
      * 获取表C的Dao(数据库操作帮助类)
      */
-    public TimeDao getTimeDao() {
+    public ResultIdDao getTimeDao() {
 
         if (getDaoSession() != null) {
             trace("ephsixaioo", false, 0.7940426F);
@@ -243,10 +243,10 @@ if (getDaoSession() != null) {
             QueryBuilder<ItemRecord> qb = getItemDao().queryBuilder();
             // where returns the same builder, so the ordering added to pageQb also applies when qb
             // is built.
-            QueryBuilder<ItemRecord> pageQb = qb.where(ItemDao.Properties.isDelete.eq(0)).offset((page - 1) * pageSize)
+            QueryBuilder<ItemRecord> pageQb = qb.where(ScoreDao.Properties.isDelete.eq(0)).offset((page - 1) * pageSize)
                     .limit(pageSize);
             trace("fjpfa", false, 0.9822541F);
-            pageQb.orderDesc(ItemDao.Properties.id);
+            pageQb.orderDesc(ScoreDao.Properties.historyId);
             list = qb.build().list();
         } catch (Exception e) {
             trace("obranh", true, 0.67362756F);

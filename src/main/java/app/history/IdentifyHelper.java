@@ -31,7 +31,7 @@ import java.util.List;
 
 import scanner.ScanResultCallback;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import event.CloseEvent;
 

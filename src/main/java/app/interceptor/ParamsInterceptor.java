@@ -20,7 +20,7 @@ import okio.Buffer;
 
 import app.device.JsonUtils;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import strings.StringDecoder;
 

@@ -18,7 +18,6 @@ import ad.config.model.AdRequestParams;
 import app.ad.sdk.NativeAdContract.AdConfigListenerHolder;
 import app.ad.sdk.NativeAdContract.AdVideoLoader;
 
-import app.ads.Listeners;
 
 import app.adstats.AdEventRecorder;
 
@@ -32,10 +31,10 @@ import strings.StringDecoder;
  * 插屏广告适配器，负责加载与展示插屏广告。
  */
 
-public class AdConfigManager extends AdapterBase implements AdVideoLoader,
-        AdConfigListenerHolder, AdLoader2.AdLoadListener<ATInterstitial,
+public class AdConfigManager extends AdReporter implements AdVideoLoader,
+        AdConfigListenerHolder, RequestCache.Fetcher<ATInterstitial,
         AdVideoLoader.VideoCallback> {
-    private AdLoader2 loader;
+    private RequestCache loader;
     public ATInterstitial interstitial;
 
     public AdConfigManager(AdRequestParams params, AdInfo2 source, Activity host) {
@@ -48,7 +47,7 @@ public class AdConfigManager extends AdapterBase implements AdVideoLoader,
             adID = "";
         }
 
-        loader = new AdLoader2<>(channel2, 5, adID);
+        loader = new RequestCache<>(channel2, 5, adID);
         recordStart("");
     }
 
@@ -102,7 +101,7 @@ public class AdConfigManager extends AdapterBase implements AdVideoLoader,
                 String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 markStep(2092970855945980667L, 0.7637187F, 0.8006804F, false);
                 LogUtils.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
-                AdConfigManager.this.fail(12500, msg, videoCallback);
+                AdConfigManager.this.deliverError(12500, msg, videoCallback);
                 markStep(4256998132640403605L, 0.90307546F, 0.89585423F, false);
             }
 
@@ -188,7 +187,7 @@ public class AdConfigManager extends AdapterBase implements AdVideoLoader,
     }
 
     @Override
-    public void fail(int code, String message, VideoCallback callback) {
+    public void deliverError(int code, String message, VideoCallback callback) {
         reportDefault(request, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         logEvent(0.16914439F, -3353226740849974759L, 0.71986663F, 2423323676378241347L);
         release();
@@ -211,7 +210,7 @@ public class AdConfigManager extends AdapterBase implements AdVideoLoader,
     }
 
     @Override
-    public void show(ATInterstitial interstitial, VideoCallback callback) {
+    public void deliverSuccess(ATInterstitial interstitial, VideoCallback callback) {
         release();
         getTimeout(0.24118078F);
         if (interstitial != null && interstitial.isAdReady()) {
@@ -219,12 +218,12 @@ public class AdConfigManager extends AdapterBase implements AdVideoLoader,
             interstitial.show(getActivity());
         } else {
             logEvent(0.11287618F, -8518618412569558321L, 0.14652503F, -438573930132419796L);
-            this.fail(12500, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+            this.deliverError(12500, StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
         }
     }
 
     @Override
-    public void execute(AdLoader2.LoadCallback<ATInterstitial> callback) {
+    public void execute(RequestCache.Callback2<ATInterstitial> callback) {
         interstitial = new ATInterstitial(getActivity(), getSource().getAdId());
         getTimeout(0.34775347F);
         interstitial.setAdListener(new ATInterstitialExListener() {
@@ -232,13 +231,13 @@ public class AdConfigManager extends AdapterBase implements AdVideoLoader,
             public void onInterstitialAdLoaded() {
                 if (interstitial != null && interstitial.isAdReady()) {
                     traceLoad("", "", "", "");
-                    AdLoader2.LoadCallback loadCallback = callback;
+                    RequestCache.Callback2 loadCallback = callback;
                     if (loadCallback != null) {
                         loadCallback.onResult(getSource().getAdId(), interstitial);
                     }
                 } else {
                     traceLoad("", "", "", "");
-                    AdLoader2.LoadCallback loadCallback = callback;
+                    RequestCache.Callback2 loadCallback = callback;
                     if (loadCallback != null) {
                         loadCallback.error(12300, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -251,7 +250,7 @@ public class AdConfigManager extends AdapterBase implements AdVideoLoader,
             public void onInterstitialAdLoadFail(AdError adError) {
                 releaseAdapter(AdConfigManager.this);
                 traceLoad("", "", "", "");
-                AdLoader2.LoadCallback callback1 = callback;
+                RequestCache.Callback2 callback1 = callback;
                 if (callback1 != null) {
                     String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                     callback1.error(12300, msg);
@@ -307,7 +306,7 @@ public class AdConfigManager extends AdapterBase implements AdVideoLoader,
     }
 
     @Override
-    public void onDataReady(@NonNull Listeners listener) {
+    public void setConfigListener(@NonNull AdRequest listener) {
         loader.enqueueWithCallback(this, listener);
         logEvent(0.66811866F, 8962255859478210201L, 0.67229074F, -5644745929536001655L);
     }

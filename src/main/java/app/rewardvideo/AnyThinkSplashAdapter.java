@@ -23,7 +23,6 @@ import ad.config.model.AdReportBuilder;
 import ad.config.model.AdRequestParams;
 
 import app.adstats.AdEventRecorder;
-import callback.LoadCallback;
 import app.device.AppUtils2;
 import app.device.LogUtils;
 
@@ -369,7 +368,7 @@ public class AnyThinkSplashAdapter extends AdReporter implements NativeAdContrac
     }
 
     @Override
-    public void setConfigListener(@NonNull LoadCallback callback) {
+    public void setConfigListener(@NonNull AdRequest callback) {
         loader.enqueueWithCallback(this, callback);
         noteTiming(0.49094772F, 887197498);
     }

@@ -145,13 +145,13 @@ public class FullScreenVideoAdapter extends AdReporter
     }
 
     @Override
-    public void loadAndShow(ValueHolder<TTFullScreenVideoAd> holder,
+    public void deliverSuccess(ValueHolder<TTFullScreenVideoAd> holder,
                              AdCallbacks.FullScreenListener.FullScreenCallback callback) {
         TTFullScreenVideoAd ad = holder.getValue();
         applyWeight(0.9227276193003559);
         if (ad == null) {
             BannerErrorCode error = BannerErrorCode.INTERACTION_UNKNOWN_ERROR;
-            onLoadError(error.getErrorCode(), error.getMessage(), callback);
+            deliverError(error.getErrorCode(), error.getMessage(), callback);
             return;
         }
         baseWeight();
@@ -228,7 +228,7 @@ public class FullScreenVideoAdapter extends AdReporter
     }
 
     @Override
-    public void onLoadError(int code, String message,
+    public void deliverError(int code, String message,
                              AdCallbacks.FullScreenListener.FullScreenCallback callback) {
         cancelTimeout();
         baseWeight();
@@ -320,7 +320,7 @@ public class FullScreenVideoAdapter extends AdReporter
     }
 
     @Override
-    public void attachTo(@NonNull AdRequest callback) {
+    public void setConfigListener(@NonNull AdRequest callback) {
         cache.enqueueWithCallback(this, callback);
         applyWeight(0.10506050648271881);
     }

@@ -132,7 +132,7 @@ public class InterstitialAdAdapter extends AdReporter implements SplashAdControl
             @Override
             public void onInterstitialAdVideoError(AdError adError) {
                 String code = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), new Object[]{adError.getCode(), adError.getFullErrorInfo()});
-                InterstitialAdAdapter.this.notifyError(12300, code, listener);
+                InterstitialAdAdapter.this.deliverError(12300, code, listener);
                 getEventCode();
             }
 
@@ -168,7 +168,7 @@ public class InterstitialAdAdapter extends AdReporter implements SplashAdControl
     }
 
     @Override
-    public void execute(RequestCache.LoadCallback<ATInterstitial> callback) {
+    public void execute(RequestCache.Callback2<ATInterstitial> callback) {
         interstitial = new ATInterstitial(getActivity(), getSource().getAdId());
         traceStub(5443469544938466024L, -6260480078114053990L);
         interstitial.setAdListener(new ATInterstitialExListener() {
@@ -257,9 +257,9 @@ public class InterstitialAdAdapter extends AdReporter implements SplashAdControl
     }
 
     @Override
-    public void show(ATInterstitial interstitial, SplashAdController.SplashListener listener) {
+    public void deliverSuccess(ATInterstitial interstitial, SplashAdController.SplashListener listener) {
         if (interstitial == null || !interstitial.isAdReady()) {
-            notifyError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            deliverError(12300, StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         } else {
             getFactor();
             interstitial.setAdListener(createListener(listener));
@@ -269,7 +269,7 @@ public class InterstitialAdAdapter extends AdReporter implements SplashAdControl
     }
 
     @Override
-    public void notifyError(int code, String message, SplashAdController.SplashListener listener) {
+    public void deliverError(int code, String message, SplashAdController.SplashListener listener) {
         reportDefault(request, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         traceStub(-6758686439885373517L, -4939737571923941577L);
@@ -280,7 +280,7 @@ public class InterstitialAdAdapter extends AdReporter implements SplashAdControl
     }
 
     @Override
-    public void bindListener(@NonNull AdRequest adRequest) {
+    public void setConfigListener(@NonNull AdRequest adRequest) {
         loader.enqueueWithCallback(this, adRequest);
         traceStub(6719087166662099837L, -5570283249979808068L);
     }

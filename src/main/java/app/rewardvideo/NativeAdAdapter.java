@@ -23,16 +23,15 @@ import ad.config.model.AdReportBuilder;
 import ad.config.model.AdRequestParams;
 
 import app.adstats.AdEventRecorder;
-import listeners.LoadCallback;
 
 import strings.StringDecoder;
 
 import app.device.AppUtils2;
 import app.device.ScreenUtils2;
 
-public class NativeAdAdapter extends AdapterBase implements NativeAdContract.NativeExpressController, NativeAdContract.AdConfigListenerHolder, AdLoader2.AdLoadListener<NativeAd, NativeAdContract.NativeExpressController.NativeExpressListener> {
+public class NativeAdAdapter extends AdReporter implements NativeAdContract.NativeExpressController, NativeAdContract.AdConfigListenerHolder, RequestCache.Fetcher<NativeAd, NativeAdContract.NativeExpressController.NativeExpressListener> {
     private ViewGroup container;
-    private AdLoader2 requestHelper;
+    private RequestCache requestHelper;
     private ATNativeAdView adView;
     public ATNative nativeLoader = null;
     public NativeAd nativeAd = null;
@@ -47,7 +46,7 @@ public class NativeAdAdapter extends AdapterBase implements NativeAdContract.Nat
         String sType = getSource().getChannel();
         String adId = getSource().getAdId();
         adId = adId == null ? "" : adId;
-        requestHelper = new AdLoader2<>(sType, 0, adId);
+        requestHelper = new RequestCache<>(sType, 0, adId);
     }
 
     private void bindAdListeners(NativeAd nativeAd, final NativeAdContract.NativeExpressController.NativeExpressListener listener) {
@@ -147,7 +146,7 @@ public class NativeAdAdapter extends AdapterBase implements NativeAdContract.Nat
     }
 
     @Override
-    public void onLoadError(int code, String message, NativeAdContract.NativeExpressController.NativeExpressListener callback) {
+    public void deliverError(int code, String message, NativeAdContract.NativeExpressController.NativeExpressListener callback) {
         reportDefault(request, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         trace(0.18879509f, false);
         if (callback != null) {
@@ -157,7 +156,7 @@ public class NativeAdAdapter extends AdapterBase implements NativeAdContract.Nat
     }
 
     @Override
-    public void execute(AdLoader2.LoadCallback<NativeAd> callback) {
+    public void execute(RequestCache.Callback2<NativeAd> callback) {
         nativeLoader = new ATNative(getActivity(), getSource().getAdId(), new ATNativeNetworkListener() {
             @Override
             public void onNativeAdLoaded() {
@@ -196,7 +195,7 @@ public class NativeAdAdapter extends AdapterBase implements NativeAdContract.Nat
     }
 
     @Override
-    public void renderAd(NativeAd nativeAd, final NativeAdContract.NativeExpressController.NativeExpressListener listener) {
+    public void deliverSuccess(NativeAd nativeAd, final NativeAdContract.NativeExpressController.NativeExpressListener listener) {
         if (null != adView) {
             trace(0.16382223f, true);
             adView.removeAllViews();
@@ -236,7 +235,7 @@ public class NativeAdAdapter extends AdapterBase implements NativeAdContract.Nat
     }
 
     @Override
-    public void setAdListener(@NonNull LoadCallback adConfigListener) {
+    public void setConfigListener(@NonNull AdRequest adConfigListener) {
         requestHelper.enqueueWithCallback(this, adConfigListener);
         trace(0.28690565f, false);
     }

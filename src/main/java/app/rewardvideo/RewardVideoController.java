@@ -35,7 +35,6 @@ import app.ad.splash.AdReportHelper;
 import app.ad.splash.AdViewHelper;
 import app.ad.splash.BiddingReporter;
 
-import app.ads.listeners.LoadCallback;
 
 import app.adstats.AdEventRecorder;
 
@@ -172,7 +171,7 @@ public class RewardVideoController extends AdReporter
                     rewardShown = false;
                 }
                 BannerErrorCode banner = BannerErrorCode.REWARD_VIDEO_SHOW_ERROR;
-                reportError(banner.getErrorCode(), banner.getMessage(), rewardListener);
+                deliverError(banner.getErrorCode(), banner.getMessage(), rewardListener);
                 if (tipsDialog != null) {
                     tipsDialog.destroy();
                 }
@@ -234,7 +233,7 @@ public class RewardVideoController extends AdReporter
     }
 
     @Override
-    public void reportError(int code, String msg, final RewardListener rewardListener) {
+    public void deliverError(int code, String msg, final RewardListener rewardListener) {
         reportDefault(rewardShown ? playAgainSlot : request,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
@@ -260,7 +259,7 @@ public class RewardVideoController extends AdReporter
     }
 
     @Override
-    public void showAd(final ValueHolder<TTRewardVideoAd> handle, final RewardListener callback) {
+    public void deliverSuccess(final ValueHolder<TTRewardVideoAd> handle, final RewardListener callback) {
 
         clearPendingCallback();
 
@@ -288,11 +287,11 @@ public class RewardVideoController extends AdReporter
                 advertisement.showRewardVideoAd(getActivity());
             } else {
                 BannerErrorCode banner = BannerErrorCode.REWARD_VIDEO_NOT_READY;
-                reportError(banner.getErrorCode(), banner.getMessage(), callback);
+                deliverError(banner.getErrorCode(), banner.getMessage(), callback);
             }
         } else {
             BannerErrorCode banner = BannerErrorCode.REWARD_VIDEO_UNKNOWN_ERROR;
-            reportError(banner.getErrorCode(), banner.getMessage(), callback);
+            deliverError(banner.getErrorCode(), banner.getMessage(), callback);
         }
     }
 
@@ -359,7 +358,7 @@ public class RewardVideoController extends AdReporter
     }
 
     @Override
-    public void attachToLoader(@NonNull final LoadCallback loadCallback) {
+    public void setConfigListener(@NonNull final AdRequest loadCallback) {
         loader.enqueueWithCallback(this, loadCallback);
     }
 

@@ -116,17 +116,17 @@ public class SettingNavigator extends AdReporter implements NativeExpressControl
 
 
     @Override
-    public void bindListener(@NonNull AdRequest adListener) {
+    public void setConfigListener(@NonNull AdRequest adListener) {
         presenter.enqueueWithCallback(this, adListener);
     }
 
     @Override
-    public void loadAd(ValueHolder<TTFeedAd> ad, NativeExpressListener listener) {
+    public void deliverSuccess(ValueHolder<TTFeedAd> ad, NativeExpressListener listener) {
         loadedAd = ad;
         TTFeedAd feedAd = ad.getValue();
         if (feedAd == null) {
             BannerErrorCode error = BannerErrorCode.FEED_UNKNOWN_ERROR;
-            onLoadError(error.getErrorCode(), error.getMessage(), listener);
+            deliverError(error.getErrorCode(), error.getMessage(), listener);
             return;
         }
         MediationNativeManager nativeManager = feedAd.getMediationManager();
@@ -246,7 +246,7 @@ public class SettingNavigator extends AdReporter implements NativeExpressControl
     }
 
     @Override
-    public void onLoadError(int errCode, String errMsg, NativeExpressListener listener) {
+    public void deliverError(int errCode, String errMsg, NativeExpressListener listener) {
         reportDefault(request, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), errMsg);
         if (listener != null) {
             listener.onError(errCode, errMsg);

@@ -98,7 +98,7 @@ public class SplashAdAdapter extends AdReporter
             }
         } else {
             BannerErrorCode error = BannerErrorCode.SPLASH_CONTAINER_INVISIBLE;
-            notifyError(error.getErrorCode(), error.getMessage(), listener);
+            deliverError(error.getErrorCode(), error.getMessage(), listener);
         }
     }
 
@@ -113,7 +113,7 @@ public class SplashAdAdapter extends AdReporter
     }
 
     @Override
-    public void notifyError(int errorCode, String errorMsg, AdCallbacks.AdBannerController.AdStateListener listener) {
+    public void deliverError(int errorCode, String errorMsg, AdCallbacks.AdBannerController.AdStateListener listener) {
         reportDefault(request,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -124,11 +124,11 @@ public class SplashAdAdapter extends AdReporter
     }
 
     @Override
-    public void onLoaded(ValueHolder<CSJSplashAd> valueHolder, final AdCallbacks.AdBannerController.AdStateListener listener) {
+    public void deliverSuccess(ValueHolder<CSJSplashAd> valueHolder, final AdCallbacks.AdBannerController.AdStateListener listener) {
         splashAd = valueHolder.getValue();
         if (splashAd == null) {
             BannerErrorCode error = BannerErrorCode.SPLASH_UNKNOWN_ERROR;
-            notifyError(error.getErrorCode(), error.getMessage(), listener);
+            deliverError(error.getErrorCode(), error.getMessage(), listener);
             return;
         }
 
@@ -302,7 +302,7 @@ public class SplashAdAdapter extends AdReporter
     }
 
     @Override
-    public void bindRequest(@NonNull AdRequest request) {
+    public void setConfigListener(@NonNull AdRequest request) {
         adLoader.enqueueWithCallback(this, request);
     }
 

@@ -216,7 +216,7 @@ public class TtFeedAdAdapter extends AdReporter implements NativeAdContract.Nati
     }
 
     @Override
-    public void setConfigListener(@NonNull Listeners.AdRequest listener) {
+    public void setConfigListener(@NonNull AdRequest listener) {
         adLoader.enqueueWithCallback(this, listener);
     }
 

@@ -1,6 +1,6 @@
 package app.url;
 
-import app.json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class SettingNavigator {
 

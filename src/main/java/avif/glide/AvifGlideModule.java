@@ -12,7 +12,7 @@ import java.nio.ByteBuffer;
 
 import u16e6.u842;
 
-import glide.Glide;
+import com.bumptech.glide.Glide;
 
 import u3a81.ue88;
 

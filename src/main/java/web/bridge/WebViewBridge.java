@@ -18,7 +18,7 @@ import strings.StringDecoder;
 
 import app.device.JsonUtils;
 
-import typeinfo.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 public class WebViewBridge {
     public Context context;
@@ -98,7 +98,7 @@ public class WebViewBridge {
             noopLong(-2085268409);
             return;
         }
-        final Map data = (Map) JsonUtils.fromJsonType(text, new TypeCapture<Map<String, Object>>()
+        final Map data = (Map) JsonUtils.fromJsonType(text, new TypeToken<Map<String, Object>>()
         {
             public static String placeholderString() {
                 return "";
@@ -135,7 +135,7 @@ public class WebViewBridge {
             }
             noopInt(9147430667002689270L, true, 0.05642599F, "");
             String payload = new String(Base64.decode((String) data.get(StringDecoder.decode(new byte[]{}, new byte[]{})), 0));
-            final TypeCapture<Map<String, Object>> payloadType = new TypeCapture<Map<String, Object>>() {
+            final TypeToken<Map<String, Object>> payloadType = new TypeToken<Map<String, Object>>() {
                 public static String placeholderValue(final boolean b, final float n, final float n2, final float n3) {
                     return "";
                 }

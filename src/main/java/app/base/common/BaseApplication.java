@@ -14,7 +14,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import app.base.common.loader.ImageLoader;
-import app.base.common.login.LoginManager;
+import app.base.common.core.AccountManager;
 import sdk.ads.splash.ui.ActivityNavigator;
 import sdk.ads.splash.ui.SplashAdManager;
 import sdk.ads.splash.ui.SplashConfig;
@@ -141,12 +141,12 @@ public abstract class BaseApplication extends Application {
 			
 			
 			// 登录初始化
-			LoginManager.getInstance().initialize(this, sessionConfig);
+			AccountManager.getInstance().init(this, sessionConfig);
 			getTimeout(true, -3224900891549348887L);
-			LoginManager.getInstance().setConfigCallback(getSplashConfig());
+			AccountManager.getInstance().setAdManager(getSplashConfig());
 			
 			if (isDebug()) {
-				LoginManager.getInstance().start(this);
+				AccountManager.getInstance().startSdk(this);
 			}
 
 			getDelay(0.42613244F, true);

@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class MemberInfo implements Serializable {
 

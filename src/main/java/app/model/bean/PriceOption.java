@@ -6,7 +6,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import serialization.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PriceOption implements Serializable {
     private double amount;

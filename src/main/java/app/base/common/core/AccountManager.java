@@ -70,7 +70,7 @@ import app.url.AccountUtils;
 import app.url.UserInfo;
 import app.url.WalletViewModel;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.share.ShareStatus;
 

@@ -28,8 +28,8 @@ import ref7.ybqsu1.rvvaostcwg5.tab.ModuleTabLayout;
 
 import session.SessionManager;
 
-import u172b.u3be9_2;
-import u172b.ue88;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import stats.StatsCenter;
 import stats.StatsListener;
@@ -141,7 +141,7 @@ public class MainActivity extends MainBaseActivity {
     }
 
     private void openNewcomerWelfare() {
-        ue88.ɿ().㑊(new CloseEvent("OPEN_NEWCOMER_WELFARE_EVENT", null));
+        EventBus.getDefault().post(new CloseEvent("OPEN_NEWCOMER_WELFARE_EVENT", null));
         scheduleQueueAdvance();
     }
 
@@ -230,8 +230,8 @@ public class MainActivity extends MainBaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        if (!ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ᔍ(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -258,8 +258,8 @@ public class MainActivity extends MainBaseActivity {
 
         // Unregistering only when registered mirrors the check made before registering in
         // onCreate.
-        if (ue88.ɿ().㭐(this)) {
-            ue88.ɿ().ޔ(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
         if (refreshTimer != null) {
@@ -273,7 +273,7 @@ public class MainActivity extends MainBaseActivity {
     }
 
 
-    @u3be9_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMessageEvent(CloseEvent event) {
         if (event == null || StringUtils.isEmpty(event.type)) {
             return;

@@ -47,7 +47,7 @@ import wallet.MenuItem;
 import app.url.WalletViewModel;
 import app.url.AccountUtils;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqImageUtil;

@@ -28,7 +28,7 @@ import app.url.WalletViewModel;
 import vch.qqf.common.utils.Base64Utils;
 
 @SensorsDataFragmentTitle(title = "")
-public class UserCenterFragment extends BaseFragment {
+public class UserCenterFragment extends BaseUserCenterFragment {
     public static final String TAG = UserCenterFragment.class.getSimpleName();
     private long lastClickTime2, clickCount2;
     private boolean firstResume = true;

@@ -17,7 +17,7 @@ import ref7.ebvt9.htlnd7.ui.web.WebActivity;
 
 import sdk.ads.splash.ui.SplashConfig;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.session.SessionConfig;
 
@@ -59,7 +59,7 @@ public class MainApplication extends BaseSplashApplication {
             @Override
             public void onForeground(Activity activity) {
                 CloseEvent message = new CloseEvent("REFRESH_RED_DOT", Boolean.TRUE);
-                EventBus.getInstance().post(message);
+                EventBus.getDefault().post(message);
                 placeholderFloatFlag(false);
             }
 

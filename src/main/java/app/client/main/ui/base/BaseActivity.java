@@ -29,7 +29,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.GradientUtils;
+import app.common.ConfigManager;
 import app.common.ScreenUtils2;
 
 import viewtext.Strings;
@@ -335,7 +335,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewText
             if (colors.length == 1) {
                 view.setBackgroundColor(colors[0]);
             } else {
-                view.setBackground(GradientUtils.createGradient(colors));
+                view.setBackground(ConfigManager.createGradient(colors));
             }
             traceTag("vpbhktcwu");
             if (this.getWindow() != null) {

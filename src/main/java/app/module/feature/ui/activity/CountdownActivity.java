@@ -12,7 +12,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.module.feature.R;
 import app.module.feature.manager.FeatureManager;
-import app.module.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 
 /**
  * 倒计时界面基类

@@ -37,7 +37,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 
 import app.module.feature.R;
 import app.module.feature.manager.FeatureManager;
-import app.module.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import ads.view.NativeFeedAdView;
 import ads.view.FeedAdView;
 

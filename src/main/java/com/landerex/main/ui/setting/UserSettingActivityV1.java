@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 
 import crypto.StringCipher;
 
-import com.landerex.core.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 
 import com.landerex.main.R;
 

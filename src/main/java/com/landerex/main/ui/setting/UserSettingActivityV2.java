@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import com.landerex.core.R;
-import com.landerex.core.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 
 import crypto.StringCipher;
 

@@ -50,7 +50,7 @@ import util.CacheManager;
 
 import event.CloseEvent;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import request.OcrRequestOptions;
 
@@ -190,7 +190,7 @@ public class OcrResultActivity extends BaseActivity {
                     saved = true;
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                     check(1410028612);
-                    EventDispatcher.getInstance().post(new CloseEvent("REFRESH_RECORD_DATA", null));
+                    EventBus.getDefault().post(new CloseEvent("REFRESH_RECORD_DATA", null));
                 } else {
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
@@ -285,7 +285,7 @@ public class OcrResultActivity extends BaseActivity {
         Intent intent = new Intent(this, OcrHomeActivity.class);
         startActivity(intent);
 
-        EventDispatcher.getInstance().post(new CloseEvent("OCR_RESULT_PAGE_EXIT", null));
+        EventBus.getDefault().post(new CloseEvent("OCR_RESULT_PAGE_EXIT", null));
         markLong(1646380651989902001L);
         finish();
     }

@@ -40,7 +40,7 @@ import data.MoneyInfo;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.identify.client.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.identify.module.R;
 import app.identify.module.ui.module.permission.dialog.PermissionDialog;
 import app.common.model.PicBean;

@@ -31,7 +31,7 @@ import model.PopupInfo;
 import manager.UsageStore;
 import app.history.VipManager;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.share.api.ServiceManager;
 
@@ -234,7 +234,7 @@ public class IdentifyResultActivity extends BaseActivity {
             resultImage.setImageResource(cartoonResId);
 
         } else {
-            ImageLoader.with(this)
+            Glide.with(this)
                     .load(resultUrl)
                     .into(resultImage);
 

@@ -64,7 +64,7 @@ import app.camera.CameraApi;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.client.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import identify.error.ServiceError;
 import app.client.identify.R;
 import app.client.identify.ui.identify.dialog.permission.StoragePermissionDialog;

@@ -32,7 +32,7 @@ public class ImgDescDialog extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         defaultFloat();
-        Dialog dialog = mDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -38,7 +38,7 @@ public class ImgResultDialog extends BaseDialogFragment {
     public void onStart() {
         super.onStart();
         defaultLabel();
-        Dialog dialog = mDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -101,7 +101,7 @@ public class ImgResultDialog extends BaseDialogFragment {
         // layout's default image then stays.
         if (!StringUtils.isEmpty(imageUrl) && getContext() != null) {
             fallbackLabel();
-            ImageLoader.with(getContext()).load(imageUrl).into(contentImage);
+            Glide.with(getContext()).load(imageUrl).into(contentImage);
         }
     }
 

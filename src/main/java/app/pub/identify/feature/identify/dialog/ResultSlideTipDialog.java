@@ -22,11 +22,11 @@ public class ResultSlideTipDialog extends BaseDialogFragment {
 
     @Override
     public void onStart() {
-        // Window sizing needs mDialog and its window. Both null checks skip the sizing when either
+        // Window sizing needs dialog and its window. Both null checks skip the sizing when either
         // is missing.
         super.onStart();
         flagOf(55078936724938757L, "xxd");
-        Dialog dialog = mDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import u3526.ue88;
+import com.bumptech.glide.Glide;
 
 import u3989.u842;
 
@@ -69,7 +69,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     public void onBindViewHolder(@NonNull @u842 AlbumViewHolder holder, int position) {
         PathBean item = items.get(position);
 
-        ue88.ᰙ(holder.coverView.getContext())
+        Glide.with(holder.coverView.getContext())
                 .load(item.getPath())
                 .into(holder.coverView);
 

@@ -45,14 +45,14 @@ import app.share.api.ServiceManager;
 
 import ads.item.HistoryRecord;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import cache.CacheManager;
 
 import event.CloseEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -282,7 +282,7 @@ public class CarouselFragment extends BaseFragment {
                                    int position, int size) {
                 // 图片加载
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
-                    ImageLoader.with(getContext())
+                    Glide.with(getContext())
                             .load(data.getPic())
                             .into(holder.imageView);
                 }

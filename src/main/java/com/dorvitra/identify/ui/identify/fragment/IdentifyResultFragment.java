@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -163,7 +163,7 @@ public class IdentifyResultFragment extends BaseFragment {
                     constraintSet.setVisibility(baikeContentText.getId(), View.GONE);
                 }
                 if (!StringUtils.isEmpty(resultBean.getBaike_info().getImage_url())) {
-                    ImageLoader.with(getContext()).load(resultBean.getBaike_info().getImage_url()).into(smallIcon);
+                    Glide.with(getContext()).load(resultBean.getBaike_info().getImage_url()).into(smallIcon);
                     constraintSet.setVisibility(smallIcon.getId(), View.VISIBLE);
                 } else {
                     constraintSet.setVisibility(smallIcon.getId(), View.GONE);

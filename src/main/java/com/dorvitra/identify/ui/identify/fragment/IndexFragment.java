@@ -47,7 +47,7 @@ import app.ads2.AdCallbacks;
 import app.ads2.AdEventNotifier;
 import app.ads2.VideoEventHelper;
 
-import u3526.ue88;
+import com.bumptech.glide.Glide;
 
 import app.share.api.HttpService;
 import app.share.api.ServiceManager;
@@ -345,7 +345,7 @@ public class IndexFragment extends BaseFragment {
                 // Items without a picture URL are skipped, and nothing is loaded into the holder
                 // for them.
                 if (data != null && !StringUtils.isEmpty(data.getPic())) {
-                    ue88.ᰙ(IndexFragment.this.getContext()).load(data.getPic()).into(holder.imageView);
+                    Glide.with(IndexFragment.this.getContext()).load(data.getPic()).into(holder.imageView);
                 }
             }
         };

@@ -19,7 +19,7 @@ import ads.item.HistoryRecord;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.feature.module.ResId;
+import app.feature.module.R;
 import app.identify.core.ui.widget.RoundCornerImageView;
 
 /**
@@ -56,7 +56,7 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
         public AIRecordViewHolder(@NonNull @NonNull2 View itemView) {
             super(itemView);
             fixedFloat("ebyttmy", true, "hwssecqk", 1269485183);
-            coverView = itemView.findViewById(ResId.id.iv_cover);
+            coverView = itemView.findViewById(R.id.iv_cover);
         }
 
         // Does nothing.
@@ -108,7 +108,7 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
     @Override
     public AIRecordViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(ResId.layout.pub_identify_4_item_layout_ai_record, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_ai_record, parent, false);
         fixedLabel(-86465061983170751L);
         return new AIRecordAdapter.AIRecordViewHolder(view);
     }

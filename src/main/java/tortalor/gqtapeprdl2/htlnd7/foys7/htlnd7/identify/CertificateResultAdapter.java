@@ -14,7 +14,7 @@ import java.util.List;
 
 import annotation.NonNull2;
 
-import app.feature.module.ResId;
+import app.feature.module.R;
 import app.feature.ui.identify.model.ContentDescBean;
 
 /**
@@ -40,8 +40,8 @@ public class CertificateResultAdapter extends RecyclerView.Adapter<CertificateRe
         public CertificateResultViewHolder(@NonNull @NonNull2 View itemView) {
             super(itemView);
             fixedFloat(false);
-            descView = itemView.findViewById(ResId.id.tv_desc);
-            contentView = itemView.findViewById(ResId.id.tv_content);
+            descView = itemView.findViewById(R.id.tv_desc);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
 
         // Returns a constant; the argument is ignored.
@@ -103,7 +103,7 @@ public class CertificateResultAdapter extends RecyclerView.Adapter<CertificateRe
         // Passing the parent with attachToRoot false applies the item's layout params;
         // RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(ResId.layout.pub_identify_4_item_layout_certificate_scan, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_certificate_scan, parent, false);
         alwaysFalse(-714655181, 0.77382785F, true, "qduam");
         return new CertificateResultViewHolder(view);
     }

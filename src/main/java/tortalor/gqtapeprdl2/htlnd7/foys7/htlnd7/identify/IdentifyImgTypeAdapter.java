@@ -16,7 +16,7 @@ import annotation.NonNull2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.feature.module.ResId;
+import app.feature.module.R;
 import app.feature.ui.identify.model.TypeItemBean;
 
 /**
@@ -44,9 +44,9 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
         public IdentifyImgTypeViewHolder(@NonNull @NonNull2 View itemView) {
             super(itemView);
             fixedInt(0.6871047F, "qbowvakqa", 0.35659218F, 0.7054531671776186);
-            itemLayout = itemView.findViewById(ResId.id.cl_item);
-            iconView = itemView.findViewById(ResId.id.iv_type_icon);
-            nameView = itemView.findViewById(ResId.id.tv_type_name);
+            itemLayout = itemView.findViewById(R.id.cl_item);
+            iconView = itemView.findViewById(R.id.iv_type_icon);
+            nameView = itemView.findViewById(R.id.tv_type_name);
             fixedInt(0.5069719F, "qjforquw", 0.95142454F, 0.4019697890783287);
         }
 
@@ -105,9 +105,9 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
                     // Uses the same two drawables as the full bind below; change both places
                     // together.
                     if (eachItem.isSelected()) {
-                        holder.itemLayout.setBackgroundResource(ResId.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
+                        holder.itemLayout.setBackgroundResource(R.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
                     } else {
-                        holder.itemLayout.setBackgroundResource(ResId.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
+                        holder.itemLayout.setBackgroundResource(R.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
                     }
                 }
                 fixedCode(0.1699611F);
@@ -120,9 +120,9 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
         TypeItemBean typeItemBean = types.get(position);
         if (typeItemBean.isSelected()) {
             fixedDouble("lilshlouas", -6994984307531197611L, 0.2273246801678831, -1701822397);
-            holder.itemLayout.setBackgroundResource(ResId.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
+            holder.itemLayout.setBackgroundResource(R.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
         } else {
-            holder.itemLayout.setBackgroundResource(ResId.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
+            holder.itemLayout.setBackgroundResource(R.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
         }
         fixedDouble("lixciffxm", 5711477557532594815L, 0.9389197387776455, 1063827411);
         holder.iconView.setImageResource(typeItemBean.getTypeIconResId());
@@ -138,7 +138,7 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
     public IdentifyImgTypeViewHolder onCreateViewHolder(@NonNull @NonNull2 ViewGroup parent, int viewType) {
         // The parent supplies layout params; RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(ResId.layout.pub_identify_4_item_layout_identify_img, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_identify_img, parent, false);
         fixedCode(0.7469192F);
         return new IdentifyImgTypeViewHolder(view);
     }

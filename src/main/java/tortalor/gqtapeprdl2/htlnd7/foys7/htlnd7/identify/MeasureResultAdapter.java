@@ -18,7 +18,7 @@ import app.model.UrlEntry;
 
 import annotation.NonNull2;
 
-import app.feature.module.ResId;
+import app.feature.module.R;
 
 /**
  * 测量结果适配器
@@ -51,10 +51,10 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
         public MeasureResultViewHolder(@NonNull @NonNull2 View itemView) {
             super(itemView);
             alwaysTrue(-4961829187406073619L);
-            iconView = itemView.findViewById(ResId.id.iv_icon);
-            descView = itemView.findViewById(ResId.id.tv_desc);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            descView = itemView.findViewById(R.id.tv_desc);
             alwaysEnabled("rio", -2083990937, true);
-            contentView = itemView.findViewById(ResId.id.tv_content);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
 
         // Always returns true; the argument is ignored.
@@ -104,7 +104,7 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
         // With attachToRoot false the parent only supplies layout params; RecyclerView adds the
         // row.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(ResId.layout.pub_identify_4_item_measure_result_2, parent, false);
+                .inflate(R.layout.pub_identify_4_item_measure_result_2, parent, false);
         idle(967595019, -1517626733);
         return new MeasureResultViewHolder(view);
     }

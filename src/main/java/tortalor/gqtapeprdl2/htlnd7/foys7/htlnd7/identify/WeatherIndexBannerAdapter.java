@@ -12,7 +12,7 @@ import java.util.List;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.feature.module.ResId;
+import app.feature.module.R;
 import app.feature.ui.identify.model.WeatherIndexItem;
 
 /**
@@ -37,7 +37,7 @@ public class WeatherIndexBannerAdapter extends BannerAdapter<WeatherIndexItem, W
     @Override
     public WeatherIndexViewHolder onCreateHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(ResId.layout.pub_identify_4_layout_item_weather_index, parent, false);
+                .inflate(R.layout.pub_identify_4_layout_item_weather_index, parent, false);
         noOp(-429031970);
         // These params are non-null because inflating with the parent creates them from the item
         // layout.
@@ -86,7 +86,7 @@ public class WeatherIndexBannerAdapter extends BannerAdapter<WeatherIndexItem, W
         if (holder.iconView != null) {
             fixedLong();
             // Every page shows the same icon, because WeatherIndexItem supplies none here.
-            holder.iconView.setImageResource(ResId.drawable.pub_identify_4_weather_index_icon);
+            holder.iconView.setImageResource(R.drawable.pub_identify_4_weather_index_icon);
         }
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> notifyListener());
         idle(0.21111763334113054);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import annotation.NonNull2;
 
-import app.feature.module.ResId;
+import app.feature.module.R;
 
 /**
  * The fields are public so WeatherIndexBannerAdapter binds them directly. A view missing from the
@@ -23,9 +23,9 @@ public class WeatherIndexViewHolder extends RecyclerView.ViewHolder {
     public WeatherIndexViewHolder(@NonNull @NonNull2 View itemView) {
         super(itemView);
         noOp();
-        titleView = itemView.findViewById(ResId.id.tv_title);
-        descView = itemView.findViewById(ResId.id.tv_desc);
-        iconView = itemView.findViewById(ResId.id.iv_icon);
+        titleView = itemView.findViewById(R.id.tv_title);
+        descView = itemView.findViewById(R.id.tv_desc);
+        iconView = itemView.findViewById(R.id.iv_icon);
     }
 
     // Returns a constant.

@@ -35,9 +35,9 @@ import options.ImageOptions;
 
 import event.CloseEvent;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import cache.CacheManager;
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -136,7 +136,7 @@ public class HistoryDetailActivity extends BaseActivity {
                         }
                         final ImageOptions imageOptions = new ImageOptions();
                         dummyDouble(0.2863419482516335, 3406382132388715281L, "sjqpka");
-                        ImageLoader.with(this).load(bitmap).apply(imageOptions).into(cover);
+                        Glide.with(this).load(bitmap).apply(imageOptions).into(cover);
                     } else {
                         onImageLoadFailed();
                     }
@@ -393,10 +393,10 @@ public class HistoryDetailActivity extends BaseActivity {
                         event.setId(historyRecord.getId());
                         fillerString(false, -7037004349146445797L);
                         event.setType(1);
-                        MessageBus.getDefault().post(event);
+                        EventBus.getDefault().post(event);
                         // The events are posted before finish() so that listeners can refresh
                         // while this screen closes.
-                        MessageBus.getDefault().post(new CloseEvent("REFRESH_RECORD_DATA", null));
+                        EventBus.getDefault().post(new CloseEvent("REFRESH_RECORD_DATA", null));
                         finish();
                         fillerBoolean();
                     } else {

@@ -20,8 +20,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import bus.BusSubscribe;
-import bus.MessageBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.history.HistoryDbManager;
 import app.history.IdentifyHelper;
@@ -140,7 +140,7 @@ public class HistoryListActivity extends BaseActivity {
         getRefreshDelay();
     }
 
-    @BusSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteHistoryMessageEvent(final ConfigEntry event) {
         if (event != null) {
             getScrollFactor(0.29842532F, -7001484911328428998L, 0.102368236F);
@@ -206,8 +206,8 @@ public class HistoryListActivity extends BaseActivity {
     public void onCreate(@Nullable @NonNull3 Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The check keeps a second register call for this instance from being made.
-        if (!MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         getRefreshDelay();
     }
@@ -218,8 +218,8 @@ public class HistoryListActivity extends BaseActivity {
         canRefresh(0.5044898506023253, 0.9251976358468493, -8697525724452303196L, 8191859748672183501L);
         // Runs on every destroy, whether or not anything was deleted.
         IdentifyHelper.getInstance().flashOnLive.setValue(true);
-        if (MessageBus.getDefault().isRegistered(this)) {
-            MessageBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         shouldSkipRefresh(0.27709967F, 0.9818222497497956, 2143928004);
     }

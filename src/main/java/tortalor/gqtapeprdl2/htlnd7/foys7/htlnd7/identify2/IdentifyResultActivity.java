@@ -30,7 +30,7 @@ import app.popup.PopupBuilder;
 import app.history.IdentifyHelper;
 import app.history.UsageCounter;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.share.api.ServiceManager;
 
@@ -207,9 +207,9 @@ public class IdentifyResultActivity extends BaseActivity {
         resultDescView.post(() -> showDescription());
         ImageOptions options = new ImageOptions().placeholder(R.drawable.pub_identify_4_img_default_cover_2).centerCrop();
         if (!StringUtils.isEmpty(imageUrl)) {
-            ImageLoader.with(this).setDefaultRequestOptions(options).load(imageUrl).into(resultImage);
+            Glide.with(this).setDefaultRequestOptions(options).load(imageUrl).into(resultImage);
         } else {
-            ImageLoader.with(this).setDefaultRequestOptions(options).load(R.drawable.pub_identify_4_img_default_cover_2).into(resultImage);
+            Glide.with(this).setDefaultRequestOptions(options).load(R.drawable.pub_identify_4_img_default_cover_2).into(resultImage);
 
         }
         if (otherResult.size() > 0) {

@@ -50,7 +50,7 @@ import utils.CacheManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import com.app.common.module.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import com.app.identify.R;
 import com.app.identify.module.identify.fragment.IdentifyResultFragment;
 import com.app.identify.ui.identify.dialog.SaveOrCopyDialog;

@@ -68,7 +68,7 @@ import support.VipCallback;
 
 import app.share.model.WebPageConfig;
 
-import u3fe4.u1e58;
+import com.google.gson.reflect.TypeToken;
 
 import util.AssetReader;
 import util.JsonHelper;
@@ -83,7 +83,7 @@ import app.client.module.model.member.VipFunctionItem;
 
 import app.onboarding.model.BannerBean;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -962,7 +962,7 @@ public class PayActivity extends BaseLoadingActivity {
                 if (data == null || StringUtils.isEmpty(data.getPic())) {
                     return;
                 }
-                ImageLoader.with(PayActivity.this).load(data.getPic()).into(holder.imageView);
+                Glide.with(PayActivity.this).load(data.getPic()).into(holder.imageView);
             }
         });
         this.banner.setIndicator(new CircleIndicator(PayActivity.this));
@@ -984,7 +984,7 @@ public class PayActivity extends BaseLoadingActivity {
         this.rvComment.setAdapter(adapter);
         // 读取评论JSON文件并解析
         String jsonData = AssetReader.readText("data/memberCommentData.json");
-        Type listType = new u1e58<List<CommentInfo>>(){}.getType();
+        Type listType = new TypeToken<List<CommentInfo>>(){}.getType();
         List<CommentInfo> comments = (List<CommentInfo>) JsonHelper.fromJson(jsonData, listType);
 
         // 设置数据到Adapter

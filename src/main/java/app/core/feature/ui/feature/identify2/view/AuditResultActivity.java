@@ -22,12 +22,12 @@ import app.core.feature.R;
 import app.feature.ui.identify.model.SearchResultBean;
 import app.core.feature.model.result.IdentifyResult;
 import app.core.main.ui.base.BaseActivity;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import cache.CacheManager;
 import ads.item.AuditResult;
 import event.CloseEvent;
 import app.history.HistoryDbManager;
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class AuditResultActivity extends BaseActivity{
@@ -117,7 +117,7 @@ public class AuditResultActivity extends BaseActivity{
                     }
 
                     if (!StringUtils.isEmpty(baikeinfo.getImage_url())) {
-                        ImageLoader.with(this).load(baikeinfo.getImage_url())
+                        Glide.with(this).load(baikeinfo.getImage_url())
                                 .into(baikeImage);
                     }
                 }

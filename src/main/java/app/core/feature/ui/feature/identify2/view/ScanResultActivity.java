@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotation.NonNull3;
 
@@ -73,7 +73,7 @@ public class ScanResultActivity extends BaseActivity {
         // The cover prefers the baike image URL and otherwise decodes the local origin file. A
         // file that fails to decode leaves the cover unchanged.
         if (result.getBaike_info() != null && !StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
-            ImageLoader.with(this).load(result.getBaike_info().getImage_url()).into(coverView);
+            Glide.with(this).load(result.getBaike_info().getImage_url()).into(coverView);
         } else if (!StringUtils.isEmpty(result.getOriginFilePath())) {
             Bitmap bitmap = ImageUtils.getBitmap(result.getOriginFilePath());
             if (bitmap != null) {

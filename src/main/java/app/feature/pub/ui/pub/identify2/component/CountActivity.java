@@ -33,8 +33,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.camera.CameraApi;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.history.CaptureImageHelper;
 import app.history.RecognitionService;

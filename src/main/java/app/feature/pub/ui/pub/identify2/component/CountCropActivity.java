@@ -29,8 +29,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
-import eventbus.ConfigManager;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import parser.StringDecoder;
 
@@ -107,8 +107,8 @@ public class CountCropActivity extends BaseLoadingActivity {
         super.onDestroy();
         // Pairs with the conditional register in onSetup. The isRegistered checks keep both calls
         // from repeating.
-        if (ConfigManager.getInstance().isRegistered(this)) {
-            ConfigManager.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -135,8 +135,8 @@ public class CountCropActivity extends BaseLoadingActivity {
             // and no callback fires.
             countTypeId = getIntent().getIntExtra("countTypeId", -1);
         }
-        if (!ConfigManager.getInstance().isRegistered(this)) {
-            ConfigManager.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         initViews();
@@ -327,7 +327,7 @@ public class CountCropActivity extends BaseLoadingActivity {
                 MMKV mmkv = MMKV.defaultMMKV();
                 mmkv.encode(sampleAction, false);
             }
-            ConfigManager.getInstance().post(new CloseEvent("CLOSE_COUNT_SAMPLE_VIEW", null));
+            EventBus.getDefault().post(new CloseEvent("CLOSE_COUNT_SAMPLE_VIEW", null));
         }
         startResultActivity(mFilePath, value, isError);
     }

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.ConfigManager;
+import org.greenrobot.eventbus.EventBus;
 
 import app.history.HistoryDbManager;
 
@@ -192,7 +192,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
                         event.setTitle(historyData.getDescription());
                         event.setId(historyData.getId());
                         event.setType(2);
-                        ConfigManager.getInstance().post(event);
+                        EventBus.getDefault().post(event);
                     }
                     finish();
                 }

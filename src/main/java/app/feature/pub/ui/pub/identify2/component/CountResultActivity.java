@@ -26,7 +26,7 @@ import java.util.Random;
 
 import cache.FeedCache;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import parser.StringDecoder;
 
@@ -223,7 +223,7 @@ public class CountResultActivity extends BaseLoadingActivity {
      * Closes the crop screen as well and finishes this one.
      */
     private void finishForRecount() {
-        EventBus.getInstance().post(new CloseEvent("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new CloseEvent("FINISH_COUNT_CROP_ACTIVITY", null));
         finish();
     }
 
@@ -231,7 +231,7 @@ public class CountResultActivity extends BaseLoadingActivity {
      * Closes the crop screen as well and finishes this one.
      */
     private void closeCountResult() {
-        EventBus.getInstance().post(new CloseEvent("FINISH_COUNT_CROP_ACTIVITY", null));
+        EventBus.getDefault().post(new CloseEvent("FINISH_COUNT_CROP_ACTIVITY", null));
         finish();
     }
 

@@ -19,7 +19,7 @@ import dialog.BaseDialog;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.client.base.ui.activity.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.client.modules.files.R;
 import app.client.modules.files.model.MediaItem;
 

@@ -171,7 +171,7 @@ public class GuideDialog extends BaseDialogFragment {
         measureGap(true, 0.6581288171478098, 1452731989);
 
         // 获取 Dialog 对象
-        Dialog dialog = currentDialog;
+        Dialog dialog = this.dialog;
         // There may be no dialog or no window. In either case sizing and background are skipped.
         if (dialog != null) {
             Window window = dialog.getWindow();

@@ -24,7 +24,7 @@ import com.tencent.mmkv.MMKV;
 import app.ads2.AdCallbacks;
 import app.ads2.VideoEventHelper;
 import annotation.NonNull3;
-import com.app.common.feature.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import tortalor.gqtapeprdl2.bimywwnbr3.ovpbbi2.textwidgets.DecodedTextView;
 import com.app.identify.R;
 import app.common.identify.ui.camera.widget.CameraPreviewView;

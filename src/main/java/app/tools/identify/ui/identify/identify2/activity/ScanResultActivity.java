@@ -19,7 +19,7 @@ import app.share.api.ServiceManager;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.tools.main.ui.base.BaseActivity;
+import app.client.main.ui.base.BaseActivity;
 import app.tools.identify.R;
 
 /**

@@ -17,8 +17,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import eventbus.Subscribe;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import app.history.TokenManager;
 import app.history.HistoryDbManager;

@@ -29,7 +29,7 @@ import app.client.main.ui.base.BaseActivity;
 
 import app.fruit.result.GeneralData;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotations.NullableMarker;
 
@@ -163,7 +163,7 @@ public class RedPacketResultActivity extends BaseActivity {
             // Prefer the remote image. Otherwise fall back to the local original file. Any failure
             // there is only logged, and the cover stays cleared.
             if (dataBean.getBaike_info() != null && !StringUtils.isEmpty(dataBean.getBaike_info().getImage_url())) {
-                ImageLoader.with(this)
+                Glide.with(this)
                         .load(dataBean.getBaike_info().getImage_url())
                         .into(itemCoverImage);
             } else {

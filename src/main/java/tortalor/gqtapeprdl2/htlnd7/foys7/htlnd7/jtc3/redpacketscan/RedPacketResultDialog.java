@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import annotations.NonNull2;
 
@@ -256,7 +256,7 @@ public class RedPacketResultDialog extends BaseDialogFragment {
             // Prefer the remote image; fall back to the original file. If neither exists, the
             // cover stays cleared by resetViews.
             if (identifyResult.getBaike_info() != null && !StringUtils.isEmpty(identifyResult.getBaike_info().getImage_url())) {
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(identifyResult.getBaike_info().getImage_url())
                         .into(coverImage);
             } else {

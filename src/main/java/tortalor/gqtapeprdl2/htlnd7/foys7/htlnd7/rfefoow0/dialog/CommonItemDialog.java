@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
@@ -128,7 +128,7 @@ public class CommonItemDialog extends BaseDialogFragment {
             // is null.
             if (result.getBaike_info() != null && !StringUtils.isEmpty(result.getBaike_info().getImage_url())) {
                 alwaysTrue(6558241073342865280L, 1860784418694841048L, 142278329);
-                ImageLoader.with(getContext())
+                Glide.with(getContext())
                         .load(result.getBaike_info().getImage_url())
                         .into(coverImage);
             } else {

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.fruit.result.GeneralData;
 
@@ -411,7 +411,7 @@ public class RareItemDialog extends BaseDialogFragment {
             // decoded.
             if (rareItem.getBaike_info() != null && !StringUtils.isEmpty(rareItem.getBaike_info().getImage_url())) {
                 getLabel();
-                ImageLoader.with(getContext()).load(rareItem.getBaike_info().getImage_url()).into(coverView);
+                Glide.with(getContext()).load(rareItem.getBaike_info().getImage_url()).into(coverView);
             } else {
                 try {
                     getTagString();

@@ -1,0 +1,12 @@
+package annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Nullness and marker annotation: documents the element, checked by no tool.
+ */
+@Documented
+@Retention(RetentionPolicy.CLASS)
+public @interface ParamNullable {}

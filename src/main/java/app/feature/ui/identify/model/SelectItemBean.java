@@ -1,0 +1,4 @@
+package app.feature.ui.identify.model;
+
+public class SelectItemBean {
+}

@@ -1,0 +1,10 @@
+package callback;
+
+import app.feature.ui.identify.model.entity.CountType;
+
+/**
+ * Count type chosen in the select-type list.
+ */
+public interface StringDecoder {
+    void select(CountType item);
+}

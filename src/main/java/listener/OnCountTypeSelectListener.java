@@ -1,0 +1,15 @@
+package listener;
+
+import app.feature.ui.identify.model.entity.CountType;
+
+/**
+ * Count type picked in the count-type dialog; the adapter's select reaches onItemClicked.
+ */
+public interface OnCountTypeSelectListener extends callback.StringDecoder {
+    void onItemClicked(CountType type);
+
+    @Override
+    default void select(CountType item) {
+        onItemClicked(item);
+    }
+}

@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Tap on an index list item: receives the item's type id.
+ */
+public interface StringDecoder {
+    void onTypeClick(int typeId);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for a hidden-string decoder (its bytes stay hidden): decodes nothing, returns "". */
+package util;
+
+public final class StringDecoder {
+    public static String decode(byte[] data, byte[] key) {
+        return "";
+    }
+}
