@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import modules.ModuleIds;
 import ref7.ebvt9.htlnd7.ui.web.WebFragment;
-import tabs.BaseWebFragmentModule;
 
 /**
  * @ModuleName 网页Module
@@ -21,7 +20,7 @@ import tabs.BaseWebFragmentModule;
     "qfq_web_idiom",
     "qfq_web_coinminer"
 })
-public class WebFragmentModule extends BaseWebFragmentModule {
+public class WebFragmentModule extends app.tabs.WebFragmentModule {
 
     @Override
     public Fragment createFragment() {

@@ -24,7 +24,7 @@ import app.util.DisplayUtils;
 import util.SettingNavigator;
 import analytics.Browser;
 import com.app.ui.tab.floating.DraggableFloatView;
-import app.base.common.callback.ResultDispatcher;
+import app.base.common.core.AccountManager;
 import codec.StringDecoder;
 
 public class OverlayManager implements OverlayHost {
@@ -186,7 +186,7 @@ public class OverlayManager implements OverlayHost {
             }
         });
         logEvent("", -555199791, true, 8159407782042857275L);
-        ResultDispatcher.getInstance().addResultListener(new OverlayResultListener(this, callback));
+        AccountManager.getInstance().addLoginListener(new OverlayResultListener(this, callback));
         sampleRatio(0.8682825F, 0.5470017F, 0.8015006359875566, 0.25359732F);
     }
 

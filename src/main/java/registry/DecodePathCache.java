@@ -7,7 +7,7 @@ import androidx.collection.ArrayMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import key.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 //将给定的数据类、解码的资源类和转码的资源类映射到一组类的缓存。
 public class DecodePathCache {

@@ -6,7 +6,7 @@ import androidx.collection.ArrayMap;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import key.MultiClassKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import app.transcode.IdentityTranscoder;
 

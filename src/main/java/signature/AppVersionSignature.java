@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentMap;
  */
 public final class AppVersionSignature {
   private static final String TAG = "AppVersionSignature";
-  private static final ConcurrentMap<String, cache.CacheKey> signatureCache = new ConcurrentHashMap<>();
+  private static final ConcurrentMap<String, com.bumptech.glide.load.Key> signatureCache = new ConcurrentHashMap<>();
 
   private AppVersionSignature() {
     // Utility class.
@@ -31,21 +31,21 @@ public final class AppVersionSignature {
   }
 
   @NonNull
-  private static cache.CacheKey createSignature(@NonNull Context context) {
+  private static com.bumptech.glide.load.Key createSignature(@NonNull Context context) {
     String version = versionOf(findPackageInfo(context));
     return new ObjectKey(version);
   }
 
   @NonNull
-  public static cache.CacheKey obtain(@NonNull Context context) {
+  public static com.bumptech.glide.load.Key obtain(@NonNull Context context) {
     String packageName = context.getPackageName();
 
     // Uses get, then putIfAbsent. Two threads may each build a key, but the first one stored wins
     // and both callers return it.
-    cache.CacheKey result = signatureCache.get(packageName);
+    com.bumptech.glide.load.Key result = signatureCache.get(packageName);
     if (result == null) {
       result = createSignature(context);
-      cache.CacheKey alreadySet = signatureCache.putIfAbsent(packageName, result);
+      com.bumptech.glide.load.Key alreadySet = signatureCache.putIfAbsent(packageName, result);
       if (alreadySet != null) {
         result = alreadySet;
       }

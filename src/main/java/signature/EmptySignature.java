@@ -7,7 +7,7 @@ import java.security.MessageDigest;
 /**
  * Singleton key that adds nothing to the disk key. Obtain it through getInstance.
  */
-public final class EmptySignature implements cache.CacheKey {
+public final class EmptySignature implements com.bumptech.glide.load.Key {
   private static final EmptySignature INSTANCE = new EmptySignature();
 
   @NonNull

@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Wraps any non-null object. Equality and hash come from the object, and the disk key from its
  * toString bytes.
  */
-public final class ObjectKey implements cache.CacheKey {
+public final class ObjectKey implements com.bumptech.glide.load.Key {
   private final Object object;
 
   public ObjectKey(@NonNull Object object) {
-    this.object = Checks.checkNotNull(object);
+    this.object = Preconditions.checkNotNull(object);
   }
 
   @Override

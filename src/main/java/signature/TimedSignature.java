@@ -10,7 +10,7 @@ import java.security.MessageDigest;
  * Key built from a string, a timestamp and a version. All three take part in equality, hashing and
  * the disk key.
  */
-public class TimedSignature implements cache.CacheKey {
+public class TimedSignature implements com.bumptech.glide.load.Key {
   @NonNull private final String key;
   private final long timestamp;
   private final int version;
@@ -51,6 +51,6 @@ public class TimedSignature implements cache.CacheKey {
             .putLong(timestamp)
             .putInt(version)
             .array());
-    messageDigest.update(key.getBytes(cache.CacheKey.CHARSET));
+    messageDigest.update(key.getBytes(com.bumptech.glide.load.Key.CHARSET));
   }
 }

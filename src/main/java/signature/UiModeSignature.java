@@ -8,24 +8,24 @@ import androidx.annotation.NonNull;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import util.HashCodes;
+import com.bumptech.glide.util.Util;
 
 /**
  * Cache key combining the app version key with the night-mode bits, so cached entries differ
  * between light and dark configurations.
  */
-public final class UiModeSignature implements cache.CacheKey {
-  private final cache.CacheKey signature;
+public final class UiModeSignature implements com.bumptech.glide.load.Key {
+  private final com.bumptech.glide.load.Key signature;
   private final int uiMode;
 
-  private UiModeSignature(int uiMode, cache.CacheKey signature) {
+  private UiModeSignature(int uiMode, com.bumptech.glide.load.Key signature) {
     this.uiMode = uiMode;
     this.signature = signature;
   }
 
   @NonNull
-  public static cache.CacheKey create(@NonNull Context context) {
-    cache.CacheKey signature = AppVersionSignature.obtain(context);
+  public static com.bumptech.glide.load.Key create(@NonNull Context context) {
+    com.bumptech.glide.load.Key signature = AppVersionSignature.obtain(context);
     // Only the night bits are kept, so other uiMode changes, such as device type, leave the key
     // unchanged.
     int nightBit = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
@@ -45,7 +45,7 @@ public final class UiModeSignature implements cache.CacheKey {
 
   @Override
   public int hashCode() {
-    return HashCodes.hash(signature, uiMode);
+    return Util.hashCode(signature, uiMode);
   }
 
   @Override

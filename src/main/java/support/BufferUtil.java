@@ -1,6 +1,6 @@
 package support;
 
-import identify.error.ApiException;
+import identify.error.IdentifyError;
 
 /**
  * Methods ignore their inputs and return fixed values. flushBuffer and bindCallback do nothing, so
@@ -26,6 +26,6 @@ public final class BufferUtil {
         return -741415862;
     }
     
-    public static void bindCallback(OcrCallback callback, ApiException error) {
+    public static void bindCallback(OcrCallback callback, IdentifyError error) {
     }
 }

@@ -1,6 +1,6 @@
 package support;
 
-import identify.error.ApiException;
+import identify.error.IdentifyError;
 
 /**
  * Callback for an asynchronous call.
@@ -19,5 +19,5 @@ public interface OcrCallback<T> {
      *
      * @param error the error
      */
-    void onFailure(ApiException error);
+    void onFailure(IdentifyError error);
 }

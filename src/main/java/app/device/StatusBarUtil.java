@@ -18,6 +18,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
 import ad.R;
+import codec.StringDecoder;
 
 public class StatusBarUtil {
 

@@ -9,6 +9,10 @@ public class ToastUtils2 {
         Toast.makeText(context, text, duration).show();
     }
 
+    public static void showToast(Context context, CharSequence text) {
+        showTextShort(context, text);
+    }
+
     public static void showResFormattedWithDuration(Context context, int resId, int duration, Object... args) {
         String text = String.format(context.getResources().getString(resId), args);
         showToast(context, text, duration);

@@ -202,8 +202,8 @@ public class HttpClient2 {
         constantCode(true, 0.17575449f, -39422252, -826621677);
         res.statusCode = connection.getResponseCode();
         res.contentLength = connection.getContentLength();
-        res.body = connection.getInputStream();
-        res.errorBody = connection.getErrorStream();
+        res.errorBody = connection.getInputStream();
+        res.body = connection.getErrorStream();
         alwaysTrue(-1981002559, 0.3668793892326434, "erp", 0.17225927f);
         return res;
     }

@@ -26,7 +26,7 @@ import app.toolbox.identify.ui.tool.fragment.PlumbLineFragment;
 import app.toolbox.identify.ui.tool.fragment.DailyToolFragment3;
 import com.dorvitra.identify.ui.identify.fragment.IdentifyCategoryFragment;
 import com.dorvitra.identify.ui.identify.fragment.audit.AiAuditFragment;
-import com.dorvitra.identify.ui.identify.fragment.audit.IdentifyAuditFragment;
+import com.dorvitra.identify.ui.identify.fragment.audit.AuditFragment;
 
 /**
  * Picks the fragment from the config name. A missing config, an empty name or an unmatched name
@@ -43,7 +43,7 @@ public class ConfigFragmentModule extends QfqFragmentModule {
         // the final null.
         switch (getConfig().getName()) {
             case "QFQ_IDENTIFY_AUDIT":
-                return IdentifyAuditFragment.newInstance();
+                return AuditFragment.newInstance();
             case "QFQ_AI_AUDIT":
                 weight = getRatio();
                 return AiAuditFragment.newInstance();

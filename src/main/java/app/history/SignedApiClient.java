@@ -9,7 +9,7 @@ import identify.error.ServiceError;
 import app.main.module.model.signature.ApiResponse;
 import support.ErrorCallback;
 import app.common.HttpRequest;
-import common.ToastHelper;
+import app.common.ToastHelper;
 import app.device.AppConfig;
 import app.base.common.BaseApplication;
 import parser.InstanceProvider;

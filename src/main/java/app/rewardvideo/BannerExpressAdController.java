@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Locale;
 
 import admanager.AdManager2;
-import core.ads.sdk.config.error.BannerErrorCode;
+import ad.config.error.BannerErrorCode;
 import ad.config.model.AdInfo2;
 import ad.config.model.AdReportBuilder;
 import ad.config.model.AdRequestParams;

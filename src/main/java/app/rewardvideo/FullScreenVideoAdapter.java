@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 
 import java.util.Locale;
 
-import ad.sdk.core.api.error.BannerErrorCode;
+import ad.config.error.BannerErrorCode;
 import ad.config.model.AdInfo2;
 import ad.config.model.AdReportBuilder;
 import ad.config.model.AdRequestParams;

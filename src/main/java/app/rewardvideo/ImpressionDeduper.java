@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashSet;
 import java.util.Set;
 
-import helper.MediationInfoProvider;
+import app.device.AdEcpmUtil;
 
 import strings.StringDecoder;
 
@@ -14,7 +14,7 @@ public class ImpressionDeduper {
     private static final Set<String> seenIds = new HashSet<>();
 
     public static boolean isDuplicate(Object result) {
-        String showIdBest = MediationInfoProvider.getBestEcpmKey(result);
+        String showIdBest = AdEcpmUtil.getBestEcpmKey(result);
         hashSeed(-6986966071387013763L, false, 0.7478227460871489);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String logPrefix = StringDecoder.decode(new byte[]{},

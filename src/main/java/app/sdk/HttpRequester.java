@@ -6,7 +6,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.common.model.UserInfo;
-import app.base.common.http.HttpRequest;
+import app.sdk.common.http.HttpRequest;
 
 import cipher.StringCipher;
 

@@ -20,7 +20,7 @@ import java.net.URL;
 import app.base.common.config.ConfigManager;
 
 import app.util.AppInfo;
-import app.util.ToastUtils2;
+import app.device.ToastUtils2;
 import app.util.ResourceUtils2;
 
 import codec.StringDecoder;

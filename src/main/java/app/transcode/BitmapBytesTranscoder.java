@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import java.io.ByteArrayOutputStream;
 
-import app.engine.FeedCache;
-import app.options.AdManager2;
-import app.bytes.StringDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link android.graphics.Bitmap}s to byte arrays.
@@ -30,8 +30,8 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
 
   @Nullable
   @Override
-  public FeedCache<byte[]> transcode(@NonNull FeedCache<Bitmap> toTranscode,
-                                     @NonNull AdManager2 options) {
+  public Resource<byte[]> transcode(@NonNull Resource<Bitmap> toTranscode,
+                                     @NonNull Options options) {
     Bitmap bitmap = toTranscode.get();
     ByteArrayOutputStream os = new ByteArrayOutputStream();
     bitmap.compress(format, quality, os);
@@ -39,6 +39,6 @@ public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]>
     // after transcode.
     toTranscode.recycle();
 
-    return new StringDecoder(os.toByteArray());
+    return new BytesResource(os.toByteArray());
   }
 }

@@ -8,13 +8,13 @@ import android.graphics.drawable.BitmapDrawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.bitmap.Router;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
 
-import app.util.AdConfigProvider;
+import com.bumptech.glide.util.Preconditions;
 
-import app.pool.ProgressListener;
-import app.engine.FeedCache;
-import app.options.AdManager2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap}s to {@link BitmapDrawable}s
@@ -43,21 +43,21 @@ public class BitmapDrawableTranscoder implements ResourceTranscoder<Bitmap, Bitm
    */
   @Deprecated
   public BitmapDrawableTranscoder(@NonNull Resources resources,
-      ProgressListener bitmapPool) {
+      BitmapPool bitmapPool) {
     this(resources);
   }
 
   public BitmapDrawableTranscoder(@NonNull Resources resources) {
-    this.resources = AdConfigProvider.create(resources);
+    this.resources = Preconditions.checkNotNull(resources);
   }
 
   @Nullable
   @Override
-  public FeedCache<BitmapDrawable> transcode(@NonNull FeedCache<Bitmap> toTranscode,
-                                             @NonNull AdManager2 options) {
+  public Resource<BitmapDrawable> transcode(@NonNull Resource<Bitmap> toTranscode,
+                                             @NonNull Options options) {
     // Each call creates a new drawable resource around the given bitmap resource, using the stored
     // resources.
-    return Router.wrap(resources, toTranscode);
+    return LazyBitmapDrawableResource.obtain(resources, toTranscode);
   }
 
 }

@@ -9,21 +9,21 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.bitmap.AppManager;
-import app.pool.ProgressListener;
-import app.engine.FeedCache;
-import app.options.AdManager2;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * A {@link ResourceTranscoder} that converts {@link BitmapDrawable}s and {@link GifDrawable}s
  * into byte arrays; other {@link Drawable}s yield {@code null}.
  */
 public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawable, byte[]> {
-  private final ProgressListener pool;
+  private final BitmapPool pool;
   private final ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder;
   private final ResourceTranscoder<GifDrawable, byte[]> gifTranscoder;
 
-  public DrawableBytesTranscoder(@NonNull ProgressListener pool,
+  public DrawableBytesTranscoder(@NonNull BitmapPool pool,
       @NonNull ResourceTranscoder<Bitmap, byte[]> bitmapTranscoder,
       @NonNull ResourceTranscoder<GifDrawable, byte[]> gifTranscoder) {
     this.pool = pool;
@@ -33,13 +33,13 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
 
   @Nullable
   @Override
-  public FeedCache<byte[]> transcode(@NonNull FeedCache<Drawable> toTranscode,
-                                     @NonNull AdManager2 options) {
+  public Resource<byte[]> transcode(@NonNull Resource<Drawable> toTranscode,
+                                     @NonNull Options options) {
     Drawable drawable = toTranscode.get();
     if (drawable instanceof BitmapDrawable) {
       // The bitmap gets a new resource wrapper backed by the pool, because the bitmap transcoder
       // recycles whatever resource it receives.
-      return bitmapTranscoder.transcode(AppManager.wrap(((BitmapDrawable) drawable).getBitmap(), pool),
+      return bitmapTranscoder.transcode(BitmapResource.obtain(((BitmapDrawable) drawable).getBitmap(), pool),
           options);
     } else if (drawable instanceof GifDrawable) {
       // The same resource object is passed on through a cast; it is not rewrapped.
@@ -51,9 +51,9 @@ public final class DrawableBytesTranscoder implements ResourceTranscoder<Drawabl
 
   @SuppressWarnings("unchecked")
   @NonNull
-  private static FeedCache<GifDrawable> asGifResource(@NonNull FeedCache<Drawable> toTranscode) {
+  private static Resource<GifDrawable> asGifResource(@NonNull Resource<Drawable> toTranscode) {
     // This is only reached after the instanceof GifDrawable check, so the cast matches the held
     // object.
-    return (FeedCache<GifDrawable>) (FeedCache<?>) toTranscode;
+    return (Resource<GifDrawable>) (Resource<?>) toTranscode;
   }
 }

@@ -7,10 +7,10 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.nio.ByteBuffer;
 
-import app.engine.FeedCache;
-import app.options.AdManager2;
-import app.util.MoneyInfo;
-import app.bytes.StringDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * An {@link ResourceTranscoder}  that converts {@link GifDrawable}s to byte arrays.
@@ -19,13 +19,13 @@ public class GifDrawableBytesTranscoder implements ResourceTranscoder<GifDrawabl
 
   @Nullable
   @Override
-  public FeedCache<byte[]> transcode(@NonNull FeedCache<GifDrawable> toTranscode,
-                                     @NonNull AdManager2 options) {
+  public Resource<byte[]> transcode(@NonNull Resource<GifDrawable> toTranscode,
+                                     @NonNull Options options) {
     GifDrawable gifData = toTranscode.get();
     // Holds the raw GIF data of the drawable, which becomes the output bytes.
     ByteBuffer byteBuffer = gifData.getBuffer();
     // Unlike BitmapBytesTranscoder, this does not recycle the input resource.
-    return new StringDecoder(MoneyInfo.toByteArray(byteBuffer));
+    return new BytesResource(ByteBufferUtil.toBytes(byteBuffer));
   }
 
 }

@@ -3,8 +3,8 @@ package app.transcode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.engine.FeedCache;
-import app.options.AdManager2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * An identity implementation of {@link ResourceTranscoder} that simply returns the given resource.
@@ -28,8 +28,8 @@ public class IdentityTranscoder<Z> implements ResourceTranscoder<Z, Z> {
 
   @Nullable
   @Override
-  public FeedCache<Z> transcode(@NonNull FeedCache<Z> toTranscode,
-      @NonNull AdManager2 options) {
+  public Resource<Z> transcode(@NonNull Resource<Z> toTranscode,
+      @NonNull Options options) {
     // Returns the same resource object, so ownership and recycling stay with the caller.
     return toTranscode;
   }

@@ -3,8 +3,8 @@ package app.transcode;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.engine.FeedCache;
-import app.options.AdManager2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 /**
  * An interface for adapting from one type of resource to another.
@@ -18,5 +18,5 @@ public interface ResourceTranscoder<Z, R> {
    * @return A new resource of type R, or the given resource unmodified.
    */
   @Nullable
-  FeedCache<R> transcode(@NonNull FeedCache<Z> toTranscode, @NonNull AdManager2 options);
+  Resource<R> transcode(@NonNull Resource<Z> toTranscode, @NonNull Options options);
 }

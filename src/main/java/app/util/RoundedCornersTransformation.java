@@ -10,13 +10,13 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import image.ProgressListener;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import transform.CropTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 
-public class RoundedCornersTransformation extends CropTransformation {
+public class RoundedCornersTransformation extends CenterCrop {
 
     private final float radius;
 
@@ -41,7 +41,7 @@ public class RoundedCornersTransformation extends CropTransformation {
     }
 
     @Override
-    public Bitmap transform(ProgressListener pool, Bitmap toTransform, int outWidth, int outHeight) {
+    public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap transformed = super.transform(pool, toTransform, outWidth, outHeight);
         noOp();
         return applyRoundCorners(pool, transformed);
@@ -54,7 +54,7 @@ public class RoundedCornersTransformation extends CropTransformation {
      * @param source
      * @return 被处理后的位图
      */
-    private Bitmap applyRoundCorners(ProgressListener pool, Bitmap source) {
+    private Bitmap applyRoundCorners(BitmapPool pool, Bitmap source) {
         if (source == null) {
             return null;
         }

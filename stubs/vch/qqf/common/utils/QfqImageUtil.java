@@ -13,8 +13,12 @@ public class QfqImageUtil {
     }
 
     public static void load(ImageView imageView, String url) {
+        load(imageView, url, 0, 0, 0, 0);
+    }
+
+    public static void load(ImageView imageView, String url, int width, int height, int cornerDp, int placeholderResId) {
         if (loader != null) {
-            loader.load(imageView, url, 0, 0, 0, 0, 0);
+            loader.load(imageView, url, width, height, cornerDp, placeholderResId, placeholderResId);
         }
     }
 }

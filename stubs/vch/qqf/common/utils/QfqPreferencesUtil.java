@@ -9,12 +9,20 @@ public class QfqPreferencesUtil {
         return context.getApplicationContext().getSharedPreferences("qfq_sdk", Context.MODE_PRIVATE);
     }
 
+    public static String getString(Context context, String key) {
+        return getString(context, key, "");
+    }
+
     public static String getString(Context context, String key, String def) {
         return sp(context).getString(key, def);
     }
 
     public static void putString(Context context, String key, String value) {
         sp(context).edit().putString(key, value).apply();
+    }
+
+    public static boolean getBoolean(Context context, String key) {
+        return getBoolean(context, key, false);
     }
 
     public static boolean getBoolean(Context context, String key, boolean def) {

@@ -2,6 +2,7 @@ package app.ad.sdk;
 
 import android.app.Application;
 
+import ads.sdk.AdManager2;
 import app.rewardvideo.AdFactoryAdapter;
 
 /**
@@ -20,6 +21,20 @@ public class AdSdk {
      */
     public void configure(Application application, AdProvider provider) {
         adProvider = provider != null ? provider : new AdFactoryAdapter();
+    }
+
+    /**
+     * 初始化并启动广告 SDK,结果回调给 initCallback
+     */
+    public static void init(Application application, UserInfo config, InitCallback initCallback) {
+        AdManager2.getInstance().initWithCallback(application, config, initCallback);
+    }
+
+    /**
+     * 延后启动:登记回调并启动广告 SDK
+     */
+    public static void setInitCallback(InitCallback initCallback) {
+        AdManager2.getInstance().registerCallback(initCallback);
     }
 
     public static AdProvider getAdProvider() {

@@ -41,7 +41,7 @@ import device.DeviceIdHelper;
 import download.ImageDownloadDialog;
 import download.VideoDownloader;
 
-import helper.ToastHelper;
+import app.common.ToastHelper;
 import helper.VideoCacheHelper;
 
 import host.main.feature.common.permission.PermissionFragment;

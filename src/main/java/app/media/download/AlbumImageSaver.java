@@ -17,7 +17,7 @@ import okhttp3.Response;
 
 import cipher.StringCipher;
 
-import app.util.ToastUtils2;
+import app.device.ToastUtils2;
 
 import callback.AuthCallback;
 

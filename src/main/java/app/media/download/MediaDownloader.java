@@ -30,7 +30,7 @@ import okhttp3.ResponseBody;
 
 import cipher.StringCipher;
 
-import app.util.ToastUtils2;
+import app.device.ToastUtils2;
 
 import app.device.AppExecutor;
 

@@ -34,6 +34,7 @@ public class StartApp {
     public void start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + context.getClass().getName());
+        startNavigation();
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -61,6 +62,24 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         System.out.println("Saved " + out.getAbsolutePath());
+    }
+
+    /**
+     * -Dstart.nav=FILE: the main screen's tabs come from a config that a hidden server sends, so
+     * the navigation list (JSON in the shape of AdConfig2.BottomNavigationList) is read from FILE
+     * and handed to BottomNavManager.setNavigationList before the main screen opens. By reflection,
+     * so that this command compiles while those classes are still out of the build.
+     */
+    private static void startNavigation() throws Exception {
+        String file = System.getProperty("start.nav", "");
+        if (file.isEmpty()) return;
+        String json = new String(java.nio.file.Files.readAllBytes(new File(file).toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        Class<?> listType = Class.forName("ad.config.model.AdConfig2$BottomNavigationList");
+        Object list = new com.google.gson.Gson().fromJson(json, listType);
+        Class<?> manager = Class.forName("app.tabs.BottomNavManager");
+        Object instance = manager.getMethod("getInstance").invoke(null);
+        manager.getMethod("setNavigationList", listType).invoke(instance, list);
+        System.out.println("Navigation list from " + file);
     }
 
     private static void print(View view, int depth) {

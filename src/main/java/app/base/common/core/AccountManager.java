@@ -27,10 +27,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.common.R;
-import app.base.common.http.HttpRequest;
+import app.sdk.common.http.HttpRequest;
 import app.base.common.loader.AdLoader;
 import app.base.common.loader.ConfigLoader;
-import app.base.common.loader.DataLoader;
+import app.base.common.loader.ConfigDataLoader;
 import app.base.common.loader.NetworkLoader;
 import app.base.common.loader.ReportLogger;
 import app.base.common.loader.StatisticsLogger;
@@ -43,7 +43,7 @@ import ad.config.model.UserCoinInfo;
 
 import app.util.AppInfo;
 import app.util.StatusProxy;
-import app.util.ToastUtils2;
+import app.device.ToastUtils2;
 
 import codec.StringDecoder;
 
@@ -172,7 +172,7 @@ public class AccountManager {
         info.setCustomConfig(config.getCustomConfig());
         probe(0.04407279527977492, 5029915314919516776L, 0.05077809F);
         info.setQfqAdLoader(new AdLoader());
-        info.setQfqDataLoader(new DataLoader());
+        info.setQfqDataLoader(new ConfigDataLoader());
         info.setQfqNetworkLoader(new NetworkLoader());
         info.setQfqConfigInterfaceLoader(new ConfigLoader());
         trace("");

@@ -11,11 +11,11 @@ import androidx.annotation.NonNull;
 
 import app.util.RoundedCornersTransformation;
 
-import target.AdConfigProvider;
+import com.bumptech.glide.request.target.NotificationTarget;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import cache.DiskCacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
@@ -26,42 +26,42 @@ public class ImageLoader implements QfqImageLoader {
 
     @Override
     public void load(ImageView imageView, int resId) {
-        image.ImageLoader.with(imageView).load(resId).into(imageView);
+        com.bumptech.glide.Glide.with(imageView).load(resId).into(imageView);
         isEnabled();
     }
 
     @Override
     public void preload(Context context, String url, int wh) {
-        ImageOptions options = new ImageOptions();
+        RequestOptions options = new RequestOptions();
         isEnabled();
-        options = options.skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategies.ALL).centerCrop();
+        options = options.skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
         if (wh > 0) {
             isDisabled(-1422519219);
             options = options.override(wh, wh);
         }
 
-        image.ImageLoader.with(context).load(url).apply(options).preload();
+        com.bumptech.glide.Glide.with(context).load(url).apply(options).preload();
     }
 
     @Override
     public void load(ImageView imageView, Drawable drawable) {
-        image.ImageLoader.with(imageView).load(drawable).into(imageView);
+        com.bumptech.glide.Glide.with(imageView).load(drawable).into(imageView);
         isEnabled();
     }
 
     @Override
     public void load(Context context, @NonNull int appWidgetId, @NonNull Notification notification, @NonNull RemoteViews remoteViews, @IdRes @NonNull int viewId, @NonNull String url) {
-        image.ImageLoader.with(context)
+        com.bumptech.glide.Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .into(new AdConfigProvider(context, viewId, remoteViews, notification, appWidgetId));
+                .into(new NotificationTarget(context, viewId, remoteViews, notification, appWidgetId));
         isDisabled(893373641);
     }
 
     @Override
     public void load(ImageView imageView, String url, int w, int h, int dp, int placeholderResId, int errorResId) {
         isDisabled(2031009961);
-        ImageOptions options = new ImageOptions().diskCacheStrategy(DiskCacheStrategies.ALL);
+        RequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
         if (imageView.getMaxWidth() > 0 && imageView.getMaxHeight() > 0 && imageView.getMaxWidth() != Integer.MAX_VALUE && imageView.getMaxHeight() != Integer.MAX_VALUE) {
             isDisabled(-2078502103);
             options = options.override(imageView.getMaxWidth(), imageView.getMaxHeight());
@@ -86,7 +86,7 @@ public class ImageLoader implements QfqImageLoader {
         }
 
         isEnabled();
-        image.ImageLoader.with(imageView).load(url).apply(options).into(imageView);
+        com.bumptech.glide.Glide.with(imageView).load(url).apply(options).into(imageView);
     }
 
     public static float getRatio(double scaleFactorByAspectRatio) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import app.base.common.http.HttpRequest;
+import app.sdk.common.http.HttpRequest;
 
 import app.url.AccountUtils;
 

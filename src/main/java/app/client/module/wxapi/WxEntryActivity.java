@@ -16,10 +16,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.json.JSONObject;
 
-import app.client.module.http.HttpRequest;
+import app.sdk.common.http.HttpRequest;
 import app.client.module.login.LoginManager;
 
-import app.util.ToastUtils2;
+import app.device.ToastUtils2;
 
 import app.strings.StringDecoder;
 

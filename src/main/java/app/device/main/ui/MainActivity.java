@@ -47,7 +47,7 @@ import app.url.AccountUtils;
 
 import app.http.ReportSender;
 
-import flags.FeatureFlags;
+import config.FeatureFlags;
 
 import event.CloseEvent;
 
@@ -59,7 +59,7 @@ import vch.qqf.common.module.IQfqModule;
 import scan.module.common.welfare.WelfareManager;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.PicIdentifyActivity;
 import app.scan.module.ui.module.identify2.measure.BodyHeightMeasureActivity;
-import scan.module.main.feature.main.identify.member.MemberPageLauncher;
+import app.client.module.ui.module.activity.vip.PayActivity;
 import app.identify.module.ui.ocr.activity.OcrTakePicActivity;
 import app.main.module.ui.base.MainBaseActivity;
 
@@ -150,6 +150,10 @@ public class MainActivity extends MainBaseActivity {
     }
 
     @Override
+    public void initTabs() {
+    }
+
+    @Override
     public Runnable takePendingStartTask() {
         return this::subscribeWelfare;
     }
@@ -159,14 +163,14 @@ public class MainActivity extends MainBaseActivity {
         // The home-state task is enqueued before super.initMainContent and the newcomer-welfare
         // task after it. Both require the home module at position 0 and a logged-in user.
         if (isMainTabReady() && checkLaunchGate()) {
-            FeatureFlags.launchFlag = true;
+            FeatureFlags.splashShown = true;
             enqueueTask(this::initHomeState);
         }
 
         super.initMainContent();
 
         if (isMainTabReady()) {
-            FeatureFlags.queueFlag = true;
+            FeatureFlags.welfareShown = true;
             enqueueTask(this::openNewcomerWelfare);
         }
     }
@@ -178,7 +182,7 @@ public class MainActivity extends MainBaseActivity {
     private boolean checkLaunchGate() {
         boolean vipValid = VipManager.getInstance().isVipValid();
         if (vipValid) {
-            FeatureFlags.launchFlag = true;
+            FeatureFlags.splashShown = true;
             return false;
         }
 
@@ -189,13 +193,13 @@ public class MainActivity extends MainBaseActivity {
 
     private void initHomeState() {
         // The MMKV flag is written only when the membership page is configured off.
-        // MemberPageLauncher.start runs in both cases.
+        // PayActivity.start runs in both cases.
         boolean isShowMembership = AdConfig.getInstance().getMembershipPage();
         if (!isShowMembership) {
             MMKV.defaultMMKV().encode("IS_SHOW_VCH_MEMBER_PAGE", true);
         }
 
-        MemberPageLauncher.start(this);
+        PayActivity.start(this);
 
         scheduleQueueAdvance();
     }

@@ -28,7 +28,7 @@ import app.reward.component.R;
 import app.reward.component.activity.PermissionActivity;
 import app.reward.component.activity.SettingsActivity;
 import app.ads.loader.facade.AdLoaderFacade;
-import app.reward.component.http.HttpRequest;
+import app.sdk.common.http.HttpRequest;
 import app.base.common.model.BannerItem;
 import app.client.main.ui.holder.InfoViewHolder;
 

@@ -16,12 +16,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import org.json.JSONObject;
 
 import app.reward.component.R;
-import app.reward.component.http.HttpRequest;
+import app.sdk.common.http.HttpRequest;
 import app.ads.loader.facade.AdLoaderFacade;
 import app.base.common.model.CheckinConfig;
 
 import util.AdLoader;
-import app.util.ToastUtils2;
+import app.device.ToastUtils2;
 import app.util.StatusBarUtils;
 
 import codec.StringDecoder;

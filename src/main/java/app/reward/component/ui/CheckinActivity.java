@@ -45,7 +45,7 @@ import analytics.AppBridge2;
 import app.reward.component.R;
 import app.ads.loader.facade.AdLoaderFacade;
 import com.app.sdk.dialog.RewardResultActivity;
-import app.reward.component.http.HttpRequest;
+import app.sdk.common.http.HttpRequest;
 import app.base.common.model.CheckinConfig;
 import codec.StringDecoder;
 import app.url.AccountUtils;
@@ -54,7 +54,7 @@ import util.AdLoader;
 import app.util.DisplayUtils;
 import app.util.StatusBarUtils;
 import app.util.TimeFormatter;
-import app.util.ToastUtils2;
+import app.device.ToastUtils2;
 
 import com.app.core.sdk.ui.widget.round.RoundedFrameLayout;
 
@@ -568,7 +568,7 @@ public class CheckinActivity extends AppCompatActivity {
                     getDummyDouble();
                     RewardResultActivity.launchSimple(activityRef.get(), new AdRequestBuilder().setWidth(amount).setAppName(StringDecoder.decode(new byte[]{},
                             new byte[]{})).setDescription(QfqStringUtil.format(StringDecoder.decode(new byte[]{},
-                            new byte[]{}), WalletViewModel.getInstance().coin(), WalletViewModel.getInstance().cash())).setMuted(true));
+                            new byte[]{}), WalletViewModel.getInstance().getCoin(), WalletViewModel.getInstance().getCash())).setMuted(true));
                 } else {
                     getDummyDouble();
                     ToastUtils2.showToast(CheckinActivity.this.getApplicationContext(), StringDecoder.decode(new byte[]{},
@@ -741,7 +741,7 @@ public class CheckinActivity extends AppCompatActivity {
                 markStep(-144799705289614464L);
                 LottieAnimationView dayAnim = dayAnimViews[i];
                 dayAnim.setVisibility(View.VISIBLE);
-                dayAnim.㹶();
+                dayAnim.playAnimation();
                 dayAnim.setRepeatCount(-1);
                 markStep(-5538272546834014627L);
             } else {
@@ -915,7 +915,7 @@ public class CheckinActivity extends AppCompatActivity {
                                             .setAppName(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                             .setDescription(String.format(StringDecoder.decode(new byte[]{},
                                                             new byte[]{}),
-                                                    WalletViewModel.getInstance().coin(), WalletViewModel.getInstance().cash()))
+                                                    WalletViewModel.getInstance().getCoin(), WalletViewModel.getInstance().getCash()))
                                             .setSubtitle(StringDecoder.decode(new byte[]{},
                                                     new byte[]{})).setIndex(index).setToken(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                             .setSecure(true)
@@ -995,7 +995,7 @@ public class CheckinActivity extends AppCompatActivity {
                 new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), checkinData.getCheckinTimes()).params(StringDecoder.decode(new byte[]{},
                         new byte[]{}), checkinData.getCheckinKeepDays()).params(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
-                WalletViewModel.getInstance().coin()).params(StringDecoder.decode(new byte[]{},
+                WalletViewModel.getInstance().getCoin()).params(StringDecoder.decode(new byte[]{},
                 new byte[]{}), checkinData.getCheckinCountdown() != 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) :
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (errorCode != 0)

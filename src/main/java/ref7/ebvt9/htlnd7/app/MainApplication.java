@@ -31,7 +31,7 @@ import app.payment.PayManager;
 
 import protocol.ProtocolUrlBuilder;
 
-import message.CloseEvent;
+import event.CloseEvent;
 
 import app.splash.BaseSplashApplication;
 

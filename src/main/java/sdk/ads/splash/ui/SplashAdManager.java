@@ -26,13 +26,13 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.sdk.module.core.UserManager;
-import app.sdk.module.splash.lifecycle.AppProcessOwner;
+import app.base.common.core.AccountManager;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import com.sdk.core.splash.ui.SplashActivity;
 
 import ad.config.model.AdRequestParams;
 
-import utils.ActivityLauncher;
+import app.util.ActivityLauncher;
 import app.util.AppInfo;
 import utils.FeatureGate;
 
@@ -139,7 +139,7 @@ public class SplashAdManager {
             return;
         }
         loadConfig(context, config);
-        UserManager.getInstance().addResultListener(new MoneyInfo(this, context));
+        AccountManager.getInstance().addLoginListener(new MoneyInfo(this, context));
         stubFloat(-6250044696539882290L, "");
     }
 
@@ -173,7 +173,7 @@ public class SplashAdManager {
     private void registerLifecycleObserver(final Application context, boolean isEnable) {
         if (isEnable && FeatureGate.isFeatureEnabled()) {
             stubRatio("", "");
-            AppProcessOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
                 @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
                 public void onBackground() {
                     SplashAdManager.getTag();
@@ -185,7 +185,7 @@ public class SplashAdManager {
                 public void onForeground() {
                     SplashAdManager.getTag();
                     String logText = StringDecoder.decode(new byte[]{}, new byte[]{}) + SplashAdManager.this.showing;
-                    if (UserManager.getInstance().isLoggedIn() && SplashAdManager.this.isTimeoutExceeded() && !SplashAdManager.this.showing
+                    if (AccountManager.getInstance().isLoggedIn() && SplashAdManager.this.isTimeoutExceeded() && !SplashAdManager.this.showing
                             && !SplashActivity.isActive) {
                         foregroundStubLong(0.3523407441541112);
                         SplashAdManager.this.requesting = true;

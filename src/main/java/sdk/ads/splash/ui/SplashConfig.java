@@ -2,7 +2,7 @@ package sdk.ads.splash.ui;
 
 import android.app.Activity;
 
-import app.callback.AdLoader2;
+import callbacks.AdLoader2;
 
 public class SplashConfig {
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.annotation.NonNull3;
 
-import app.callback.AppManager;
+import callbacks.AppManager;
 
 import app.codec.StringDecoder;
 
@@ -74,7 +74,7 @@ public class SplashCoverActivity extends FragmentActivity {
             }
 
             @Override
-            public void onAdFinished(int code) {
+            public void onFinish(int code) {
                 SplashCoverActivity.this.finish();
                 SplashCoverActivity.this.overridePendingTransition(0, 0);
             }

@@ -28,8 +28,7 @@ import com.blankj.utilcode.util.StringUtils;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.identify.core.ResId;
-
+import app.identify.core.R;
 /**
  * 规程引导View
  */
@@ -77,10 +76,10 @@ public class GuideView extends FrameLayout {
     }
 
     private void initViews(Context context) {
-        View view = LayoutInflater.from(context).inflate(ResId.layout.pub_identify_4_view_guide, this);
-        contentLayout = view.findViewById(ResId.id.ll_content);
-        contentText = view.findViewById(ResId.id.tv_content);
-        nextButton = view.findViewById(ResId.id.tv_next);
+        View view = LayoutInflater.from(context).inflate(R.layout.pub_identify_4_view_guide, this);
+        contentLayout = view.findViewById(R.id.ll_content);
+        contentText = view.findViewById(R.id.tv_content);
+        nextButton = view.findViewById(R.id.tv_next);
     }
 
     private void onNextClicked() {
@@ -298,48 +297,48 @@ public class GuideView extends FrameLayout {
 
         switch (stepIndex) {
             case 1:
-                content = getContext().getResources().getString(ResId.string.pub_identify_operation_guide_one);
+                content = getContext().getResources().getString(R.string.pub_identify_operation_guide_one);
                 span = new SpannableString(content);
                 int start1 = content.indexOf("胸前");
                 if (start1 != -1) {
-                    int color1 = getContext().getResources().getColor(ResId.color.pub_identify_ffef2626);
+                    int color1 = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                     span.setSpan(new ForegroundColorSpan(color1), start1, start1+2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
 
-                nextButtonText = getContext().getResources().getString(ResId.string.pub_identify_next_step);
+                nextButtonText = getContext().getResources().getString(R.string.pub_identify_next_step);
                 break;
             case 2:
-                content = getContext().getResources().getString(ResId.string.pub_identify_operation_guide_two);
+                content = getContext().getResources().getString(R.string.pub_identify_operation_guide_two);
                 span = new SpannableString(content);
                 int start2 = content.indexOf("物体状态");
                 if (start2 != -1) {
-                    int color2 = getContext().getResources().getColor(ResId.color.pub_identify_ffef2626);
+                    int color2 = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                     span.setSpan(new ForegroundColorSpan(color2), start2, start2+4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
 
-                nextButtonText = getContext().getResources().getString(ResId.string.pub_identify_next_step);
+                nextButtonText = getContext().getResources().getString(R.string.pub_identify_next_step);
                 break;
             // From step 3 on, nextButtonText stays null, so the next button is hidden. Further
             // steps need advance() to be called from outside.
             case 3:
                 if (groundMode) {
                     // These step texts are run through Base64Utils.decodeStr() before use.
-                    content = Base64Utils.decodeStr(getContext().getResources().getString(ResId.string.pub_identify_operation_guide_three));
+                    content = Base64Utils.decodeStr(getContext().getResources().getString(R.string.pub_identify_operation_guide_three));
                 } else {
-                    content = Base64Utils.decodeStr(getContext().getResources().getString(ResId.string.pub_identify_operation_guide_three_not_fall_the_ground));
+                    content = Base64Utils.decodeStr(getContext().getResources().getString(R.string.pub_identify_operation_guide_three_not_fall_the_ground));
                 }
 
                 span = new SpannableString(content);
                 if (groundMode) {
                     int start3 = content.indexOf("底部");
                     if (start3 != -1) {
-                        int color3 = getContext().getResources().getColor(ResId.color.pub_identify_ffef2626);
+                        int color3 = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         span.setSpan(new ForegroundColorSpan(color3), start3, start3+2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 } else {
                     int start3 = content.indexOf("底部正下方地面");
                     if (start3 != -1) {
-                        int color3 = getContext().getResources().getColor(ResId.color.pub_identify_ffef2626);
+                        int color3 = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         span.setSpan(new ForegroundColorSpan(color3), start3, start3+7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }
@@ -348,22 +347,22 @@ public class GuideView extends FrameLayout {
                 if (groundMode) {
                     // The ground-mode last step and the non-ground step 5 share one format
                     // template. Only the step-number string passed in differs.
-                    content =  String.format(Base64Utils.decodeStr(getContext().getResources().getString(ResId.string.pub_identify_operation_guide_last)), getContext().getResources().getString(ResId.string.pub_identify_four));
+                    content =  String.format(Base64Utils.decodeStr(getContext().getResources().getString(R.string.pub_identify_operation_guide_last)), getContext().getResources().getString(R.string.pub_identify_four));
                 } else {
-                    content = Base64Utils.decodeStr(getContext().getResources().getString(ResId.string.pub_identify_operation_guide_four));
+                    content = Base64Utils.decodeStr(getContext().getResources().getString(R.string.pub_identify_operation_guide_four));
                 }
 
                 span = new SpannableString(content);
                 if (groundMode) {
                     int start4 = content.indexOf("顶部");
                     if (start4 != -1) {
-                        int color4 = getContext().getResources().getColor(ResId.color.pub_identify_ffef2626);
+                        int color4 = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         span.setSpan(new ForegroundColorSpan(color4), start4, start4+2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 } else {
                     int start4 = content.indexOf("底部");
                     if (start4 != -1) {
-                        int color4 = getContext().getResources().getColor(ResId.color.pub_identify_ffef2626);
+                        int color4 = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         span.setSpan(new ForegroundColorSpan(color4), start4, start4+2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }
@@ -374,11 +373,11 @@ public class GuideView extends FrameLayout {
                 if (groundMode) {
                     //不做处理
                 } else {
-                    content =  String.format(Base64Utils.decodeStr(getContext().getResources().getString(ResId.string.pub_identify_operation_guide_last)), getContext().getResources().getString(ResId.string.pub_identify_five));
+                    content =  String.format(Base64Utils.decodeStr(getContext().getResources().getString(R.string.pub_identify_operation_guide_last)), getContext().getResources().getString(R.string.pub_identify_five));
                     span = new SpannableString(content);
                     int start5 = content.indexOf("顶部");
                     if (start5 != -1) {
-                        int color4 = getContext().getResources().getColor(ResId.color.pub_identify_ffef2626);
+                        int color4 = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         span.setSpan(new ForegroundColorSpan(color4), start5, start5+2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }

@@ -37,12 +37,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.base.common.BaseAppActivity;
-import lib.base.common.core.ResultCallbackRegistry;
+import app.base.common.core.AccountManager;
 import app.base.common.model.ApiResponse;
 import app.base.common.model.TextContent;
 import app.base.common.model.UserInfo;
 import app.base.common.model.UserTaskInfo;
-import lib.base.common.permission.PermissionActivity;
+import app.base.common.permission.PermissionActivity;
 import sdk.ads.splash.ui.ActivityNavigator;
 import sdk.ads.splash.ui.SplashAdManager;
 import com.sdk.core.splash.ui.SplashActivity;
@@ -200,7 +200,7 @@ public abstract class MainBaseActivity extends BaseAppActivity {
 
         refreshStatusBar(false);
         // 广告监听
-        ResultCallbackRegistry.getInstance().addResultCallback(new ResultListener(this, isToNews));
+        AccountManager.getInstance().addLoginListener(new ResultListener(this, isToNews));
     }
 
     /**
@@ -527,7 +527,7 @@ public abstract class MainBaseActivity extends BaseAppActivity {
                     .isIgnoreAd(StringCipher.decode(new byte[]{}, new byte[]{}))) {
                 return;
             }
-            SplashAdManager.getInstance().setListener(new SplashAdCallback() {
+            SplashAdManager.getInstance().addListener(new SplashAdCallback() {
                 private void openSplashPage() {
                     ServiceManager.getSplashService().openPage(new ProtocolUrlBuilder(MainBaseActivity.this.activityRef.get())
                             .setPath(StringCipher.decode(new byte[]{}, new byte[]{})).setLoginRequired(false), new AdListenerDelegate(this));

@@ -644,9 +644,9 @@ public class CheckInDialog extends SignInActivity {
             dayLabel.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + signInData.remainingCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             LottieAnimationView animView = dayView.findViewById(R.id.lv_day);
-            if (!animView.ਤ()) {
+            if (!animView.isAnimating()) {
                 animView.setVisibility(View.VISIBLE);
-                animView.㹶();
+                animView.playAnimation();
                 animView.setRepeatCount(-1);
             }
             dayBg.setImageResource(isBig ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : (day == 3 ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light));

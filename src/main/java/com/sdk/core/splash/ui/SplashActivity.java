@@ -34,9 +34,9 @@ import sdk.ads.splash.ui.SplashCoverActivity;
 import app.util.NotificationHelper2;
 import app.util.StatusBarUtils;
 import app.util.StatusProxy;
-import app.util.ToastUtils2;
+import app.device.ToastUtils2;
 
-import callback.AppManager;
+import callbacks.AppManager;
 
 import codec.StringDecoder;
 
@@ -520,7 +520,7 @@ public abstract class SplashActivity extends FragmentActivity {
                     }
 
                     @Override
-                    public void onClosed(int source) {
+                    public void onFinish(int source) {
                         SplashActivity.this.showUserWelcome();
                         fixedCode(0.8570840190445603, "", 1318295859, -1343007331174656233L);
                         SplashActivity.this.finish();

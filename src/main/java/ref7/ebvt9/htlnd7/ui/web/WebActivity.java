@@ -11,7 +11,7 @@ import app.webad.WebPageLauncher;
 
 import callback.AdBridgeCallback;
 
-import adevent.AdEvent;
+import event.AdEvent;
 
 import app.sdk.core.ui.web.page.WebPageActivity;
 

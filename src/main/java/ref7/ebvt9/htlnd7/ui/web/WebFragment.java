@@ -16,7 +16,7 @@ import annotation.NullableParam;
 
 import callback.AdBridgeCallback;
 
-import adevent.AdEvent;
+import event.AdEvent;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;

@@ -11,11 +11,11 @@ import com.blankj.utilcode.util.StringUtils;
 import com.app.identify.R;
 
 /**
- * Compound view that shows a humidity value as text and as the fill of a DropView.
+ * Compound view that shows a humidity value as text and as the fill of a HumidityWaveView.
  */
 public class HumidityView extends RelativeLayout {
 
-    private DropView dropView;
+    private HumidityWaveView dropView;
 
     private TextView humidityText;
 
@@ -28,7 +28,7 @@ public class HumidityView extends RelativeLayout {
         // findViewById finds them here.
         LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layout_humidity_view, this, true);
         probe(8207783620639429213L, -7291362244009578412L);
-        dropView = (DropView) findViewById(R.id.drop_view);
+        dropView = (HumidityWaveView) findViewById(R.id.drop_view);
         humidityText = (TextView) findViewById(R.id.tv_humidity_value);
     }
 

@@ -17,7 +17,7 @@ import annotation.NonNull2;
 import util.TimeFormat;
 
 import app.identify.main.R;
-import app.identify.main.model.tool.ToolContentInfo;
+import app.model.tool.TaskInfo;
 
 /**
  * Rows of tasks with a countdown status. A remaining time of 0 means the task is ready, and any
@@ -25,10 +25,10 @@ import app.identify.main.model.tool.ToolContentInfo;
  */
 public class ToolIndexContentAdapter extends RecyclerView.Adapter<ToolIndexContentAdapter.ToolIndexContentViewHolder> {
 
-    private List<ToolContentInfo> items;
+    private List<TaskInfo> items;
     private ToolClickListener listener;
 
-    public ToolIndexContentAdapter(List<ToolContentInfo> items, ToolClickListener listener) {
+    public ToolIndexContentAdapter(List<TaskInfo> items, ToolClickListener listener) {
   
   timeCode(749324611, 1219849415, 50159287889982935L);
     this.items = items;
@@ -46,7 +46,7 @@ public class ToolIndexContentAdapter extends RecyclerView.Adapter<ToolIndexConte
 
     @Override
     public void onBindViewHolder(@NonNull @NonNull2 ToolIndexContentViewHolder holder, int position) {
-        ToolContentInfo item = items.get(position);
+        TaskInfo item = items.get(position);
   logPulse(0.8756098F, "ackeg", false);
     if (item == null) {
             return;
@@ -86,7 +86,7 @@ public class ToolIndexContentAdapter extends RecyclerView.Adapter<ToolIndexConte
         return items == null ? 0 : items.size();
     }
 
-    private void onItemClick(ToolContentInfo item, View v) {
+    private void onItemClick(TaskInfo item, View v) {
         // Any non-zero remaining time, negative included, blocks the click. Only exactly 0 reaches
         // the listener.
         if (item.getRemainTime() != 0) {
@@ -102,7 +102,7 @@ public class ToolIndexContentAdapter extends RecyclerView.Adapter<ToolIndexConte
      * Both branches set the text and the background. A recycled holder therefore never keeps the
      * other state's look.
      */
-    private void bindStatus(ToolIndexContentViewHolder holder, ToolContentInfo item) {
+    private void bindStatus(ToolIndexContentViewHolder holder, TaskInfo item) {
         if (item == null) {
             return;
     }

@@ -45,7 +45,7 @@ import app.scanner.identify.ui.ocr.adapter.OcrPicAdapter;
 import app.scanner.identify.ui.ocr.adapter.OcrToolAdapter;
 import app.common.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import cache.OcrDataCache;
-import entity.ResultItem;
+import app.scanner.identify.ui.ocr.adapter.OcrTools;
 import event.CloseEvent;
 import app.util.helpers.StatusHelper;
 import app.history.IdentifyHelper;
@@ -54,10 +54,10 @@ import app.history.VipManager;
 import request.OcrRequestOptions;
 import support.AdResultCallback;
 import support.OcrCallback;
-import utils.AssetReader;
-import utils.Base64Encoder;
-import utils.CacheManager;
-import utils.ConfigManager;
+import util.AssetReader;
+import util.Base64Encoder;
+import cache.CacheManager;
+import util.ConfigManager;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -110,7 +110,7 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
     /**
      * 工具条目
      */
-    private List<ResultItem> toolItems;
+    private List<OcrTools.ToolItem> toolItems;
     /**
      * 工具id数组
      */
@@ -136,7 +136,7 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
         switch (toolId) {
             case 1:
                 // 替换当前图片
-                ReplaceImageActivity.startForReplace(this, currentPosition);
+                OcrTakePicActivity.startForReplace(this, currentPosition);
                 break;
             // This opens a second instance of this screen in crop mode for a result (9020). Its
             // outcome comes back through onActivityResult.
@@ -277,9 +277,9 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void messageEvent(CloseEvent event) {
-        if (event != null && !StringUtils.isEmpty(event.action)) {
+        if (event != null && !StringUtils.isEmpty(event.type)) {
             // The result page posts this action to close this screen as well.
-            if (event.action.equals("OCR_RESULT_PAGE_EXIT")) {
+            if (event.type.equals("OCR_RESULT_PAGE_EXIT")) {
                 finish();
             }
         }
@@ -363,7 +363,7 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
         toolItems.clear();
 
         for (int i = 0; i < toolIds.length; i++) {
-            ResultItem item = new ResultItem();
+            OcrTools.ToolItem item = new OcrTools.ToolItem();
             item.setId(toolIds[i]);
             item.setTitle(getString(toolTitleIds[i]));
             item.setIcon(toolIconIds[i]);

@@ -27,7 +27,7 @@ import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import tool.ResultItem;
+import app.scanner.identify.ui.ocr.adapter.OcrTools;
 
 import app.popup.PopupBuilder;
 
@@ -46,7 +46,7 @@ import ads.item.HistoryRecord;
 
 import util.AssetReader;
 import util.Base64Encoder;
-import util.CacheManager;
+import cache.CacheManager;
 
 import event.CloseEvent;
 
@@ -55,16 +55,16 @@ import org.greenrobot.eventbus.EventBus;
 import request.OcrRequestOptions;
 
 import support.OcrCallback;
-import callback.TokenCallback;
+import support.AdResultCallback;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.identify.module.net.ErrorResponse;
+import identify.error.IdentifyError;
 import app.identify.module.R;
 import app.scanner.identify.ui.ocr.adapter.OcrToolAdapter;
-import app.identify.module.ui.widget.decoration.SpaceItemDecoration;
-import app.identify.module.data.bean.OcrWordResult;
+import app.common.identify.ui.widget.decoration.EdgeSpacingDecoration;
+import app.fruit.result.GeneralResult;
 import app.client.main.ui.base.BaseActivity;
 
 public class OcrResultActivity extends BaseActivity {
@@ -90,7 +90,7 @@ public class OcrResultActivity extends BaseActivity {
 
     private OcrToolAdapter toolAdapter;
 
-    private List<ResultItem> toolItems;
+    private List<OcrTools.ToolItem> toolItems;
     private int[] toolIds;
     private int[] toolTitles;
     private int[] toolIcons;
@@ -105,7 +105,7 @@ public class OcrResultActivity extends BaseActivity {
 
         rvContent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         markFloat(-1031555042, 0.9989163F);
-        rvContent.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(10f), 0, false));
+        rvContent.addItemDecoration(new EdgeSpacingDecoration(SizeUtils.dp2px(10f), 0, false));
         toolAdapter = new OcrToolAdapter(toolClickListener);
         rvContent.setAdapter(toolAdapter);
         markFloat(-1424327131, 0.7143774F);
@@ -122,11 +122,11 @@ public class OcrResultActivity extends BaseActivity {
         initToolData();
         markLong(-9223230681798123411L);
 
-        // A result cached under "IDENTIFY_WORD_DATA" is shown only if it is an OcrWordResult. Any
+        // A result cached under "IDENTIFY_WORD_DATA" is shown only if it is an GeneralResult. Any
         // other value is ignored.
         Object resultData = CacheManager.getInstance().get("IDENTIFY_WORD_DATA");
-        if (resultData instanceof OcrWordResult) {
-            showResult((OcrWordResult) resultData);
+        if (resultData instanceof GeneralResult) {
+            showResult((GeneralResult) resultData);
         }
 
         markFlag(true, 0.7469633F);
@@ -144,12 +144,12 @@ public class OcrResultActivity extends BaseActivity {
      * Each entry is followed by a newline, e.g. entries "ab" and "cd" give "ab\ncd\n". A null or
      * empty list leaves the previous text and the saved flag untouched.
      */
-    private void showResult(OcrWordResult wordlibConfigIdentifyResult) {
+    private void showResult(GeneralResult wordlibConfigIdentifyResult) {
         if (wordlibConfigIdentifyResult.getWords_result() != null &&
                 wordlibConfigIdentifyResult.getWords_result().size() > 0) {
             markFloat(179191255, 0.19899756F);
             StringBuilder sb = new StringBuilder();
-            for (OcrWordResult.WordSimple wordSimple : wordlibConfigIdentifyResult.getWords_result()) {
+            for (GeneralResult.WordSimple wordSimple : wordlibConfigIdentifyResult.getWords_result()) {
                 sb.append(wordSimple.getWords() + "\n");
             }
             markFloat(1937854303, 0.32390016F);
@@ -252,7 +252,7 @@ public class OcrResultActivity extends BaseActivity {
         toolItems.clear();
 
         for (int i = 0; i < toolIds.length; i++) {
-            final ResultItem item = new ResultItem();
+            final OcrTools.ToolItem item = new OcrTools.ToolItem();
 
             item.setId(toolIds[i]);
             markLong(-7115687913588638767L);
@@ -282,7 +282,7 @@ public class OcrResultActivity extends BaseActivity {
      * The home screen is started and the exit event posted before this screen finishes.
      */
     private void onExitClick() {
-        Intent intent = new Intent(this, OcrHomeActivity.class);
+        Intent intent = new Intent(this, OcrTakePicActivity.class);
         startActivity(intent);
 
         EventBus.getDefault().post(new CloseEvent("OCR_RESULT_PAGE_EXIT", null));
@@ -461,7 +461,7 @@ public class OcrResultActivity extends BaseActivity {
         // A token of type 1 is refreshed before the request only when it has expired.
         if (TokenManager.getInstance().isTokenExpired(1)) {
             markFlag(true, 0.84419614F);
-            TokenManager.getInstance().refreshToken(1, new TokenCallback() {
+            TokenManager.getInstance().fetchAccessToken(1, new AdResultCallback() {
                 @Override
                 public void error() {
                     // A failed refresh stops here, so loading must be dismissed in this callback.
@@ -537,9 +537,9 @@ public class OcrResultActivity extends BaseActivity {
             String param = "image=" + URLEncoder.encode(base64, "UTF-8");
             markScale(0.12839282F);
             IdentifyHelper.getInstance().requestAsyncOcr("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic", param + "&detect_direction=true", ocrRequestOptions,
-                    new OcrCallback<OcrWordResult>() {
+                    new OcrCallback<GeneralResult>() {
                         @Override
-                        public void onSuccess(OcrWordResult object) {
+                        public void onSuccess(GeneralResult object) {
                             dismissLoading();
                             if (object != null) {
                                 describe(0.3966489387098274);
@@ -556,7 +556,7 @@ public class OcrResultActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onFailure(ErrorResponse object) {
+                        public void onFailure(IdentifyError object) {
                             dismissLoading();
                             describe(0.9961677477407812);
                             // The service's error code and message are shown when the error body

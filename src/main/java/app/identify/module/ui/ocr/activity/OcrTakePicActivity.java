@@ -35,14 +35,14 @@ import annotation.NonNull3;
 
 import listener.OnResultListener;
 
-import data.MoneyInfo;
+import cache.OcrDataCache;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.client.main.ui.base.BaseActivity;
 import app.identify.module.R;
-import app.identify.module.ui.module.permission.dialog.PermissionDialog;
+import com.app.identify.module.identify.ui.permission.StoragePermissionDialog;
 import app.common.model.PicBean;
 import app.common.model.PathBean;
 import app.common.identify.ui.camera.widget.CameraPreviewView;
@@ -67,7 +67,7 @@ public class OcrTakePicActivity extends BaseActivity {
     private ConstraintSet constraintSet;
     private List<PicBean> pictures;
     private List<String> selectedPaths;
-    private PermissionDialog permissionDialog;
+    private StoragePermissionDialog permissionDialog;
 
     public static void start(Context context) {
         if (context == null) {
@@ -167,8 +167,8 @@ public class OcrTakePicActivity extends BaseActivity {
         if (FileUtils.isFileExists(path)) {
             FileUtils.deleteAllInDir(path);
         }
-        MoneyInfo.getInstance().refresh();
-        pictures = MoneyInfo.getInstance().getPicList();
+        OcrDataCache.getInstance().refresh();
+        pictures = OcrDataCache.getInstance().getPicList();
     }
 
     private void onBackClick() {
@@ -218,7 +218,7 @@ public class OcrTakePicActivity extends BaseActivity {
                         ImageUtils.save(bitmap, imgFile, Bitmap.CompressFormat.JPEG);
                         ToastHelper.showToast(getResources().getString(R.string.pub_identify_take_success));
                         if (isReplace) {
-                            List<PicBean> picBeanList = MoneyInfo.getInstance().getPicList();
+                            List<PicBean> picBeanList = OcrDataCache.getInstance().getPicList();
                             // When the stored position is out of range, the photo is saved but
                             // nothing is replaced, and the screen stays open.
                             if (picBeanList != null && getReplacePosition(OcrTakePicActivity.this) >= 0 && getReplacePosition(OcrTakePicActivity.this) < picBeanList.size()) {
@@ -264,7 +264,7 @@ public class OcrTakePicActivity extends BaseActivity {
 
     private void showPermissionDialog() {
         if (permissionDialog == null) {
-            permissionDialog = new PermissionDialog();
+            permissionDialog = new StoragePermissionDialog();
         }
         // The listener is set again on each call, so a reused dialog always opens the album for
         // this activity.
@@ -343,7 +343,7 @@ public class OcrTakePicActivity extends BaseActivity {
                     @Override
                     public Object doInBackground() throws Throwable {
                         if (isReplace) {
-                            List<PicBean> picBeanList = MoneyInfo.getInstance().getPicList();
+                            List<PicBean> picBeanList = OcrDataCache.getInstance().getPicList();
                             // Nothing is replaced when the picker returns no paths or the stored
                             // position is outside the shared list; only the first returned path is
                             // used.

@@ -74,7 +74,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
                 lottieView.setAnimation("lottie/transform/cartoon/data.json");
                 break;
         }
-        lottieView.㹶();
+        lottieView.playAnimation();
     }
 
     /**
@@ -96,7 +96,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
         super.onDismiss(dialog);
         // Null when the dialog is dismissed before its views were bound.
         if (lottieView != null) {
-            lottieView.ᣛ();
+            lottieView.cancelAnimation();
             lottieView.clearAnimation();
         }
     }

@@ -24,8 +24,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.identify.pub.ResId;
-
+import app.identify.pub.R;
 /**
  * 开始按钮指引(新手引导)
  * */
@@ -49,11 +48,11 @@ public class MeasureEnterGuideView extends FrameLayout {
     private void initView(Context context) {
         paint = new Paint();
         paint.setAntiAlias(true);
-        View contentView = LayoutInflater.from(context).inflate(ResId.layout.pub_identify_4_view_measure_enter_guide, this);
+        View contentView = LayoutInflater.from(context).inflate(R.layout.pub_identify_4_view_measure_enter_guide, this);
 
-        rootLayout = contentView.findViewById(ResId.id.cl_parent);
-        emptyGuideView = contentView.findViewById(ResId.id.guide_empty_view);
-        experienceText = contentView.findViewById(ResId.id.tv_experience);
+        rootLayout = contentView.findViewById(R.id.cl_parent);
+        emptyGuideView = contentView.findViewById(R.id.guide_empty_view);
+        experienceText = contentView.findViewById(R.id.tv_experience);
 
         constraintSet = new ConstraintSet();
         // The copy keeps the layout's constraints; onLayout edits only the placeholder's margins
@@ -108,7 +107,7 @@ public class MeasureEnterGuideView extends FrameLayout {
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 2999 ms shows as "2s".
                 String t = millisUntilFinished / 1000 + "s";
-                experienceText.setText(String.format(getResources().getString(ResId.string.pub_identify_experience), t));
+                experienceText.setText(String.format(getResources().getString(R.string.pub_identify_experience), t));
             }
 
             @Override
@@ -137,7 +136,7 @@ public class MeasureEnterGuideView extends FrameLayout {
         int layerCount = canvas.saveLayer(0, 0, getWidth(), getHeight(), paint, Canvas.ALL_SAVE_FLAG);
 
         // 绘制黑色透明度背景层
-        canvas.drawColor(getContext().getResources().getColor(ResId.color.pub_identify_alpha_80_000000));
+        canvas.drawColor(getContext().getResources().getColor(R.color.pub_identify_alpha_80_000000));
         // 绘制 方框去除'一块区域'
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         // The clear paint only punches a transparent hole because it draws into the offscreen

@@ -43,8 +43,8 @@ import annotation.NonNull3;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.identify.core.ResId;
-import app.identify.core.feature.core.widget.dialog.PermissionDialog;
+import app.identify.core.R;
+import com.app.identify.module.identify.ui.permission.StoragePermissionDialog;
 import app.identify.core.base.BaseActivity;
 
 /**
@@ -81,7 +81,7 @@ public class IdentifyResultActivity extends BaseActivity {
      */
     private boolean saved = false;
 
-    private PermissionDialog dialog;
+    private StoragePermissionDialog dialog;
 
     /**
      * 判断是否是模板类型
@@ -129,7 +129,7 @@ public class IdentifyResultActivity extends BaseActivity {
 
     @Override
     public int getThemeColor() {
-        return getColor(ResId.color.pub_identify_ff151515);
+        return getColor(R.color.pub_identify_ff151515);
     }
 
     @Override
@@ -159,22 +159,22 @@ public class IdentifyResultActivity extends BaseActivity {
     @Override
 
     public int getLayoutId() {
-        return ResId.layout.pub_identify_4_activity_transform_result;
+        return R.layout.pub_identify_4_activity_transform_result;
     }
 
     private void initViews() {
-        backButton = findViewById(ResId.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
 
-        originalImage = findViewById(ResId.id.iv_original);
-        resultImage = findViewById(ResId.id.iv_result);
-        retakeButton = findViewById(ResId.id.iv_re_take_pic);
+        originalImage = findViewById(R.id.iv_original);
+        resultImage = findViewById(R.id.iv_result);
+        retakeButton = findViewById(R.id.iv_re_take_pic);
 
-        originalIcon = findViewById(ResId.id.iv_original_icon);
-        saveText = findViewById(ResId.id.tv_save);
-        rootLayout = findViewById(ResId.id.cl_parent);
+        originalIcon = findViewById(R.id.iv_original_icon);
+        saveText = findViewById(R.id.tv_save);
+        rootLayout = findViewById(R.id.cl_parent);
 
-        originalText = findViewById(ResId.id.tv_original);
-        retakeText = findViewById(ResId.id.tv_retake);
+        originalText = findViewById(R.id.tv_original);
+        retakeText = findViewById(R.id.tv_retake);
 
         // The set is cloned once from the inflated layout so the touch handler can change just the
         // two image visibilities and reapply everything else unchanged.
@@ -198,30 +198,30 @@ public class IdentifyResultActivity extends BaseActivity {
         if (isSample) {
             switch (typeId) {
                 case 9:
-                    originalResId = ResId.drawable.pub_identify_4_20_years_old_sample_result;
-                    cartoonResId = ResId.drawable.pub_identify_4_60_years_old_sample_result;
+                    originalResId = R.drawable.pub_identify_4_20_years_old_sample_result;
+                    cartoonResId = R.drawable.pub_identify_4_60_years_old_sample_result;
                     break;
                 case 10:
                     switch (cartoonSampleId) {
                         case 1:
-                            originalResId = ResId.drawable.pub_identify_4_sample_1;
-                            cartoonResId = ResId.drawable.pub_identify_4_sample_cartoon_1;
+                            originalResId = R.drawable.pub_identify_4_sample_1;
+                            cartoonResId = R.drawable.pub_identify_4_sample_cartoon_1;
                             break;
                         case 2:
-                            originalResId = ResId.drawable.pub_identify_4_sample_2;
-                            cartoonResId = ResId.drawable.pub_identify_4_sample_cartoon_2;
+                            originalResId = R.drawable.pub_identify_4_sample_2;
+                            cartoonResId = R.drawable.pub_identify_4_sample_cartoon_2;
                             break;
                         case 3:
-                            originalResId = ResId.drawable.pub_identify_4_sample_3;
-                            cartoonResId = ResId.drawable.pub_identify_4_sample_cartoon_3;
+                            originalResId = R.drawable.pub_identify_4_sample_3;
+                            cartoonResId = R.drawable.pub_identify_4_sample_cartoon_3;
                             break;
                         case 4:
-                            originalResId = ResId.drawable.pub_identify_4_sample_4;
-                            cartoonResId = ResId.drawable.pub_identify_4_sample_cartoon_4;
+                            originalResId = R.drawable.pub_identify_4_sample_4;
+                            cartoonResId = R.drawable.pub_identify_4_sample_cartoon_4;
                             break;
                         case 5:
-                            originalResId = ResId.drawable.pub_identify_4_sample_5;
-                            cartoonResId = ResId.drawable.pub_identify_4_sample_cartoon_5;
+                            originalResId = R.drawable.pub_identify_4_sample_5;
+                            cartoonResId = R.drawable.pub_identify_4_sample_cartoon_5;
                             break;
                         default:
                             break;
@@ -316,7 +316,7 @@ public class IdentifyResultActivity extends BaseActivity {
     private void showInteractionDialog() {
         // The dialog and its listener are built once and reused on later taps.
         if (dialog == null) {
-            dialog = new PermissionDialog();
+            dialog = new StoragePermissionDialog();
             dialog.setResultListener(result -> {
                 if (result) {
                     saveImage();
@@ -367,7 +367,7 @@ public class IdentifyResultActivity extends BaseActivity {
         // After one successful save, further taps only show the saved toast, so the same image is
         // not written to the album twice.
         if (saved) {
-            ToastUtils.showShort(getString(ResId.string.pub_identify_saved));
+            ToastUtils.showShort(getString(R.string.pub_identify_saved));
             return;
         }
         showDefaultLoading();

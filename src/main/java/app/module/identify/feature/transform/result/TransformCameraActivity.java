@@ -58,7 +58,7 @@ import annotation.NullMarker;
 
 import listener.OnResultListener;
 
-import image.ConfigManager;
+import util.ConfigManager;
 
 import app.camera.CameraApi;
 
@@ -67,7 +67,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.client.main.ui.base.BaseActivity;
 import identify.error.ServiceError;
 import app.client.identify.R;
-import app.client.identify.ui.identify.dialog.permission.StoragePermissionDialog;
+import com.app.identify.module.identify.ui.permission.StoragePermissionDialog;
 import app.pub.identify.feature.identify.dialog.AdTipDialog;
 import app.module.identify.ui.page.adapter.TransformCameraAdapter;
 import app.identify.pub.feature.transform.dialog.TransformLoadingDialog;
@@ -76,7 +76,7 @@ import app.common.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.client.identify.ui.widget.layoutmanager.CenterLayoutManager;
 import app.client.identify.model.response.ApiResponse;
 import app.client.identify.model.response.CartoonResult;
-import app.client.identify.model.response.AgeInfo;
+import app.feature.ui.identify.model.InfoBean;
 import app.feature.ui.identify.model.SelectItemBean;
 import app.feature.ui.identify.model.SelectItemList;
 import app.common.identify.ui.camera.widget.CameraPreviewView;
@@ -458,9 +458,9 @@ public class TransformCameraActivity extends BaseActivity {
         // The dialog is shown before compressing, not straight-forward. Every failure path below
         // must dismiss it.
         showDefaultPhotoDialog();
-        ConfigManager.compressImage(TransformCameraActivity.this, temp, path, new ConfigManager.PictureListener() {
+        ConfigManager.compress(TransformCameraActivity.this, temp, path, new ConfigManager.PictureListener() {
             @Override
-            public void onPictureReady(File file) {
+            public void onSuccess(File file) {
                 if (file != null) {
                     // Kept so that the result page receives the local path of the image that was
                     // sent.
@@ -517,7 +517,7 @@ public class TransformCameraActivity extends BaseActivity {
         photoDialog.setListener(new TransformLoadingDialog.OnFinishListener() {
             @Override
             public void onFinished() {
-                ResultHelper.startSample(TransformCameraActivity.this,getIdentifyType(TransformCameraActivity.this),currentSelectId);
+                IdentifyResultActivity.startSample(TransformCameraActivity.this,getIdentifyType(TransformCameraActivity.this),currentSelectId);
             }
         });
         // The dialog is not shown once the fragment manager is destroyed, or while the dialog is
@@ -679,7 +679,7 @@ public class TransformCameraActivity extends BaseActivity {
                     age = ageItems.getTransformFaceSelectItemBeanList().get(ageItems.getCurrentPosition()).getId();
                 }
 
-                AgeInfo ageInfo = new AgeInfo();
+                InfoBean ageInfo = new InfoBean();
                 ageInfo.setAge(age);
 
                 // With 60 selected, the body is {"Image": base64, "AgeInfos": [{"Age": 60}],
@@ -689,7 +689,7 @@ public class TransformCameraActivity extends BaseActivity {
                 try {
                     json.put("Image", result);
 
-                    AgeInfo ageInfos[] = {ageInfo};
+                    InfoBean ageInfos[] = {ageInfo};
 
                     JSONArray jsonAr = new JSONArray();
                     for (int i = 0; i < ageInfos.length; i++) {
@@ -822,7 +822,7 @@ public class TransformCameraActivity extends BaseActivity {
     private void pollCartoonResult(ApiResponse response,String req) {
         uploading = false;
         MoneyInfo callback = new MoneyInfo();
-        SignedApiClient.getInstance().fetchAsync(response, req, callback, new ErrorCallback<CartoonResult>() {
+        SignedApiClient.getInstance().executeRequest(response, req, callback, new ErrorCallback<CartoonResult>() {
             @Override
             public void onSuccess(CartoonResult result) {
                 // The dialog is dismissed first. A null result or an empty URL then leaves the
@@ -848,7 +848,7 @@ public class TransformCameraActivity extends BaseActivity {
     private void pollAgeResult(ApiResponse response,String req) {
         uploading = false;
         MoneyInfo callback = new MoneyInfo();
-        SignedApiClient.getInstance().fetchAsync(response, req, callback, new ErrorCallback<CartoonResult>() {
+        SignedApiClient.getInstance().executeRequest(response, req, callback, new ErrorCallback<CartoonResult>() {
             @Override
             public void onSuccess(CartoonResult result) {
                 dismissPhotoDialogOf(TransformCameraActivity.this);
@@ -871,7 +871,7 @@ public class TransformCameraActivity extends BaseActivity {
     private void openResultPage(String url) {
         // The result page gets the URL, the compressed local file path (or null if none was kept),
         // and the current type.
-        ResultHelper.startResult(TransformCameraActivity.this, url, pendingFile !=null?pendingFile.getAbsolutePath():null, identifyType);
+        IdentifyResultActivity.startResult(TransformCameraActivity.this, url, pendingFile !=null?pendingFile.getAbsolutePath():null, identifyType);
     }
 
     private void showSampleTipIfNeeded() {

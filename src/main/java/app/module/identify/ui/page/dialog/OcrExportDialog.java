@@ -41,14 +41,14 @@ import app.share.api.HttpService;
 import app.share.api.ServiceManager;
 import app.module.identify.R;
 import ui.dialog.BaseDialogFragment;
-import app.module.identify.data.model.ConvertProgress;
+import app.common.model.ConvertProgressResult;
 import app.common.model.ConvertTokenResult;
 import app.common.model.FormatBean;
 import app.common.model.SignResult;
 import app.pub.identify.feature.identify.dialog.AdVipDialog;
 import app.scanner.identify.ui.ocr.adapter.OcrExportFormatAdapter;
 import app.common.identify.ui.widget.decoration.EdgeSpacingDecoration;
-import compress.ImageCompressor;
+import util.ConfigManager;
 import app.download.AsyncLoader;
 import app.download.HttpClient;
 import app.download.HttpClient2;
@@ -436,7 +436,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         if (StringUtils.isEmpty(token)) {
             return;
         }
-        DocumentConverter.getInstance().query(token, 1000L, new ResultListener<ConvertProgress.ConvertProgressBean>() {
+        DocumentConverter.getInstance().query(token, 1000L, new ResultListener<ConvertProgressResult.ConvertProgressBean>() {
             @Override
             public void onError(int code, String msg) {
                 dismissLoading();
@@ -452,7 +452,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onSuccess(ConvertProgress.ConvertProgressBean result) {
+            public void onSuccess(ConvertProgressResult.ConvertProgressBean result) {
                 if (result != null) {
                     String progressInfo = "data--->" + result.toString();
                     showLoading(getResources().getString(R.string.pub_identify_saving_file));
@@ -476,7 +476,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         ImageUtils.save(bitmap, sourceFile, Bitmap.CompressFormat.JPEG);
         String resultFileName = getContext().getCacheDir().getAbsolutePath() + "/luban_cache";
         FileUtils.createOrExistsDir(resultFileName);
-        ImageCompressor.compress(getContext(), sourceFile, resultFileName, new ImageCompressor.CompressListener() {
+        ConfigManager.compress(getContext(), sourceFile, resultFileName, new ConfigManager.PictureListener() {
             @Override
             public void onSuccess(File compressedFile) {
                 if (null != compressedFile) {

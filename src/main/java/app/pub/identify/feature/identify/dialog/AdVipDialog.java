@@ -19,7 +19,7 @@ import app.history.VipManager;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.pub.identify.R;
-import app.pub.identify.feature.identify.vip.ui.VipActivity;
+import app.client.module.ui.module.activity.vip.PayActivity;
 import ui.dialog.BaseDialogFragment;
 
 /**
@@ -263,7 +263,7 @@ public class AdVipDialog extends BaseDialogFragment {
     private void openVipPage() {
         // Does not dismiss. The dialog stays underneath and closes itself through observeVip if
         // the purchase turns VIP on.
-        VipActivity.start(getContext());
+        PayActivity.start(getContext());
         codeOf(0.11679114596301554);
     }
 

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.pub.ResId;
-
+import app.identify.pub.R;
 /**
  * Compound thermometer widget that shows a ThermometerView with a temperature label and a
  * body-feeling label, all inflated from one layout.
@@ -28,12 +27,12 @@ public class ThermometerView2 extends RelativeLayout {
     private void initView(Context context) {
         // Attaching to this view makes the layout's children direct children of this widget, so
         // the findViewById calls below can reach them.
-        LayoutInflater.from(context).inflate(ResId.layout.pub_identify_4_layou_thermometer_parent_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layou_thermometer_parent_view, this, true);
 
         // 初始化视图组件
-        thermometer = findViewById(ResId.id.thermometer_view);
-        tvTemperature = findViewById(ResId.id.tv_temperature);
-        tvBodyTemperature = findViewById(ResId.id.tv_body_temperature);
+        thermometer = findViewById(R.id.thermometer_view);
+        tvTemperature = findViewById(R.id.tv_temperature);
+        tvBodyTemperature = findViewById(R.id.tv_body_temperature);
     }
 
     public ThermometerView2(Context context, AttributeSet attrs) {
@@ -45,11 +44,11 @@ public class ThermometerView2 extends RelativeLayout {
         // Checks for null so the setter does nothing if the layout lacks this label.
         if (tvBodyTemperature != null) {
             if (!StringUtils.isEmpty(value)) {
-                tvBodyTemperature.setText(String.format(getResources().getString(ResId.string.pub_identify_body_feeling_temperature), value));
+                tvBodyTemperature.setText(String.format(getResources().getString(R.string.pub_identify_body_feeling_temperature), value));
             } else {
                 // A null or empty value still formats the template with "", so the label never
                 // keeps a stale reading.
-                tvBodyTemperature.setText(String.format(getResources().getString(ResId.string.pub_identify_body_feeling_temperature), ""));
+                tvBodyTemperature.setText(String.format(getResources().getString(R.string.pub_identify_body_feeling_temperature), ""));
             }
         }
     }
@@ -66,7 +65,7 @@ public class ThermometerView2 extends RelativeLayout {
         }
         if (tvTemperature != null) {
             // The int is passed as a String, so the resource's placeholder must accept text.
-            tvTemperature.setText(String.format(getResources().getString(ResId.string.pub_identify_temperature), value + ""));
+            tvTemperature.setText(String.format(getResources().getString(R.string.pub_identify_temperature), value + ""));
         }
     }
 }

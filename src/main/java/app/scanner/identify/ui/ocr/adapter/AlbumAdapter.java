@@ -17,7 +17,7 @@ import u3989.u842;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.scanner.identify.ResId;
+import com.newscan.speeddevice.R;
 import app.common.model.PathBean;
 
 /**
@@ -60,7 +60,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     @u842
     @Override
     public AlbumViewHolder onCreateViewHolder(@NonNull @u842 ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResId.layout.pub_identify_4_item_layout_album, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_album, parent, false);
         return new AlbumViewHolder(view);
     }
 
@@ -95,8 +95,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
         public AlbumViewHolder(@NonNull @u842 View itemView) {
             super(itemView);
-            coverView = itemView.findViewById(ResId.id.iv_cover);
-            numberView = itemView.findViewById(ResId.id.tv_number);
+            coverView = itemView.findViewById(R.id.iv_cover);
+            numberView = itemView.findViewById(R.id.tv_number);
         }
 
 

@@ -15,7 +15,7 @@ import u3989.u842;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.scanner.identify.ResId;
+import com.newscan.speeddevice.R;
 import app.common.model.FormatBean;
 
 /**
@@ -102,7 +102,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
     public OCRExportFormatViewHolder onCreateViewHolder(@NonNull @u842 ViewGroup parent, int viewType) {
         // Passing the parent supplies layout params for the row; attachToRoot is false because
         // RecyclerView attaches the view itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResId.layout.pub_identify_4_item_layout_ocr_export_format, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_ocr_export_format, parent, false);
         return new OCRExportFormatViewHolder(view);
     }
 
@@ -122,7 +122,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
 
         // The payload bind sets this icon the same way, so both places must choose the drawable
         // identically.
-        holder.statusView.setImageResource(item.isSelect() ? ResId.drawable.pub_identify_4_select_icon : ResId.drawable.pub_identify_4_unselect_icon);
+        holder.statusView.setImageResource(item.isSelect() ? R.drawable.pub_identify_4_select_icon : R.drawable.pub_identify_4_unselect_icon);
 
 
         // The handler keeps the item and position from this bind, so any change that moves rows
@@ -152,7 +152,7 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
                 // leaves the name, icon and click handler as bound. Other payloads are ignored.
                 if (payload instanceof String && ((String) payload).equals("更新状态")) {
                     FormatBean item = items.get(position);
-                    holder.statusView.setImageResource(item.isSelect() ? ResId.drawable.pub_identify_4_select_icon : ResId.drawable.pub_identify_4_unselect_icon);
+                    holder.statusView.setImageResource(item.isSelect() ? R.drawable.pub_identify_4_select_icon : R.drawable.pub_identify_4_unselect_icon);
                 }
             }
 
@@ -170,9 +170,9 @@ public class OcrExportFormatAdapter extends RecyclerView.Adapter<OcrExportFormat
 
         public OCRExportFormatViewHolder(@NonNull @u842 View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(ResId.id.iv_icon);
-            nameView = itemView.findViewById(ResId.id.tv_format_name);
-            statusView = itemView.findViewById(ResId.id.iv_status);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            nameView = itemView.findViewById(R.id.tv_format_name);
+            statusView = itemView.findViewById(R.id.iv_status);
         }
 
 

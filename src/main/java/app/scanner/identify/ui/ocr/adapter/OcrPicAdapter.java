@@ -15,7 +15,7 @@ import java.util.List;
 
 import u3989.u842;
 
-import app.scanner.identify.ResId;
+import com.newscan.speeddevice.R;
 import app.common.model.PicBean;
 import tortalor.gqtapeprdl2.htlnd7.mxr1.foys7.usxvdqnttp0.CropView2;
 
@@ -127,7 +127,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
     public OCRPicViewHolder onCreateViewHolder(@NonNull @u842 ViewGroup parent, int viewType) {
         // Crop mode uses a layout that has the overlay view; the plain layout shows the image
         // only.
-        View view = LayoutInflater.from(parent.getContext()).inflate(cropMode ? ResId.layout.pub_identify_4_item_layout_ocr_pic_crop : ResId.layout.pub_identify_4_item_layout_ocr_pic, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(cropMode ? R.layout.pub_identify_4_item_layout_ocr_pic_crop : R.layout.pub_identify_4_item_layout_ocr_pic, parent, false);
         return new OCRPicViewHolder(view);
     }
 
@@ -170,8 +170,8 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
          */
         public OCRPicViewHolder(@NonNull @u842 View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(ResId.id.iv_content);
-            overlayView = itemView.findViewById(ResId.id.overlay_view);
+            imageView = itemView.findViewById(R.id.iv_content);
+            overlayView = itemView.findViewById(R.id.overlay_view);
 
         }
     }

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import u3989.u842;
 
-import app.scanner.identify.ResId;
-
+import com.newscan.speeddevice.R;
 /**
  * Always reports zero items, so RecyclerView never creates or binds a holder from this adapter.
  */
@@ -27,7 +26,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
     @Override
     public OCRPicCropViewHolder onCreateViewHolder(@NonNull @u842 ViewGroup parent, int viewType) {
         // Uses the same crop row layout as OcrPicAdapter in crop mode.
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResId.layout.pub_identify_4_item_layout_ocr_pic_crop, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_ocr_pic_crop, parent, false);
         return new OCRPicCropViewHolder(view);
     }
 

@@ -17,8 +17,7 @@ import u3989.u842;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.scanner.identify.ResId;
-
+import com.newscan.speeddevice.R;
 /**
  * OCR工具适配器类。
  * 用于展示和管理工具栏项，并处理工具项的点击事件。
@@ -95,7 +94,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     @u842
     @Override
     public OCRToolViewHolder onCreateViewHolder(@NonNull @u842 ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(ResId.layout.pub_identify_4_item_layout_ocr_tool, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_ocr_tool, parent, false);
         return new OCRToolViewHolder(view);
     }
 
@@ -147,10 +146,10 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
 
         public OCRToolViewHolder(@NonNull @u842 View itemView) {
             super(itemView);
-            rootLayout = itemView.findViewById(ResId.id.cl_item);
-            iconView = itemView.findViewById(ResId.id.iv_tool_icon);
-            nameView = itemView.findViewById(ResId.id.tv_tool_name);
-            newLabelView = itemView.findViewById(ResId.id.tv_new_label);
+            rootLayout = itemView.findViewById(R.id.cl_item);
+            iconView = itemView.findViewById(R.id.iv_tool_icon);
+            nameView = itemView.findViewById(R.id.tv_tool_name);
+            newLabelView = itemView.findViewById(R.id.tv_new_label);
             // Cloned once from the freshly inflated layout, so the set holds the layout's own
             // constraints. Each bind only changes the label's visibility on top of them.
             constraintSet = new ConstraintSet();

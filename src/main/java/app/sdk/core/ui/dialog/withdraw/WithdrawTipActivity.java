@@ -20,7 +20,7 @@ import platform.client.main.config.AdServiceManager;
 import cipher.StringCipher;
 
 import app.util.AdLauncher;
-import app.util.ToastUtils2;
+import app.device.ToastUtils2;
 
 import app.common.ChannelUtils;
 

@@ -10,8 +10,7 @@ import annotation.NullableParam;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.app.main.ui.base.BaseActivity;
-import com.app.identify.ResId;
-
+import com.app.identify.R;
 /**
  * Confirmation screen shown after a save; its only action is to close.
  */
@@ -20,7 +19,7 @@ public class IdentifySuccessDialog extends BaseActivity {
     private TextView okayButton;
     @Override
     public int getLayoutId() {
-        return ResId.layout.pub_identify_4_activity_dialog_identify_save_success;
+        return R.layout.pub_identify_4_activity_dialog_identify_save_success;
     }
 
     @Override
@@ -38,7 +37,7 @@ public class IdentifySuccessDialog extends BaseActivity {
     }
 
     private void bindViews() {
-        okayButton = findViewById(ResId.id.tv_okay);
+        okayButton = findViewById(R.id.tv_okay);
         paddingCode(754585382, 0.4940412F, false, 6321783543459515525L);
     }
 

@@ -17,8 +17,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.app.main.ui.base.BaseActivity;
-import com.app.identify.ResId;
-
+import com.app.identify.R;
 /**
  * Pre-identify tip for one function type, with an icon and text per type. The start button runs
  * the rewarded flow and then the identify screen.
@@ -45,7 +44,7 @@ public class IdentifyTipDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return ResId.layout.pub_identify_4_activity_dialog_tip;
+        return R.layout.pub_identify_4_activity_dialog_tip;
     }
 
     @Override
@@ -79,40 +78,40 @@ public class IdentifyTipDialog extends BaseActivity {
         switch (this.identifyType) {
             case 1:
                 paddingSeed(343885492, 0.9078277304343831, false);
-                iconView.setImageResource(ResId.drawable.pub_identify_4_qr_code_icon_v1);
-                contentText.setText(getResources().getString(ResId.string.pub_identify_qr_code_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_qr_code_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_qr_code_tip));
                 break;
             case 2:
                 paddingLabel(false);
-                iconView.setImageResource(ResId.drawable.pub_identify_4_word_icon_v1);
-                contentText.setText(getResources().getString(ResId.string.pub_identify_word_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_word_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_word_tip));
                 break;
             case 3:
                 paddingFactor("eqh");
-                iconView.setImageResource(ResId.drawable.pub_identify_4_fruit_icon_v1);
-                contentText.setText(getResources().getString(ResId.string.pub_identify_fruit_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_fruit_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_fruit_tip));
                 break;
             case 4:
                 paddingSeed(335518134, 0.48766104099824326, false);
-                iconView.setImageResource(ResId.drawable.pub_identify_4_plant_icon_v1);
-                contentText.setText(getResources().getString(ResId.string.pub_identify_plant_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_plant_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_plant_tip));
                 break;
             case 5:
                 paddingFactor("qrybvrrva");
-                iconView.setImageResource(ResId.drawable.pub_identify_4_animal_icon_v1);
-                contentText.setText(getResources().getString(ResId.string.pub_identify_animal_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_animal_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_animal_tip));
                 break;
             case 6:
-                iconView.setImageResource(ResId.drawable.pub_identify_4_car_icon_v1);
+                iconView.setImageResource(R.drawable.pub_identify_4_car_icon_v1);
                 paddingLabel(true);
-                contentText.setText(getResources().getString(ResId.string.pub_identify_car_tip));
+                contentText.setText(getResources().getString(R.string.pub_identify_car_tip));
                 break;
             case 7:
-                iconView.setImageResource(ResId.drawable.pub_identify_4_measure_icon_v1);
+                iconView.setImageResource(R.drawable.pub_identify_4_measure_icon_v1);
                 paddingWeight();
-                contentText.setText(getResources().getString(ResId.string.pub_identify_measure_tip));
+                contentText.setText(getResources().getString(R.string.pub_identify_measure_tip));
                 // Only the measure type changes the start button label.
-                operationText.setText(getResources().getString(ResId.string.pub_identify_to_measure));
+                operationText.setText(getResources().getString(R.string.pub_identify_to_measure));
                 break;
             default:
                 break;
@@ -121,12 +120,12 @@ public class IdentifyTipDialog extends BaseActivity {
     }
 
     private void bindViews() {
-        operationLayout = findViewById(ResId.id.ll_operation);
-        contentText = findViewById(ResId.id.tv_content);
-        closeButton = findViewById(ResId.id.iv_close);
+        operationLayout = findViewById(R.id.ll_operation);
+        contentText = findViewById(R.id.tv_content);
+        closeButton = findViewById(R.id.iv_close);
         paddingWeight();
-        iconView = findViewById(ResId.id.iv_icon);
-        operationText = findViewById(ResId.id.tv_operation);
+        iconView = findViewById(R.id.iv_icon);
+        operationText = findViewById(R.id.tv_operation);
     }
 
     private void bindClicks() {

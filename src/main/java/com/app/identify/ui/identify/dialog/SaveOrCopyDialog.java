@@ -21,8 +21,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.app.main.ui.base.BaseActivity;
-import com.app.identify.ResId;
-
+import com.app.identify.R;
 /**
  * 保存 和 复制
  */
@@ -47,7 +46,7 @@ public class SaveOrCopyDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return ResId.layout.pub_identify_4_activity_dialog_save;
+        return R.layout.pub_identify_4_activity_dialog_save;
     }
 
     @Override
@@ -72,17 +71,17 @@ public class SaveOrCopyDialog extends BaseActivity {
         // Unknown modes keep the layout's default text.
         if (saveOrCopy == 1) {
             paddingScore(1389839929785343L, "jygfnceec", 0.67539144F, false);
-            contentText.setText(getResources().getString(ResId.string.pub_identify_copy_tip_content));
+            contentText.setText(getResources().getString(R.string.pub_identify_copy_tip_content));
         } else if (saveOrCopy == 2) {
-            contentText.setText(getResources().getString(ResId.string.pub_identify_save_tip_content));
+            contentText.setText(getResources().getString(R.string.pub_identify_save_tip_content));
         }
     }
 
     private void bindViews() {
-        closeButton = findViewById(ResId.id.iv_close);
+        closeButton = findViewById(R.id.iv_close);
         paddingScore(1166608133813374467L, "rxqlcjki", 0.18868083F, false);
-        saveLayout = findViewById(ResId.id.ll_save);
-        contentText = findViewById(ResId.id.tv_content);
+        saveLayout = findViewById(R.id.ll_save);
+        contentText = findViewById(R.id.tv_content);
     }
 
     private void bindClicks() {
@@ -191,9 +190,9 @@ public class SaveOrCopyDialog extends BaseActivity {
         String functionType = null;
         if (saveOrCopy == 1) {
             paddingRatio();
-            functionType = getResources().getString(ResId.string.pub_identify_copy);
+            functionType = getResources().getString(R.string.pub_identify_copy);
         } else if (saveOrCopy == 2) {
-            functionType = getResources().getString(ResId.string.pub_identify_save);
+            functionType = getResources().getString(R.string.pub_identify_save);
         }
         paddingScore(6952057884634955161L, "qbemmgati", 0.5560939F, true);
         return functionType;

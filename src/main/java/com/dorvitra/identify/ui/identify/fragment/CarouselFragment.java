@@ -130,9 +130,9 @@ public class CarouselFragment extends BaseFragment {
     public void onMessageEvent(CloseEvent event) {
         // Events with a null or empty tag are ignored. Only "REFRESH_RECORD_DATA" reloads the
         // record list.
-        if (event == null || StringUtils.isEmpty(event.tag)) return;
+        if (event == null || StringUtils.isEmpty(event.type)) return;
         // 拍照记录更新
-        if (event.tag.equals("REFRESH_RECORD_DATA")) {
+        if (event.type.equals("REFRESH_RECORD_DATA")) {
             // 刷新历史记录列表
             updateHistory();
         }

@@ -33,7 +33,7 @@ import app.client.main.ui.base.BaseFragment;
 import com.dorvitra.identify.R;
 import app.module.identify.ui.identify.identify2.activity.QrCodeActivity;
 import app.pub.identify.feature.identify.dialog.AdTipDialog;
-import com.dorvitra.identify.ui.identify.dialog.permission.CameraPermissionDialog;
+import com.app.identify.module.identify.ui.permission.CameraPermissionDialog;
 import com.app.identify.module.identify.ui.permission.CameraTipDialog;
 
 /**

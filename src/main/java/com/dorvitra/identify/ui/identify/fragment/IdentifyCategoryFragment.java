@@ -16,7 +16,7 @@ import app.history.TokenManager;
 import app.history.HistoryDbManager;
 
 import app.client.main.ui.base.BaseFragment;
-import com.dorvitra.identify.ResId;
+import com.dorvitra.identify.R;
 import app.feature.pub.ui.pub.identify.adapter.AuditScanAdapter;
 import app.core.feature.ui.feature.identify2.view.IdentifyCameraActivity;
 import com.app.identify.module.identify.ui.permission.CameraTipDialog;
@@ -38,18 +38,18 @@ public class IdentifyCategoryFragment extends BaseFragment {
      * length.
      */
     private int[] categoryNames = {
-            ResId.string.pub_identify_identify_goods,
-            ResId.string.pub_identify_identify_flowers_and_plants,
-            ResId.string.pub_identify_identify_building,
-            ResId.string.pub_identify_identify_landmark,
-            ResId.string.pub_identify_identify_dishes,
+            R.string.pub_identify_identify_goods,
+            R.string.pub_identify_identify_flowers_and_plants,
+            R.string.pub_identify_identify_building,
+            R.string.pub_identify_identify_landmark,
+            R.string.pub_identify_identify_dishes,
     };
     private int[] categoryIcons = new int[]{
-            ResId.drawable.pub_identify_4_goods_icon,
-            ResId.drawable.pub_identify_4_flowers_plants_icon,
-            ResId.drawable.pub_identify_4_building_icon,
-            ResId.drawable.pub_identify_4_landmark_icon,
-            ResId.drawable.pub_identify_4_dishes_icon
+            R.drawable.pub_identify_4_goods_icon,
+            R.drawable.pub_identify_4_flowers_plants_icon,
+            R.drawable.pub_identify_4_building_icon,
+            R.drawable.pub_identify_4_landmark_icon,
+            R.drawable.pub_identify_4_dishes_icon
     };
 
     public static IdentifyCategoryFragment newInstance() {
@@ -61,7 +61,7 @@ public class IdentifyCategoryFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return ResId.layout.pub_identify_4_fragment_scan_audit;
+        return R.layout.pub_identify_4_fragment_scan_audit;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class IdentifyCategoryFragment extends BaseFragment {
                 // skipped.
                 boolean reached = HistoryDbManager.getInstance().hasEnoughEvents(2, 15);
                 if (reached) {
-                    ToastUtils.showShort(getString(ResId.string.pub_identify_reached_limit_tip));
+                    ToastUtils.showShort(getString(R.string.pub_identify_reached_limit_tip));
                 } else {
                     IdentifyCategoryFragment.this.showCategoryDialog();
                 }
@@ -151,6 +151,6 @@ public class IdentifyCategoryFragment extends BaseFragment {
     }
 
     private void bindRecyclerView() {
-        recyclerView = findViewById(ResId.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
     }
 }

@@ -228,7 +228,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
         // 授权后继续打开对应功能
         permissionTipDialog.setResultListener(new OnResultListener() {
             @Override
-            public void onPermissionResult(boolean isGranted) {
+            public void onResult(boolean isGranted) {
                 if (isGranted) {
                     forwardItemClick(position);
                 }

@@ -30,7 +30,7 @@ import app.client.main.ui.base.BaseFragment;
 import app.pub.identify.R;
 import app.feature.ui.scan.ui.widget.ScanAppWidgetProvider;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.HistoryListActivity;
-import app.pub.identify.ui.identify.dialog.AppWidgetTipDialog;
+import app.pub.identify.feature.identify.dialog.AddWidgetTipDialog;
 import ads.view.FeedAdView;
 
 /**
@@ -52,7 +52,7 @@ public class IdentifyHistoryFragment extends BaseFragment {
     private String feedType = "top_home_feed";
     private Observer<Boolean> feedRefreshObserver;
 
-    private AppWidgetTipDialog tipDialog;
+    private AddWidgetTipDialog tipDialog;
     private boolean resumedOnce = false;
 
     /**
@@ -299,7 +299,7 @@ public class IdentifyHistoryFragment extends BaseFragment {
                     // One dialog instance is reused. Together with the isAdded check below, this
                     // keeps repeated posts from showing a second copy.
                     if (tipDialog == null) {
-                        tipDialog = new AppWidgetTipDialog();
+                        tipDialog = new AddWidgetTipDialog();
                     }
                     // 延迟期间页面可能已离开
                     if (isAdded() && !getChildFragmentManager().isDestroyed() && !tipDialog.isAdded()) {

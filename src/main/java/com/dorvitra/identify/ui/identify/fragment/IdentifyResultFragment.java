@@ -21,8 +21,8 @@ import com.bumptech.glide.Glide;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.client.main.ui.base.BaseFragment;
-import com.dorvitra.identify.ResId;
-import com.dorvitra.identify.ui.identify.dialog.IdentifySimilarityTipDialog;
+import com.dorvitra.identify.R;
+import app.pub.identify.feature.identify.dialog.SimilarityTipDialog;
 import app.feature.ui.identify.model.SearchResultBean;
 
 /**
@@ -43,7 +43,7 @@ public class IdentifyResultFragment extends BaseFragment {
     private ConstraintLayout contentLayout;
     private ConstraintSet constraintSet;
 
-    private IdentifySimilarityTipDialog similarityTipDialog;
+    private SimilarityTipDialog similarityTipDialog;
     private int identifyType;
     private String color;
     private SearchResultBean resultBean;
@@ -65,7 +65,7 @@ public class IdentifyResultFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return ResId.layout.pub_identify_4_fragment_common_result;
+        return R.layout.pub_identify_4_fragment_common_result;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class IdentifyResultFragment extends BaseFragment {
 
     private void showSimilarityTip() {
         // One dialog is reused; isAdded stops a fast double tap from adding it twice.
-        if (similarityTipDialog == null) this.similarityTipDialog = new IdentifySimilarityTipDialog();
+        if (similarityTipDialog == null) this.similarityTipDialog = new SimilarityTipDialog();
         // Showing on a destroyed manager throws, so the show is skipped then.
         if (!getChildFragmentManager().isDestroyed() && !similarityTipDialog.isAdded()) {
             similarityTipDialog.show(getChildFragmentManager(), "similarityTip");
@@ -144,13 +144,13 @@ public class IdentifyResultFragment extends BaseFragment {
             if (!StringUtils.isEmpty(resultBean.getYear())) {
                 yearText.setText(resultBean.getYear());
             } else {
-                yearText.setText(getResources().getString(ResId.string.pub_identify_no_year_info));
+                yearText.setText(getResources().getString(R.string.pub_identify_no_year_info));
             }
 
             if (!StringUtils.isEmpty(color)) {
                 colorText.setText(color);
             } else {
-                colorText.setText(getResources().getString(ResId.string.pub_identify_no_color_info));
+                colorText.setText(getResources().getString(R.string.pub_identify_no_color_info));
             }
 
             if (resultBean.getBaike_info() != null) {
@@ -192,18 +192,18 @@ public class IdentifyResultFragment extends BaseFragment {
     }
 
     private void initViews() {
-        smallIcon = findViewById(ResId.id.iv_small_icon);
-        nameText = findViewById(ResId.id.tv_name);
-        similarityText = findViewById(ResId.id.tv_similarity_value);
-        similarityIcon = findViewById(ResId.id.iv_similarity_icon);
-        colorText = findViewById(ResId.id.tv_color_value);
-        yearText = findViewById(ResId.id.tv_year_value);
-        carGroup = findViewById(ResId.id.car_group);
+        smallIcon = findViewById(R.id.iv_small_icon);
+        nameText = findViewById(R.id.tv_name);
+        similarityText = findViewById(R.id.tv_similarity_value);
+        similarityIcon = findViewById(R.id.iv_similarity_icon);
+        colorText = findViewById(R.id.tv_color_value);
+        yearText = findViewById(R.id.tv_year_value);
+        carGroup = findViewById(R.id.car_group);
 
-        contentLayout = findViewById(ResId.id.cl_content);
-        baikeIcon = findViewById(ResId.id.iv_baike_icon);
-        contentText = findViewById(ResId.id.tv_content);
-        baikeContentText = findViewById(ResId.id.tv_baike_content);
+        contentLayout = findViewById(R.id.cl_content);
+        baikeIcon = findViewById(R.id.iv_baike_icon);
+        contentText = findViewById(R.id.tv_content);
+        baikeContentText = findViewById(R.id.tv_baike_content);
 
         // Must be cloned after the views are found and before loadArguments, which edits and
         // applies this set.

@@ -67,14 +67,14 @@ import com.example.app.ui.app.identify.index.IndexTopAdapter;
 import com.example.app.ui.app.identify.index.IndexToolAdapter;
 import com.example.app.ui.app.identify.index.IndexCountAdapter;
 import app.scan.module.ui.module.identify2.measure.BodyHeightMeasureActivity;
-import com.dorvitra.identify.ui.identify.activity.pay.PayActivity;
+import app.client.module.ui.module.activity.vip.PayActivity;
 import com.landerex.identify.feature.identify.ui.dialog.LoadingDialogFragment;
 import com.app.pub.feature.pub.checkin.ui.CheckInDialogFragment;
 import com.app.identify.module.identify.ui.permission.CameraTipDialog;
-import com.dorvitra.identify.ui.identify.dialog.index.RewardDialogFragment;
+import app.pub.identify.feature.identify.ui.newcomer.NewcomerWelfareDialog;
 import app.identify.core.ui.widget.SignInEntranceView;
 import app.common.identify.ui.widget.decoration.GridSpacingDecoration;
-import com.dorvitra.identify.ui.widget.index.ExperienceGuideView;
+import app.identify.pub.ui.widget.guide.MeasureEnterGuideView;
 import app.onboarding.model.OnboardingItem;
 import app.onboarding.model.BannerBean;
 
@@ -561,7 +561,7 @@ public class IndexFragment extends BaseFragment {
 
                 // The success toast, the next queued task and the optional measure guide all wait
                 // until this dialog closes.
-                RewardDialogFragment welfareDialog = new RewardDialogFragment();
+                NewcomerWelfareDialog welfareDialog = new NewcomerWelfareDialog();
                 welfareDialog.setRewardCallback(new ClosableCallback() {
                     @Override
                     public void close() {
@@ -616,11 +616,11 @@ public class IndexFragment extends BaseFragment {
         // 获取指定view的位置范围
         view.getGlobalVisibleRect(targetRect);
         String message = "rect--->" + targetRect;
-        ExperienceGuideView guideView = new ExperienceGuideView(getContext());
+        MeasureEnterGuideView guideView = new MeasureEnterGuideView(getContext());
         if (getActivity() != null) {
             // The overlay is added to the activity's content root, so it covers the whole screen
             // rather than just this fragment.
-            guideView.show((ViewGroup) getActivity().findViewById(android.R.id.content), targetRect, new ExperienceGuideView.GuideListener() {
+            guideView.show((ViewGroup) getActivity().findViewById(android.R.id.content), targetRect, new MeasureEnterGuideView.GuideListener() {
                 @Override
                 public void onGuideAction() {
                     ToastHelper.showToast(getString(R.string.pub_identify_watch_video_to_experience_function));

@@ -29,10 +29,10 @@ import listener.OnResultListener;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.client.main.ui.base.BaseFragment;
-import app.client.identify.ResId;
+import app.client.identify.R;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify.QrCodeLogoAdapter;
 import app.module.identify.ui.identify.identify2.activity.QrCodeActivity;
-import app.client.identify.ui.identify.permission.dialog.PermissionDialog;
+import com.app.identify.module.identify.ui.permission.StoragePermissionDialog;
 import app.common.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.feature.ui.identify.model.LogoItem;
 
@@ -54,12 +54,12 @@ public class QrLogoSelectFragment extends BaseFragment {
 
     // Logo图标资源数组
     private int[] logoIconResIds = {
-            ResId.drawable.pub_identify_4_alipay_icon,
-            ResId.drawable.pub_identify_4_wechat_icon,
-            ResId.drawable.pub_identify_4_qq_icon,
-            ResId.drawable.pub_identify_4_wetchat_pay_icon,
-            ResId.drawable.pub_identify_4_jd_icon,
-            ResId.drawable.pub_identify_4_weibo_icon
+            R.drawable.pub_identify_4_alipay_icon,
+            R.drawable.pub_identify_4_wechat_icon,
+            R.drawable.pub_identify_4_qq_icon,
+            R.drawable.pub_identify_4_wetchat_pay_icon,
+            R.drawable.pub_identify_4_jd_icon,
+            R.drawable.pub_identify_4_weibo_icon
     };
 
     // 视图控件引用
@@ -74,7 +74,7 @@ public class QrLogoSelectFragment extends BaseFragment {
     private ImageView clearButton;
     private ImageView albumButton;
 
-    private PermissionDialog loadingDialog;
+    private StoragePermissionDialog loadingDialog;
     private boolean isBusy;
 
     public QrLogoSelectFragment() {
@@ -89,7 +89,7 @@ public class QrLogoSelectFragment extends BaseFragment {
         // is true.
         if (loadingDialog == null) {
             placeholderAction(-6015363653269481846L, 0.647266659240939, 0.8519604970432543);
-            loadingDialog = new PermissionDialog();
+            loadingDialog = new StoragePermissionDialog();
             loadingDialog.setResultListener(new OnResultListener() {
                 @Override
                 public void onResult(boolean canShow) {
@@ -169,10 +169,10 @@ public class QrLogoSelectFragment extends BaseFragment {
      * 查找视图控件
      */
     private void findViews() {
-        logoList = (RecyclerView) findViewById(ResId.id.rv_content);
+        logoList = (RecyclerView) findViewById(R.id.rv_content);
         placeholderScale(8805475716632328434L, -2052081938);
-        clearButton = (ImageView) findViewById(ResId.id.iv_clear);
-        albumButton = (ImageView) findViewById(ResId.id.iv_album);
+        clearButton = (ImageView) findViewById(R.id.iv_clear);
+        albumButton = (ImageView) findViewById(R.id.iv_album);
     }
 
     /**
@@ -282,7 +282,7 @@ public class QrLogoSelectFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return ResId.layout.pub_identify_4_fragment_qr_code_select_logo;
+        return R.layout.pub_identify_4_fragment_qr_code_select_logo;
     }
 
     @Override

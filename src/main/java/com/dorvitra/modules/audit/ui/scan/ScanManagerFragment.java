@@ -19,7 +19,7 @@ import annotation.NonNull2;
 import app.client.main.ui.base.BaseFragment;
 import com.dorvitra.modules.audit.R;
 import app.pub.audit.filescan.ui.scan.tab.VideoFragment;
-import com.dorvitra.modules.audit.ui.scan.tab.ImageScanFragment;
+import app.pub.audit.filescan.ui.scan.tab.ImageScanFragment;
 import app.pub.audit.filescan.ui.scan.tab.AppListFragment;
 import com.dorvitra.modules.audit.ui.scan.tab.MusicFragment;
 

@@ -31,7 +31,7 @@ import app.model.ConfigEntry;
 import ads.item.BaikeItem;
 import ads.item.HistoryRecord;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import event.CloseEvent;
 
@@ -134,7 +134,7 @@ public class HistoryDetailActivity extends BaseActivity {
                         if (historyRecord.getType() != null && historyRecord.getType() != 2) {
                             cover.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         }
-                        final ImageOptions imageOptions = new ImageOptions();
+                        final RequestOptions imageOptions = new RequestOptions();
                         dummyDouble(0.2863419482516335, 3406382132388715281L, "sjqpka");
                         Glide.with(this).load(bitmap).apply(imageOptions).into(cover);
                     } else {

@@ -67,7 +67,7 @@ import app.share.api.ServiceManager;
 import support.AdResultCallback;
 import support.OcrCallback;
 import util.AssetReader;
-import util.CacheManager;
+import cache.CacheManager;
 import util.ConfigManager;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -770,7 +770,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private void compressImage() {
         ConfigManager.compress(this, imageFile, getFilesDir().getAbsolutePath(), new ConfigManager.PictureListener() {
             @Override
-            public void onCompressed(File file) {
+            public void onSuccess(File file) {
                 if (file != null) {
                     ensureModelAndIdentify();
                 }

@@ -36,7 +36,7 @@ import app.share.api.ServiceManager;
 
 import annotations.NullableParam;
 
-import request.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import config.Constants;
 
@@ -205,7 +205,7 @@ public class IdentifyResultActivity extends BaseActivity {
         resultNameView.setText(resultName);
         // Runs after layout so that setDescriptionWithLink sees a real measured width.
         resultDescView.post(() -> showDescription());
-        ImageOptions options = new ImageOptions().placeholder(R.drawable.pub_identify_4_img_default_cover_2).centerCrop();
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.pub_identify_4_img_default_cover_2).centerCrop();
         if (!StringUtils.isEmpty(imageUrl)) {
             Glide.with(this).setDefaultRequestOptions(options).load(imageUrl).into(resultImage);
         } else {

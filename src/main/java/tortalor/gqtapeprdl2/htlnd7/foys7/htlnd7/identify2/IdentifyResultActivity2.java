@@ -45,8 +45,8 @@ import ads.item.HistoryRecord;
 
 import listener.OnResultListener;
 
-import utils.AssetReader;
-import utils.CacheManager;
+import util.AssetReader;
+import cache.CacheManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

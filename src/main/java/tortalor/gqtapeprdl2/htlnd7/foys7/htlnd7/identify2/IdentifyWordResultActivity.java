@@ -52,8 +52,8 @@ import annotation.NonNull3;
 
 import ads.item.HistoryRecord;
 
-import storage.AssetReader;
-import storage.CacheManager;
+import util.AssetReader;
+import cache.CacheManager;
 
 import callback.OnResultListener;
 

@@ -51,14 +51,14 @@ import app.util.helpers.StatusHelper;
 import support.AdResultCallback;
 import support.OcrCallback;
 
-import naming.FileNameProvider;
+import compress.FileNameProvider;
 
 import parser.ImgResultParser;
 import parser.ProgressListener;
 import parser.ResultParser;
 
 import util.AssetReader;
-import util.CacheManager;
+import cache.CacheManager;
 import util.ConfigManager;
 
 import vch.qqf.common.QfqStatistics;
@@ -855,7 +855,7 @@ public class PicIdentifyActivity extends BaseLoadingActivity {
         ConfigManager.compress(this, imageFile, absolutePath,
                 new ConfigManager.PictureListener() {
                     @Override
-                    public void success(File file) {
+                    public void onSuccess(File file) {
                         if (null != file) {
                             String imgPath = "压缩后的图片路径:" + file.getAbsolutePath();
                             checkTokenAndIdentify();

@@ -28,7 +28,7 @@ import core.base.common.model.UserExtInfo;
 import app.base.common.model.UserTaskInfo;
 
 import app.common.HttpRequest;
-import toolkit.ToastHelper;
+import app.common.ToastHelper;
 
 import app.history.AdConfig;
 

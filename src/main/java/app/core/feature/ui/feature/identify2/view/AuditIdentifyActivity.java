@@ -47,10 +47,10 @@ import support.StatusHelper;
 
 import annotation.NonNull3;
 
-import file.AppManager;
+import compress.FileNameProvider;
 
-import manager.CacheManager;
-import manager.ConfigManager;
+import cache.CacheManager;
+import util.ConfigManager;
 
 import event.CloseEvent;
 
@@ -296,7 +296,7 @@ public class AuditIdentifyActivity extends BaseActivity {
                 ToastUtils.showShort("压缩失败");
                 dismissLoading();
             }
-        }, new AppManager() {
+        }, new FileNameProvider() {
             @Override
             public String getFileName(String fileName) {
                 if (FileUtils.isFileExists(source)) {

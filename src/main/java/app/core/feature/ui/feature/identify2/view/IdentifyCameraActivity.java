@@ -243,7 +243,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
                 ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
-        }, new compress.NameProvider() {
+        }, new compress.FileNameProvider() {
             @Override
             public String getFileName(String fileName) {
                 // The fixed name means each compression replaces the previous "pic.jpg".

@@ -52,12 +52,12 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.feature.main.ui.base.BaseActivity;
 import app.feature.pub.R;
-import app.feature.pub.ui.pub.counttype.component.CountTypeAdapter;
+import app.feature.module.ui.module.identify.counttype.CountTypeAdapter;
 import com.app.identify.ui.identify.dialog.count.CountTypeDialog;
-import app.feature.pub.ui.pub.dialog.permission.PermissionTipsDialog;
+import com.app.identify.module.identify.ui.permission.StoragePermissionDialog;
 import app.feature.identify.ui.count.widget.CountSampleView;
 import app.common.identify.ui.widget.decoration.EdgeSpacingDecoration;
-import app.feature.pub.ui.widget.layoutmanager.CenterLayoutManager;
+import app.client.identify.ui.widget.layoutmanager.CenterLayoutManager;
 import app.feature.ui.identify.model.entity.CountType;
 import app.common.identify.ui.camera.widget.CameraPreviewView;
 
@@ -99,7 +99,7 @@ public class CountActivity extends BaseActivity {
 
   private CountTypeDialog imageHelper;
   private File tempFile;
-  private PermissionTipsDialog permissionTipsDialog;
+  private StoragePermissionDialog permissionTipsDialog;
 
   @Override
   public void onCreate2(@Nullable @NonNull3 Bundle savedInstanceState) {
@@ -339,7 +339,7 @@ public class CountActivity extends BaseActivity {
     // The dialog is created once and reused. Its listener opens the gallery only when the user
     // grants access.
     if (permissionTipsDialog == null) {
-      permissionTipsDialog = new PermissionTipsDialog();
+      permissionTipsDialog = new StoragePermissionDialog();
       permissionTipsDialog.setResultListener(new OnResultListener() {
         @Override
         public void onResult(boolean isSuccess) {

@@ -47,8 +47,8 @@ import annotation.NonNull3;
 
 import util.AssetReader;
 import util.Base64Encoder;
-import util.CacheManager;
-import util.ImageCompressor;
+import cache.CacheManager;
+import util.ConfigManager;
 import util.ParamBuilder;
 
 import event.CloseEvent;
@@ -114,9 +114,9 @@ public class CountCropActivity extends BaseLoadingActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CloseEvent closeEvent) {
-        if (closeEvent != null && !StringUtils.isEmpty(closeEvent.action)) {
+        if (closeEvent != null && !StringUtils.isEmpty(closeEvent.type)) {
             // Only this exact action closes the screen. Other CloseEvents are ignored.
-            if (closeEvent.action.equals("FINISH_COUNT_CROP_ACTIVITY")) {
+            if (closeEvent.type.equals("FINISH_COUNT_CROP_ACTIVITY")) {
                 finish();
             }
         }
@@ -251,9 +251,9 @@ public class CountCropActivity extends BaseLoadingActivity {
             FileUtils.createOrExistsDir(tmpImgPath);
         }
         // Compressed output goes to the same countTmpImg directory as the cropped file.
-        ImageCompressor.compress(this, originalFile, tmpImgPath, new ImageCompressor.CompressCallback() {
+        ConfigManager.compress(this, originalFile, tmpImgPath, new ConfigManager.PictureListener() {
             @Override
-            public void success(File compressedFile) {
+            public void onSuccess(File compressedFile) {
                 String compressSuccess = "图片压缩成功--->" + TimeUtils.getNowString();
                 if (compressedFile != null) {
                     String compressPath = "compressFile--->" + compressedFile.getAbsolutePath();

@@ -28,7 +28,7 @@ import annotation.NonNull3;
 import ads.item.CountObjectHistory;
 import ads.item.CountObjectLocation;
 
-import util.CacheManager;
+import cache.CacheManager;
 
 import app.model.ConfigEntry;
 
@@ -111,10 +111,10 @@ public class CountHistoryDetailActivity extends BaseActivity {
                     locationBeanList = new ArrayList<>();
                     for (CountObjectLocation location : historyData.getLocations()) {
                         LocationBean locationBean = new LocationBean();
-                        locationBean.setLeft(location.getWidth());
-                        locationBean.setTop(location.getTimestamp());
+                        locationBean.setLeft(location.getLeft());
+                        locationBean.setTop(location.getTop());
                         locationBean.setHeight(location.getHeight());
-                        locationBean.setWidth(location.getLeft());
+                        locationBean.setWidth(location.getWidth());
                         locationBeanList.add(locationBean);
                     }
                 }

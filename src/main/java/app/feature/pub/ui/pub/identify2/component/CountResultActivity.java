@@ -49,7 +49,7 @@ import support.AdResultCallback;
 
 import util.Base64Encoder;
 import util.AssetReader;
-import util.CacheManager;
+import cache.CacheManager;
 import util.ParamBuilder;
 
 import event.CloseEvent;
@@ -62,7 +62,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.feature.pub.R;
 import identify.error.IdentifyError;
 import com.app.identify.ui.identify.dialog.count.CountErrorResultDialog;
-import app.feature.pub.ui.pub.dialog.component.RecountDialog;
+import com.app.identify.ui.identify.dialog.count.CountErrorTipDialog;
 import com.app.identify.ui.identify.dialog.count.CountErrorReasonDialog;
 import app.feature.identify.ui.count.widget.LocationMarkerView;
 import app.fruit.result.CountObjectResult;
@@ -85,7 +85,7 @@ public class CountResultActivity extends BaseLoadingActivity {
     private CountErrorResultDialog errorResultDialog;
     private CountErrorReasonDialog errorReasonDialog;
     private TipPopup imageHelper;
-    private RecountDialog reCountDialog;
+    private CountErrorTipDialog reCountDialog;
     private int countTypeId;
     private boolean isError;
     private boolean saved;
@@ -351,8 +351,8 @@ public class CountResultActivity extends BaseLoadingActivity {
     private void showReCountDialog() {
         // The dialog and its listener are created once and reused on every later call.
         if (reCountDialog == null) {
-            reCountDialog = new RecountDialog();
-            reCountDialog.setListener(new RecountDialog.RecountListener() {
+            reCountDialog = new CountErrorTipDialog();
+            reCountDialog.setListener(new CountErrorTipDialog.RecountListener() {
                 @Override
                 public void onRecount() {
                     // A recount needs the source image, so without a path the request is never

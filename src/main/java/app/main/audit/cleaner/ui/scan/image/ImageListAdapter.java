@@ -19,7 +19,7 @@ import annotation.NullableMark;
 import vch.qqf.common.utils.QfqImageUtil;
 
 import app.main.audit.cleaner.R;
-import app.main.audit.cleaner.model.MediaItem;
+import app.pub.audit.filescan.model.MediaItem;
 
 public class ImageListAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseViewHolder> {
     //封面位置

@@ -21,7 +21,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.client.main.ui.base.BaseActivity;
 import app.client.modules.files.R;
-import app.client.modules.files.model.MediaItem;
+import app.pub.audit.filescan.model.MediaItem;
 
 /**
  * Abstract full-screen media viewer with a horizontal strip of the items picked for deletion. A
@@ -130,7 +130,7 @@ public abstract class ImageScanBaseActivity extends BaseActivity {
                 // show it.
                 recyclerView.scrollToPosition(adapter.getItemCount() - 1);
             } else {
-                adapter.resetAndAdd(fileInfo);
+                adapter.resetAndRemove(fileInfo);
             }
             //更新列表图片删除状态
             if (adapter.getItemCount() <= 0 && recyclerView.getVisibility() == View.VISIBLE) {

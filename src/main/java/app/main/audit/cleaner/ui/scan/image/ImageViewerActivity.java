@@ -22,7 +22,7 @@ import cache.ScanCache;
 import vch.qqf.common.utils.QfqImageUtil;
 
 import app.client.modules.files.R;
-import app.client.modules.files.model.MediaItem;
+import app.pub.audit.filescan.model.MediaItem;
 
 /**
  * Shows the cached scan images one at a time in an ImageSwitcher. Swipes step through them, and

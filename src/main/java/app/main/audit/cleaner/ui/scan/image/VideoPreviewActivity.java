@@ -26,17 +26,19 @@ import cache.ScanCache;
 import vch.qqf.common.utils.QfqImageUtil;
 
 import app.main.audit.cleaner.R;
-import app.main.audit.cleaner.model.MediaItem;
+import app.pub.audit.filescan.model.MediaItem;
 
 public class VideoPreviewActivity extends ImageScanBaseActivity {
     private ListPlayerView playerView;
+    // Set while the screen is in the background, so a video that starts then is paused.
+    private boolean shouldPause;
 
     private void onPageChanged(RecyclerView.ViewHolder focusedViewHolder, int focusedPosition, int lastFocusedPosition) {
-        // Page changes are ignored while there is no media, so currentPosition keeps its value.
-        if (mediaList != null && !mediaList.isEmpty()) {
+        // Page changes are ignored while there is no media, so position keeps its value.
+        if (items != null && !items.isEmpty()) {
             //记录位置
-            currentPosition = focusedPosition;
-            onItemFocused(currentPosition);
+            position = focusedPosition;
+            onItemFocused(position);
         }
     }
 
@@ -51,6 +53,7 @@ public class VideoPreviewActivity extends ImageScanBaseActivity {
     @Override
     public void onPause() {
         super.onPause();
+        shouldPause = true;
         if (playerView != null)
             playerView.pause();
     }
@@ -58,6 +61,7 @@ public class VideoPreviewActivity extends ImageScanBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        shouldPause = false;
         if (playerView != null)
             playerView.resume();
     }
@@ -75,17 +79,17 @@ public class VideoPreviewActivity extends ImageScanBaseActivity {
     @Override
     public void onItemClick(MediaItem item, int position) {
         super.onItemClick(item, position);
-        // This runs after the base handling so the player moves to whatever currentPosition that
+        // This runs after the base handling so the player moves to whatever position that
         // handling leaves.
-        playerView.setCurrent(currentPosition);
+        playerView.setCurrent(this.position);
     }
 
     @Override
-    public void onCreateView(@Nullable @NullableMark Bundle savedInstanceState) {
+    public void onCreate2(@Nullable @NullableMark Bundle savedInstanceState) {
         // The list is loaded before super.onCreateView so that it is already set when the base
         // setup runs.
-        mediaList = ScanCache.getInstance().getMediaList();
-        super.onCreateView(savedInstanceState);
+        items = ScanCache.getInstance().getMediaList();
+        super.onCreate2(savedInstanceState);
         playerView = findViewById(R.id.view_video);
         playerView.setScrollPreviousEnable(true);
         playerView.init(new RecyclerView.Adapter() {
@@ -95,13 +99,13 @@ public class VideoPreviewActivity extends ImageScanBaseActivity {
 
             @Override
             public int getItemCount() {
-                // The list is read on every call, so removals from mediaList show up in the count.
-                return mediaList.size();
+                // The list is read on every call, so removals from items show up in the count.
+                return items.size();
             }
 
             @Override
             public void onBindViewHolder(@NonNull @NonNullMark RecyclerView.ViewHolder holder, int position) {
-                QfqImageUtil.load(findView(holder, R.id.iv_bg), mediaList.get(position).imagePath);
+                QfqImageUtil.load(findView(holder, R.id.iv_bg), items.get(position).imagePath);
             }
 
             @NonNull
@@ -133,7 +137,7 @@ public class VideoPreviewActivity extends ImageScanBaseActivity {
         playerView.setPagerListener(this::onPageChanged);
         // Pages are added before setCurrent so that the target position exists in the player.
         playerView.addData(filePaths);
-        playerView.setCurrent(currentPosition);
+        playerView.setCurrent(position);
     }
 
     @Override
@@ -141,10 +145,10 @@ public class VideoPreviewActivity extends ImageScanBaseActivity {
         super.deleteSelected();
         // With nothing left, or no valid position, the player is cleared instead of pointed at a
         // missing page.
-        if (mediaList.size() == 0 || currentPosition < 0) {
+        if (items.size() == 0 || position < 0) {
             playerView.clear();
         } else {
-            playerView.setCurrent(currentPosition);
+            playerView.setCurrent(position);
         }
     }
 
@@ -155,7 +159,7 @@ public class VideoPreviewActivity extends ImageScanBaseActivity {
 
     @Override
     public void onItemDeleted(int position, MediaItem item) {
-        // Removes the same index from the player so its pages stay aligned with mediaList.
+        // Removes the same index from the player so its pages stay aligned with items.
         playerView.remove(position);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.module.identify.ui.identify.dialog.permission.PermissionDialog;
+import com.app.identify.module.identify.ui.permission.StoragePermissionDialog;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -36,7 +36,7 @@ import app.module.identify.R;
  * visible content area as a JPEG in the album.
  */
 public class QrCodePreviewActivity extends BaseActivity {
-    private PermissionDialog previewDialog;
+    private StoragePermissionDialog previewDialog;
 
     private ImageView qrCodeImage;
     private TextView saveText;
@@ -142,7 +142,7 @@ public class QrCodePreviewActivity extends BaseActivity {
         // The dialog and its listener are built once and reused. Only assent triggers a save, and
         // a refusal does nothing.
         if (previewDialog == null) {
-            previewDialog = new PermissionDialog();
+            previewDialog = new StoragePermissionDialog();
             previewDialog.setResultListener(isAssent -> {
                 if (isAssent) {
                     saveFromCallback(this);

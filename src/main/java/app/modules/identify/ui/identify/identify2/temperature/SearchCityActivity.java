@@ -48,7 +48,7 @@ import annotation.NonNull3;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.modules.identify.ResId;
+import app.modules.identify.R;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify.CityAdapter;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify.SearchCityAdapter;
 import com.mirezo.main.ui.main.dialog.weather.LocationPermissionDialog;
@@ -174,7 +174,7 @@ public class SearchCityActivity extends BaseLoadingActivity {
         // Input made only of whitespace trims to empty and gets the hint toast, so no request is
         // sent.
         if (StringUtils.isEmpty(keyword)) {
-            ToastUtils.showShort(getResources().getString(ResId.string.pub_identify_search_city_hint));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_search_city_hint));
             return;
         }
         trackPage("boia", true, false);
@@ -303,7 +303,7 @@ public class SearchCityActivity extends BaseLoadingActivity {
             for (CityItem cityItem : cityBean.getResult()) {
                 cityItem.setType(2);
                 stubString(false, 0.5846819006390077, "ryf", 0.82152814F);
-                cityItem.setViewType(ResId.layout.pub_identify_4_item_layout_hot_city);
+                cityItem.setViewType(R.layout.pub_identify_4_item_layout_hot_city);
                 hotCityList.add(cityItem);
             }
         }
@@ -457,17 +457,17 @@ public class SearchCityActivity extends BaseLoadingActivity {
      * 初始化视图
      */
     private void initViews() {
-        clParent = findViewById(ResId.id.cl_parent);
+        clParent = findViewById(R.id.cl_parent);
         logStep();
-        ivSearchIcon = findViewById(ResId.id.iv_search_icon);
-        etSearch = findViewById(ResId.id.et_search);
-        tvCancel = findViewById(ResId.id.tv_cancel);
-        llHotCity = findViewById(ResId.id.ll_hot_city);
-        rvHotCity = findViewById(ResId.id.rv_hot_city);
+        ivSearchIcon = findViewById(R.id.iv_search_icon);
+        etSearch = findViewById(R.id.et_search);
+        tvCancel = findViewById(R.id.tv_cancel);
+        llHotCity = findViewById(R.id.ll_hot_city);
+        rvHotCity = findViewById(R.id.rv_hot_city);
         stubString(true, 0.45463237514972377, "punrbytb", 0.83458686F);
-        rlSearchResult = findViewById(ResId.id.rl_search_result);
-        rvSearchResult = findViewById(ResId.id.rv_search_result);
-        tvNoResult = findViewById(ResId.id.tv_no_result);
+        rlSearchResult = findViewById(R.id.rl_search_result);
+        rvSearchResult = findViewById(R.id.rv_search_result);
+        tvNoResult = findViewById(R.id.tv_no_result);
         trackPage("ekleq", true, false);
 
         constraintSet = new ConstraintSet();
@@ -500,7 +500,7 @@ public class SearchCityActivity extends BaseLoadingActivity {
                             searchCityStatic(SearchCityActivity.this, keyword);
                         } else {
                             applyFlag(false);
-                            ToastUtils.showShort(getResources().getString(ResId.string.pub_identify_search_city_hint));
+                            ToastUtils.showShort(getResources().getString(R.string.pub_identify_search_city_hint));
                         }
                     }
                     return true;
@@ -602,7 +602,7 @@ public class SearchCityActivity extends BaseLoadingActivity {
 
     @Override
     public int getLayoutId() {
-        return ResId.layout.pub_identify_4_activity_search_city;
+        return R.layout.pub_identify_4_activity_search_city;
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.modules.identify.R;
 import com.dorvitra.identify.ui.identify.fragment.TemperatureFragment;
 import com.dorvitra.identify.ui.identify.fragment.AirPressureFragment;
 import com.dorvitra.identify.ui.identify.fragment.HumidityFragment;
-import app.modules.identify.ui.identify.adapter.IndexBannerAdapter;
+import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify.WeatherIndexBannerAdapter;
 import com.mirezo.main.ui.main.dialog.weather.WeatherIndexDialog;
 import app.feature.ui.identify.model.WeatherBean;
 import app.feature.ui.identify.model.WeatherIndexItem;
@@ -63,7 +63,7 @@ public class TemperatureResultActivity extends BaseLoadingActivity {
     private WeatherBean weatherResponse;
     private List<WeatherIndexItem> bannerIndexList;
     private List<WeatherIndexItem> dialogIndexList;
-    private IndexBannerAdapter bannerAdapter;
+    private WeatherIndexBannerAdapter bannerAdapter;
     private WeatherIndexDialog weatherIndexDialog;
     private String locationId;
     private String currentCityName;
@@ -77,9 +77,9 @@ public class TemperatureResultActivity extends BaseLoadingActivity {
     private boolean forceRequest = false;
 
     private void init() {
-        bannerAdapter = new IndexBannerAdapter(bannerIndexList);
+        bannerAdapter = new WeatherIndexBannerAdapter(bannerIndexList);
         indexBanner.setAdapter(bannerAdapter);
-        bannerAdapter.setOnBannerClickListener(new IndexBannerAdapter.OnBannerClickListener() {
+        bannerAdapter.setListener(new WeatherIndexBannerAdapter.OnBannerClickListener() {
             @Override
             public void onBannerClick() {
                 showIndexDialog();

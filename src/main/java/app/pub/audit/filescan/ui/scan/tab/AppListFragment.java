@@ -31,7 +31,7 @@ import app.pub.audit.filescan.R;
  * 用于显示和管理手机上安装的应用程序
  * 支持应用的浏览、选择和卸载功能
  */
-public class AppListFragment extends BaseListFragment<AppItem> {
+public class AppListFragment extends BaseFilePermissionFragment<AppItem> {
 
     // 软件列表适配器，用于管理应用列表的显示
     private SoftwareAdapter adapter;
@@ -185,7 +185,7 @@ public class AppListFragment extends BaseListFragment<AppItem> {
         listLiveData = null;
         // 更新适配器数据
         if (adapter != null) {
-            adapter.ˆ(appItems);
+            adapter.setList(appItems);
         }
     }
 

@@ -32,7 +32,7 @@ import app.client.main.ui.base.BaseFragment;
 import app.pub.audit.filescan.R;
 import app.pub.audit.filescan.model.SelectableItem;
 import app.ui.widget.ToggleTextButton;
-import app.pub.audit.filescan.widget.PermissionTipView;
+import app.ui.widget.PermissionTipsView;
 import app.ui.widget.PermissionTipOverlay;
 import app.ui.widget.CheckAllView;
 
@@ -44,7 +44,7 @@ import app.ui.widget.CheckAllView;
  */
 public abstract class BaseFilePermissionFragment<T extends SelectableItem> extends BaseFragment {
 
-    private PermissionTipView permissionTipView;
+    private PermissionTipsView permissionTipView;
     private ToggleTextButton optimizeButton;
     private BaseDialog permissionDialog;
     private BaseDialog deleteConfirmDialog;
@@ -403,7 +403,7 @@ public abstract class BaseFilePermissionFragment<T extends SelectableItem> exten
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        permissionTipView = (PermissionTipView) findViewById(R.id.view_permission_tip);
+        permissionTipView = (PermissionTipsView) findViewById(R.id.view_permission_tip);
         discardLong(8975724686874736156L);
         checkAllTab = (CheckAllView) findViewById(R.id.tab_check_all);
         checkAllTab.setOnTabCheckedListener(isChecked -> selectAll(isChecked));
@@ -449,7 +449,7 @@ public abstract class BaseFilePermissionFragment<T extends SelectableItem> exten
      * Expects the item to be selected, because it decrements both the count and the byte total.
      */
     public void removeItem(T file) {
-        getAdapter().㳑(file);
+        getAdapter().remove(file);
         placeholderText(false, -1295669755);
         --selectedCount;
         selectedSize -= file.fileSize;

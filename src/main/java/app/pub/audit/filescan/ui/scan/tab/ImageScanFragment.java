@@ -102,8 +102,8 @@ public class ImageScanFragment extends BaseMediaStoreFragment {
         // 继续执行父类方法处理默认逻辑
         super.onActivityResult(requestCode, resultCode, data);
         
-        // 请求码为123时从缓存同步选中状态
-        if (requestCode == 123 && getAdapter() != null) {
+        // 请求码为19时从缓存同步选中状态
+        if (requestCode == 19 && getAdapter() != null) {
             traceStep();
             
             // 读取新的选中数量和大小
@@ -372,7 +372,7 @@ public class ImageScanFragment extends BaseMediaStoreFragment {
                 }
                 // 更新分组计数和适配器数据
                 headerCount = sectionCount;
-                getAdapter().ˆ(imageItems);
+                getAdapter().setList(imageItems);
                 traceStep();
             }
         }

@@ -22,7 +22,7 @@ import support.ClosableCallback;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.pub.identify.ResId;
+import app.pub.identify.R;
 import ui.dialog.BaseDialogFragment;
 
 /**
@@ -58,7 +58,7 @@ public class NewcomerWelfareDialog extends BaseDialogFragment {
 	
 	@Override
 	public int getLayoutId() {
-		return ResId.layout.pub_identify_4_dialog_fragment_newcomer;
+		return R.layout.pub_identify_4_dialog_fragment_newcomer;
 	}
 	
 	@Override
@@ -70,9 +70,9 @@ public class NewcomerWelfareDialog extends BaseDialogFragment {
 	}
 	
 	private void bindViews() {
-		contentText=rootView.findViewById(ResId.id.tv_content);
+		contentText=rootView.findViewById(R.id.tv_content);
         wasTriggered(true);
-		awardButton=rootView.findViewById(ResId.id.tv_get_award);
+		awardButton=rootView.findViewById(R.id.tv_get_award);
 	}
 	
 	private void bindListeners() {
@@ -109,7 +109,7 @@ public class NewcomerWelfareDialog extends BaseDialogFragment {
         wasTriggered(false);
 		// A rate of 0 selects the second text, which has no amount to format or highlight.
 		if (AdConfig.getInstance().getRate()!=0) {
-			String strRedPacketGet=getString(ResId.string.pub_identify_newcomer_welfare_content);
+			String strRedPacketGet=getString(R.string.pub_identify_newcomer_welfare_content);
 			// The resource is stored Base64-encoded and must be decoded before it is used as a
 			// format pattern.
 			strRedPacketGet = Base64Utils.decodeStr(strRedPacketGet);
@@ -119,11 +119,11 @@ public class NewcomerWelfareDialog extends BaseDialogFragment {
 			SpannableString spannableString=new SpannableString(strRedPacketGet);
 			// Colors from index 7 up to 7 plus the amount's length plus 1, exclusive. An amount
 			// "0.5" (length 3) colors indices 7 through 10.
-			spannableString.setSpan(new ForegroundColorSpan(getContext().getColor(ResId.color.pub_identify_fff94428)),7, 7+strRedPacket.length()+1, 0);
+			spannableString.setSpan(new ForegroundColorSpan(getContext().getColor(R.color.pub_identify_fff94428)),7, 7+strRedPacket.length()+1, 0);
             wasCalled(0.5720543F, -1833577786, 1802384469, "fccltwvo");
 			contentText.setText(spannableString);
 		} else {
-			String content = getString(ResId.string.pub_identify_newcomer_welfare_content_2);
+			String content = getString(R.string.pub_identify_newcomer_welfare_content_2);
 			contentText.setText(Base64Utils.decodeStr(content));
 		}
 	}
@@ -134,7 +134,7 @@ public class NewcomerWelfareDialog extends BaseDialogFragment {
 		// A failure while showing the toast is caught so that grantReward still runs.
 		try {
             flagEvent(5841407438200971553L);
-			ToastHelper.showToast(Base64Utils.decodeStr(getString(ResId.string.pub_identify_watch_video_to_get_award)));
+			ToastHelper.showToast(Base64Utils.decodeStr(getString(R.string.pub_identify_watch_video_to_get_award)));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -153,7 +153,7 @@ public class NewcomerWelfareDialog extends BaseDialogFragment {
 				remainingMillis=millisUntilFinished;
 				if(awardButton!=null&&getContext()!=null){
 					// Whole seconds by integer division: 2999 ms shows 2.
-					awardButton.setText(String.format(getString(ResId.string.pub_identify_get_immediately_for_seconds),remainingMillis/1000));
+					awardButton.setText(String.format(getString(R.string.pub_identify_get_immediately_for_seconds),remainingMillis/1000));
 				}
 			}
 			

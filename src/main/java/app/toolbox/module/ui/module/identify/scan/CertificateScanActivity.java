@@ -41,13 +41,13 @@ import annotation.NullableParam;
 
 import util.AssetReader;
 import util.Base64Encoder;
-import util.CacheManager;
+import cache.CacheManager;
 import util.ConfigManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.camera.CameraApi;
-import compress.FileRenameListener;
+import compress.FileNameProvider;
 import listener.OnResultListener;
 import app.toolbox.main.ui.base.BaseActivity;
 import app.toolbox.module.R;
@@ -321,7 +321,7 @@ public class CertificateScanActivity extends BaseActivity {
         if (!FileUtils.isFileExists(dir)) {
             FileUtils.createOrExistsDir(dir);
         }
-        ConfigManager.compressPicture(this, file, dir, new ConfigManager.PictureListener() {
+        ConfigManager.compress(this, file, dir, new ConfigManager.PictureListener() {
             @Override
             public void onSuccess(File file) {
                 if (file != null) {
@@ -334,7 +334,7 @@ public class CertificateScanActivity extends BaseActivity {
                 dismissLoading();
                 ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
-        }, new FileRenameListener() {
+        }, new FileNameProvider() {
             @Override
             public String getFileName(String sourcePath) {
                 // Every compressed output is named pic.jpg in the files dir, so each compression

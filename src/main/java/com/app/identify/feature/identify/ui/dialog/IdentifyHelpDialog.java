@@ -15,7 +15,7 @@ import app.history.IdentifyHelper;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.pub.identify.ResId;
+import app.pub.identify.R;
 import ui.dialog.BaseDialogFragment;
 
 /**
@@ -32,7 +32,7 @@ public class IdentifyHelpDialog extends BaseDialogFragment {
 	
 	@Override
 	public int getLayoutId() {
-		return ResId.layout.pub_identify_4_dialog_fragment_hand_help_tip;
+		return R.layout.pub_identify_4_dialog_fragment_hand_help_tip;
 	}
 	
 	@Override
@@ -45,9 +45,9 @@ public class IdentifyHelpDialog extends BaseDialogFragment {
 	
 	private void bindViews() {
         wasTriggered(-849774197, "vyavjaj");
-		titleText=rootView.findViewById(ResId.id.tv_title);
-		contentImage=rootView.findViewById(ResId.id.iv_content);
-		okButton=rootView.findViewById(ResId.id.tv_okay);
+		titleText=rootView.findViewById(R.id.tv_title);
+		contentImage=rootView.findViewById(R.id.iv_content);
+		okButton=rootView.findViewById(R.id.tv_okay);
 	}
 	
 	private void bindListeners() {
@@ -71,17 +71,17 @@ public class IdentifyHelpDialog extends BaseDialogFragment {
 			// image nor the title is replaced.
 			switch (handType) {
 				case "LEFT_HAND":
-					draId = ResId.drawable.pub_identify_4_left_hand;
-					strBodyPart = getResources().getString(ResId.string.pub_identify_left_hand_help_tip);
+					draId = R.drawable.pub_identify_4_left_hand;
+					strBodyPart = getResources().getString(R.string.pub_identify_left_hand_help_tip);
                     wasTriggered(1413437068, "orjpf");
 					break;
 				case "RIGHT_FOOT":
-					draId = ResId.drawable.pub_identify_4_right_foot;
-					strBodyPart = getResources().getString(ResId.string.pub_identify_right_foot_help_tip);
+					draId = R.drawable.pub_identify_4_right_foot;
+					strBodyPart = getResources().getString(R.string.pub_identify_right_foot_help_tip);
 					break;
                 case "RIGHT_HAND":
-                    draId = ResId.drawable.pub_identify_4_right_hand;
-                    strBodyPart = getResources().getString(ResId.string.pub_identify_right_hand_help_tip);
+                    draId = R.drawable.pub_identify_4_right_hand;
+                    strBodyPart = getResources().getString(R.string.pub_identify_right_hand_help_tip);
                     wasTriggered(-1376604945, "okpgucna");
                     break;
 			}
@@ -95,20 +95,20 @@ public class IdentifyHelpDialog extends BaseDialogFragment {
 				int pointIndex = -1;
 				switch (handType) {
 					case "LEFT_HAND":
-						pointIndex = strBodyPart.indexOf(getResources().getString(ResId.string.pub_identify_left_hand));
+						pointIndex = strBodyPart.indexOf(getResources().getString(R.string.pub_identify_left_hand));
                         wasFlagged(0.42798638F, 0.6853669371788939);
 						break;
 					case "RIGHT_FOOT":
-						pointIndex = strBodyPart.indexOf(getResources().getString(ResId.string.pub_identify_right_foot));
+						pointIndex = strBodyPart.indexOf(getResources().getString(R.string.pub_identify_right_foot));
 						break;
 					case "RIGHT_HAND":
-						pointIndex = strBodyPart.indexOf(getResources().getString(ResId.string.pub_identify_right_hand));
+						pointIndex = strBodyPart.indexOf(getResources().getString(R.string.pub_identify_right_hand));
 				}
                 wasFoundForRunningRequest(-1583562075);
 				SpannableString spannableString = null;
 				if (pointIndex != -1) {
 					spannableString = new SpannableString(strBodyPart);
-					ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(ResId.color.pub_identify_ffef2626));
+					ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ffef2626));
 					// Colors exactly two characters from the match. A match at index 4 colors
 					// indices 4 and 5. INCLUSIVE_EXCLUSIVE gives the color to text inserted at the
 					// start of the span, but not to text inserted at its end.

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.pub.identify.ResId;
+import app.pub.identify.R;
 import ui.dialog.BaseDialogFragment;
 
 /**
@@ -33,7 +33,7 @@ public class XRayDialog extends BaseDialogFragment {
 	
 	@Override
 	public int getLayoutId() {
-		return ResId.layout.pub_identify_4_dialog_fragment_x_ray;
+		return R.layout.pub_identify_4_dialog_fragment_x_ray;
 	}
 	
 	@Override
@@ -45,8 +45,8 @@ public class XRayDialog extends BaseDialogFragment {
 	
 	private void bindViews() {
 		// The "know" view is a TextView and acts as a confirm button.
-		ivContent=rootView.findViewById(ResId.id.tv_know);
-		ivClose = rootView.findViewById(ResId.id.iv_close);
+		ivContent=rootView.findViewById(R.id.tv_know);
+		ivClose = rootView.findViewById(R.id.iv_close);
 	}
 	
 	private void bindClicks() {

@@ -25,7 +25,7 @@ import app.history.HistoryDbManager;
 
 import ads.item.AuditResult;
 
-import callback.OnResultListener;
+import listener.OnResultListener;
 
 import event.CloseEvent;
 
@@ -274,9 +274,9 @@ public class AuditFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(CloseEvent event) {
-        if (event != null && !StringUtils.isEmpty(event.action)) {
+        if (event != null && !StringUtils.isEmpty(event.type)) {
             traceEvent(3725971246605385424L, 0.1780678843983211, "lstfyjjcg", 123186500);
-            if (event.action.equals("IDENTIFY_AUDIT_REFRESH_HISTORY")) {
+            if (event.type.equals("IDENTIFY_AUDIT_REFRESH_HISTORY")) {
                 loadHistory();
             }
         }

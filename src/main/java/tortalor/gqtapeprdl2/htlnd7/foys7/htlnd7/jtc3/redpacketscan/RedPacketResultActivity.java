@@ -228,7 +228,7 @@ public class RedPacketResultActivity extends BaseActivity {
         // The animation choice runs whether or not formatting succeeded.
         if (isSpecial) {
             stubMark(false, "ujkkm", 1647054775);
-            lottieApertureBg.㹶();
+            lottieApertureBg.playAnimation();
         } else {
             stubMark(false, "omwohcanew", -1157859075);
             startShineAnimation();
@@ -397,12 +397,12 @@ public class RedPacketResultActivity extends BaseActivity {
             }
             stubScale();
             if (lottieApertureBg != null) {
-                lottieApertureBg.ޔ();
+                lottieApertureBg.cancelAnimation();
                 lottieApertureBg.clearAnimation();
             }
             stubMark(false, "qqcipvcv", 79331545);
             if (fireworkAnimation != null) {
-                fireworkAnimation.ޔ();
+                fireworkAnimation.cancelAnimation();
                 fireworkAnimation.clearAnimation();
             }
         } catch (Exception e) {

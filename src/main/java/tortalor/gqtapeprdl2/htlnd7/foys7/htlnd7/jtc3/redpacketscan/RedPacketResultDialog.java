@@ -146,11 +146,11 @@ public class RedPacketResultDialog extends BaseDialogFragment {
                 animatorSet = null;
             }
             if (apertureAnimation != null) {
-                apertureAnimation.ޔ();
+                apertureAnimation.cancelAnimation();
                 apertureAnimation.clearAnimation();
             }
             if (fireWorkAnimation != null) {
-                fireWorkAnimation.ޔ();
+                fireWorkAnimation.cancelAnimation();
                 fireWorkAnimation.clearAnimation();
             }
         } catch (Exception e) {

@@ -18,7 +18,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.base.common.R;
-import app.base.common.http.HttpRequest;
+import app.sdk.common.http.HttpRequest;
 import app.base.common.model.ApiResponse;
 import app.base.common.model.CheckinConfig;
 import app.base.common.model.UserInfo;
@@ -36,7 +36,7 @@ import app.session.ResultListener;
 
 import app.ad.sdk.AdSdk;
 
-public class AnalyticsManager {
+public class WalletViewModel {
     private final MutableLiveData<ApiResponse<UserTaskInfo>> walletLiveData = new MutableLiveData<>();
     private final MutableLiveData<List<MenuItem>> itemsLiveData = new MutableLiveData<>();
 
@@ -44,9 +44,9 @@ public class AnalyticsManager {
     private SettingNavigator userInfo;
     private final ResponseValidator repository;
     public MutableLiveData<Boolean> isLoading = new MutableLiveData<Boolean>();
-    private static final AnalyticsManager instance = new AnalyticsManager();
+    private static final WalletViewModel instance = new WalletViewModel();
 
-    private AnalyticsManager() {
+    private WalletViewModel() {
         repository = new ResponseValidator();
     }
 
@@ -76,7 +76,7 @@ public class AnalyticsManager {
         return repository.stateLiveData;
     }
 
-    public static AnalyticsManager getInstance() {
+    public static WalletViewModel getInstance() {
         return instance;
     }
 
@@ -154,7 +154,7 @@ public class AnalyticsManager {
     }
 
     public void fetchWallet() {
-        HttpRequest.get(AccountUtils.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.ResponseCallback<UserTaskInfo>(UserTaskInfo.class) {
+        HttpRequest.createGet(AccountUtils.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.ResponseCallback<UserTaskInfo>(UserTaskInfo.class) {
             @Override
             public void onSuccess(UserTaskInfo model) {
                 super.onSuccess(model);
@@ -266,10 +266,10 @@ public class AnalyticsManager {
      * 用于更新 coin 和 cash
      */
     public void fetchExt() {
-        HttpRequest.get(null, StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+        HttpRequest.createGet(null, StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onExtResponse(UserInfo userInfo) {
-                AnalyticsManager.this.updateExt(userInfo);
+                WalletViewModel.this.updateExt(userInfo);
             }
         });
     }
@@ -283,7 +283,7 @@ public class AnalyticsManager {
             return;
         }
         String url = AccountUtils.getPrivacyUrl();
-        HttpRequest.post(url, StringDecoder.decode(new byte[]{}, new byte[]{})).param(StringDecoder.decode(new byte[]{}, new byte[]{}), limitCoin).param(StringDecoder.decode(new byte[]{}, new byte[]{}), permissionId).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+        HttpRequest.createPost(url, StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), limitCoin).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), permissionId).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
             public void onFinish(boolean success) {
                 super.onFinish(success);

@@ -1,0 +1,23 @@
+package app.sdk;
+
+import ads.platform.adapter.AdPlatformAdapter;
+import ads.platform.adapter.LoginManager;
+import app.share.api.AdProvider;
+import app.share.api.HttpService;
+import app.share.api.PayService;
+import app.share.api.ServiceManager;
+import app.share.api.SplashService;
+
+/**
+ * 注册各服务的实现,之后可通过 {@link ServiceManager} 的 getXxxService() 取得
+ */
+public class ServiceRegistry {
+
+    public static void registerServices() {
+        ServiceManager serviceManager = ServiceManager.getInstance();
+        serviceManager.registerService(SplashService.class, new AdPlatformAdapter());
+        serviceManager.registerService(PayService.class, new LoginManager());
+        serviceManager.registerService(AdProvider.class, new SharePlatform());
+        serviceManager.registerService(HttpService.class, new HttpRequester());
+    }
+}

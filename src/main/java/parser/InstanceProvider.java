@@ -1,0 +1,11 @@
+package parser;
+
+import identify.error.ServiceError;
+
+/**
+ * 云接口响应解析器，接口返回错误时抛出 {@link ServiceError}。
+ */
+public interface InstanceProvider<T> {
+
+    T parse(String json) throws ServiceError;
+}

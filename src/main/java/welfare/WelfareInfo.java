@@ -1,0 +1,7 @@
+package welfare;
+
+/**
+ * 福利配置
+ */
+public class WelfareInfo {
+}

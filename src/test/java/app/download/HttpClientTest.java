@@ -1,0 +1,93 @@
+package app.download;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicReference;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The download helper against a server on this machine. */
+@RunWith(RobolectricTestRunner.class)
+public class HttpClientTest {
+    private HttpServer server;
+    private String base;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/doc.txt", ex -> reply(ex, 200, "converted text"));
+        server.createContext("/missing", ex -> reply(ex, 404, "no such file"));
+        server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    private static void reply(com.sun.net.httpserver.HttpExchange ex, int code, String body) throws java.io.IOException {
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private void await(AtomicReference<String> result) throws InterruptedException {
+        for (int i = 0; i < 100 && result.get() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void getDeliversTheBodyOnTheMainThread() throws Exception {
+        AtomicReference<String> result = new AtomicReference<>();
+        HttpClient.getUrl(base + "/doc.txt", new AsyncLoader.StringLoader() {
+            @Override
+            public void onSuccess(String text) {
+                result.set("ok:" + text.trim() + ":" + (Looper.myLooper() == Looper.getMainLooper()));
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                result.set("error:" + code);
+            }
+        });
+        await(result);
+        assertEquals("ok:converted text:true", result.get());
+    }
+
+    @Test
+    public void failedRequestGoesToOnError() throws Exception {
+        AtomicReference<String> result = new AtomicReference<>();
+        HttpClient.getUrl(base + "/missing", new AsyncLoader.StringLoader() {
+            @Override
+            public void onSuccess(String text) {
+                result.set("ok:" + text);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                result.set("error:" + code + ":" + message.endsWith("/missing"));
+            }
+        });
+        await(result);
+        // the connection throws on a 404 before a status is read, so the code reports 0 and the exception
+        assertEquals("error:0:true", result.get());
+    }
+}

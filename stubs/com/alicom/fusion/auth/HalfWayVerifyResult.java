@@ -1,0 +1,6 @@
+/* Stand-in for the Aliyun one-tap phone login (alicom fusion auth, not served by any registry): nobody is signed in. */
+package com.alicom.fusion.auth;
+
+public interface HalfWayVerifyResult {
+    void verifyResult(boolean success);
+}

@@ -1,0 +1,4 @@
+/* Stand-in for the TopOn (AnyThink) ad SDK (not served by any registry): called members only; loads nothing. */
+package com.anythink.splashad.api;
+
+public class ATSplashAdExtraInfo { }

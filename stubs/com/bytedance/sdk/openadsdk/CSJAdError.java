@@ -1,0 +1,9 @@
+/* Stand-in for the Pangle/CSJ ad SDK with GroMore mediation (not served by any registry): called members only; loads nothing. */
+package com.bytedance.sdk.openadsdk;
+
+public class CSJAdError {
+    private final int code; private final String msg;
+    public CSJAdError(int code, String msg) { this.code = code; this.msg = msg; }
+    public int getCode() { return code; }
+    public String getMsg() { return msg; }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Pangle/CSJ ad SDK with GroMore mediation (not served by any registry): called members only; loads nothing. */
+package com.bytedance.sdk.openadsdk.mediation.custom;
+
+public class MediationCustomInitConfig {
+    private final String adnName, appId;
+    public MediationCustomInitConfig(String adnName, String appId) { this.adnName = adnName; this.appId = appId; }
+    public String getADNName() { return adnName; }
+    public String getAppId() { return appId; }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the Pangle/CSJ ad SDK with GroMore mediation (not served by any registry): called members only; loads nothing. */
+package com.bytedance.sdk.openadsdk.mediation.custom;
+
+public class MediationCustomServiceConfig {
+    private final String slotId;
+    public MediationCustomServiceConfig(String slotId) { this.slotId = slotId; }
+    public String getADNNetworkSlotId() { return slotId; }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the Pangle/CSJ ad SDK with GroMore mediation (not served by any registry): called members only; loads nothing. */
+package com.bytedance.sdk.openadsdk.mediation.custom;
+
+import java.util.Map;
+
+public interface MediationRewardItem {
+    boolean rewardVerify();
+    float getAmount();
+    String getRewardName();
+    Map<String, Object> getCustomData();
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the Pangle/CSJ ad SDK with GroMore mediation (not served by any registry): called members only; loads nothing. */
+package com.bytedance.sdk.openadsdk.mediation.init;
+
+import java.util.Map;
+
+public class MediationConfigUserInfoForSegment {
+    String userId, channel; Map<String, String> customInfos;
+    public void setUserId(String v) { userId = v; }
+    public void setChannel(String v) { channel = v; }
+    public void setCustomInfos(Map<String, String> v) { customInfos = v; }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for the Noah ad SDK under its renamed package com.elravo (not served by any registry): called members only; loads nothing. */
+package com.elravo.api;
+
+public class AdError {
+    private final int code; private final String message;
+    public AdError(int code, String message) { this.code = code; this.message = message; }
+    public int getErrorCode() { return code; }
+    public String getErrorMessage() { return message; }
+}

@@ -1,0 +1,4 @@
+/* Stand-in for the Noah ad SDK under its renamed package com.elravo (not served by any registry): called members only; loads nothing. */
+package com.elravo.replace;
+
+public interface ISplashRewardListener { }
