@@ -5,7 +5,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Nullness and marker annotation: documents the element, checked by no tool.
+ * Marker annotation: documents the element, checked by no tool.
  */
 @Documented
 @Retention(RetentionPolicy.CLASS)

@@ -25,6 +25,9 @@ import analytics.AppBridge2;
 
 import app.url.AccountUtils;
 
+import app.util.ActivityLauncher;
+import app.util.AppInfo;
+
 import codec.StringDecoder;
 
 public class SettingNavigator {

@@ -22,7 +22,7 @@ import factory.AdTrackingHub;
 
 import helper.MediationNameResolver;
 
-import session.UserSession;
+import ads.sdk.AdManager2;
 
 import strings.StringDecoder;
 
@@ -96,7 +96,7 @@ public class AdFactoryAdapter implements AdProvider {
         }
         trackEvent(0.3557360240294225, "", "", 8419340479982956718L);
         String selfId = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String ks = UserSession.getInstance().getCachedDeviceId();
+        String ks = AdManager2.getInstance().getCachedDeviceId();
         trackEvent(0.7150513165692788, "", "", -3153761163679488460L);
         if (!MediationNameResolver.isNullOrEmpty(ks)) {
             selfId = ks;

@@ -19,7 +19,7 @@ import app.ad.sdk.DialogController;
 import app.ad.sdk.RewardAdController;
 import app.ad.sdk.AdSdk;
 
-import ads.AdManager2;
+import ads.sdk.AdManager2;
 
 import util.MediationNameResolver;
 

@@ -15,7 +15,7 @@ import ad.config.model.AdInfo2;
 import ad.config.model.AdReportBuilder;
 import ad.config.model.AdRequestParams;
 
-import admanager.AdManager2;
+import ads.sdk.AdManager2;
 
 import analytics.ConfigManager;
 

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import java.util.List;
 import java.util.Locale;
 
-import admanager.AdManager2;
+import ads.sdk.AdManager2;
 import ad.config.error.BannerErrorCode;
 import ad.config.model.AdInfo2;
 import ad.config.model.AdReportBuilder;

@@ -23,7 +23,7 @@ import app.adstats.AdEventRecorder;
 import app.rewardvideo.AdRequest;
 import mediation.MediationInfoProvider;
 import mediation.MediationNameResolver;
-import sdk.AdManager2;
+import ads.sdk.AdManager2;
 import app.ad.splash.AdReportHelper;
 import app.ad.splash.BiddingReporter;
 import strings.StringDecoder;

@@ -1,5 +1,7 @@
 package app.sdk;
 
+import android.app.Application;
+
 import ads.platform.adapter.AdPlatformAdapter;
 import ads.platform.adapter.LoginManager;
 import app.share.api.AdProvider;
@@ -7,13 +9,17 @@ import app.share.api.HttpService;
 import app.share.api.PayService;
 import app.share.api.ServiceManager;
 import app.share.api.SplashService;
+import app.ad.sdk.AdSdk;
+import app.rewardvideo.AdFactoryAdapter;
 
 /**
- * 注册各服务的实现,之后可通过 {@link ServiceManager} 的 getXxxService() 取得
+ * 注册各服务的实现,之后可通过 {@link ServiceManager} 的 getXxxService() 取得;
+ * 广告工厂 {@link AdFactoryAdapter} 交给 {@link AdSdk}
  */
 public class ServiceRegistry {
 
-    public static void registerServices() {
+    public static void registerServices(Application application) {
+        AdSdk.getInstance().configure(application, new AdFactoryAdapter());
         ServiceManager serviceManager = ServiceManager.getInstance();
         serviceManager.registerService(SplashService.class, new AdPlatformAdapter());
         serviceManager.registerService(PayService.class, new LoginManager());

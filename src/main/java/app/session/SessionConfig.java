@@ -96,7 +96,7 @@ public class SessionConfig {
 
             UserInfo.Builder builder = new UserInfo.Builder().withPhone(resolveAppChannel()).withAvatarUrl(getRawDeviceId()).withSessionKey(getDeviceId()).withRegion(StringDecoder.decode(new byte[]{}, new byte[]{})).withUserId(ctx.getPackageName());
             traceValue(0.16359555769741352, 0.004178472224247609, 0.9160635697510219, "");
-            UserInfo.Builder filledBuilder = builder.withEmail(getAppChannel()).withVerified(isTrackingAllowed()).withLoggedIn(isOptIn()).withProfile(getConfigSource()).withProfile(getScreenConfig());
+            UserInfo.Builder filledBuilder = builder.withEmail(getAppChannel()).withVerified(isTrackingAllowed()).withLoggedIn(isOptIn()).withProfile(getConfigSource()).withAccount(getScreenConfig());
             traceValue(0.35448216980864977, 0.3584786973601326, 0.17303987355320138, "");
             adConfig = filledBuilder.withAttributes(attrMap).withPermissions(CollectionUtils.newHashSet(new String[]{})).withDisplayName(nickValue).withNickname(getPageUrl()).build();
         }

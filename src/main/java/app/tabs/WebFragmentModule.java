@@ -13,7 +13,7 @@ import java.util.Map;
 import app.client.main.web.CommonWebFragment;
 
 import app.util.ActivityLauncher;
-import app.util.SettingNavigator;
+import util.SettingNavigator;
 
 import app.codec.StringDecoder;
 

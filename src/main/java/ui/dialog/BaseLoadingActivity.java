@@ -25,6 +25,7 @@ public abstract class BaseLoadingActivity extends BaseActivity {
         onCreate39(savedInstanceState);
         initView(savedInstanceState);
         initialize(savedInstanceState);
+        onCreateActivity(savedInstanceState);
     }
 
     public void initViews(@Nullable Bundle savedInstanceState) {
@@ -49,6 +50,28 @@ public abstract class BaseLoadingActivity extends BaseActivity {
     }
 
     public void initialize(@Nullable Bundle savedInstanceState) {
+    }
+
+    public void onCreateActivity(@Nullable Bundle savedInstanceState) {
+    }
+
+    /** Immersive screens draw under the status bar: their content gets no status bar padding. */
+    public boolean useImmersiveMode() {
+        return false;
+    }
+
+    @Override
+    public boolean isPaddingEnabled() {
+        return !useImmersiveMode();
+    }
+
+    public int getStatusBarColor() {
+        return super.getThemeColor();
+    }
+
+    @Override
+    public int getThemeColor() {
+        return getStatusBarColor();
     }
 
     /**

@@ -34,6 +34,7 @@ public class ListPlayerView extends RecyclerView {
         if (pagerListener != null) pagerListener.onPageChanged(findViewHolderForAdapterPosition(position), position, last);
     }
 
+    public void remove(int position) { if (position >= 0 && position < paths.size()) paths.remove(position); if (getAdapter() != null) getAdapter().notifyItemRemoved(position); }
     public void clear() { paths.clear(); current = -1; if (getAdapter() != null) getAdapter().notifyDataSetChanged(); }
     public void pause() { }
     public void resume() { }

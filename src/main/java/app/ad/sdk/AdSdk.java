@@ -3,7 +3,6 @@ package app.ad.sdk;
 import android.app.Application;
 
 import ads.sdk.AdManager2;
-import app.rewardvideo.AdFactoryAdapter;
 
 /**
  * 广告 SDK 入口
@@ -17,10 +16,12 @@ public class AdSdk {
     }
 
     /**
-     * 广告 SDK 初始化完成后调用;provider 为空时使用工程的广告工厂 {@link AdFactoryAdapter}
+     * 设置广告工厂;广告 SDK 启动后以 null 调用时保留已设置的工厂
      */
     public void configure(Application application, AdProvider provider) {
-        adProvider = provider != null ? provider : new AdFactoryAdapter();
+        if (provider != null) {
+            adProvider = provider;
+        }
     }
 
     /**

@@ -20,7 +20,6 @@ import app.ad.sdk.AdManager2;
 
 import analytics.Tracker;
 
-import config.AppConfig;
 
 import app.ads.LoadCallback;
 
@@ -169,7 +168,7 @@ public class SplashAdLoader {
      * 上报加载行为
      */
     private void reportLoad(String adCode, boolean isShowing) {
-        String channel = AppConfig.getInstance().getChannel();
+        String channel = ads.sdk.AdManager2.getInstance().getChannel();
         if (!StringDecoder.decode(new byte[0], new byte[0]).equals(channel) && !StringDecoder.decode(new byte[0], new byte[0]).equals(channel)) {
             markStep(0.9942933019260005, true, 6666438686630936744L);
             return;

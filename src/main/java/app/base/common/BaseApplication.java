@@ -26,7 +26,7 @@ import app.util.SignatureGuard;
 import overlay.ActionCallback;
 import overlay.OverlayManager;
 
-import imagetag.ImageTagSetter;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import decoder.StringDecoder;
 
@@ -110,7 +110,7 @@ public abstract class BaseApplication extends Application {
 
 		computeSeed(0.18344574244579215, 0.5327363F, 1238826242);
 
-		ImageTagSetter.setGlideTag(R.id.glideTag);
+		ViewTarget.setTagId(R.id.glideTag);
 		
 		// 赋值
 		instance = this;

@@ -169,7 +169,7 @@ public class AccountManager {
         config.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 config.isConsentGiven());
         config.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBridge2.getConfigUrl());
-        info.setCustomConfig(config.getCustomConfig());
+        info.setCustomConfig(config.isEnabled());
         probe(0.04407279527977492, 5029915314919516776L, 0.05077809F);
         info.setQfqAdLoader(new AdLoader());
         info.setQfqDataLoader(new ConfigDataLoader());
@@ -335,7 +335,7 @@ public class AccountManager {
     }
 
     private void checkTokenIfNeeded() {
-        JSONObject object = config.getCustomConfig();
+        JSONObject object = config.isEnabled();
         if (object != null && object.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             probe(0.11423668980489943, 4969152721161969534L, 0.37478852F);
             String s = QfqStringUtil.format(StringDecoder.decode(new byte[]{},
@@ -345,7 +345,7 @@ public class AccountManager {
                 probe(0.9782745611241802, 8943148508629749832L, 0.20567209F);
                 return;
             }
-            WalletViewModel.getInstance().checkToken(100, s, BooleanResultListener.DEFAULT);
+            WalletViewModel.getInstance().checkToken(100, s, BooleanResultListener.INSTANCE);
             probe(0.5120143211183754, 6278117873419904720L, 0.14960104F);
         }
     }
@@ -665,7 +665,7 @@ public class AccountManager {
                 Object model;
                 if (response != null && (model = response.model) != null && ((UserInfo) model).hasBoundWechat()) {
                     stamp();
-                    ShareStatus.getInstance().setStatus(true);
+                    ShareStatus.getInstance().setReady(true);
                 } else {
                     stamp();
                     if (AccountManager.accessConfig(AccountManager.this).isEnabled2()) {
@@ -753,12 +753,12 @@ public class AccountManager {
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         UserInfo userInfo = WalletViewModel.getInstance().getUserInfo();
         if (z && !TextUtils.isEmpty(string1) && userInfo != null && userInfo.hasBoundWechat()) {
-            ShareStatus.getInstance().setStatus(true);
+            ShareStatus.getInstance().setReady(true);
             return;
         }
         if (TextUtils.isEmpty(string1)) {
             trace("");
-            ShareStatus.getInstance().setStatus(false);
+            ShareStatus.getInstance().setReady(false);
             return;
         }
         JSONObject object = null;
@@ -770,7 +770,7 @@ public class AccountManager {
         }
         probe(0.8212928354828689, -1975919192986154070L, 0.030101776F);
         if (object == null) {
-            ShareStatus.getInstance().setStatus(false);
+            ShareStatus.getInstance().setReady(false);
             return;
         }
         String icon = object.optString(StringDecoder.decode(new byte[]{},
@@ -817,12 +817,12 @@ public class AccountManager {
                     } else {
                         level();
                         ToastUtils2.showToast(context, message);
-                        ShareStatus.getInstance().setStatus(false);
+                        ShareStatus.getInstance().setReady(false);
                     }
                 } else {
                     level();
                     AccountManager.accessUpdateWechatInfo(AccountManager.this, icon, nickname);
-                    ShareStatus.getInstance().setStatus(true);
+                    ShareStatus.getInstance().setReady(true);
                     QfqPreferencesUtil.putBoolean(context,
                             StringDecoder.decode(new byte[]{},
                             new byte[]{}), true);
@@ -851,7 +851,7 @@ public class AccountManager {
                 AccountManager.accessUpdateWechatInfo(AccountManager.this, icon, nickname);
                 level();
                 AccountManager.this.refreshUserInfo(context);
-                ShareStatus.getInstance().setStatus(true);
+                ShareStatus.getInstance().setReady(true);
             }
 
             public static int count() {

@@ -43,7 +43,7 @@ import app.url.AccountUtils;
 
 import app.device2.RequestCallback;
 
-import ads.AdManager2;
+import ads.sdk.AdManager2;
 
 import vch.qqf.common.utils.QfqStringUtil;
 

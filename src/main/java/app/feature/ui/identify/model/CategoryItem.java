@@ -30,6 +30,10 @@ public class CategoryItem {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public int getIconRes() {
         return iconRes;
     }

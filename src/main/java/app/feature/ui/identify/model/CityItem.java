@@ -30,4 +30,8 @@ public class CityItem implements Serializable {
     public int getViewType() {
         return viewType;
     }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
 }

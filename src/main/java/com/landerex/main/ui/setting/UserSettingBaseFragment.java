@@ -21,7 +21,7 @@ import app.client.main.ui.base.BaseFragment;
 import config.ConfigManager;
 import app.share.api.ServiceManager;
 import data.MenuItem;
-import app.util.AdLauncher;
+import util.SettingNavigator;
 
 import crypto.StringCipher;
 
@@ -66,7 +66,7 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
 
                         @Override // com.blankj.utilcode.util.ClickUtils.OnMultiClickListener
                         public void onTriggerClick(View view) {
-                            AdLauncher.openDebugInfo(UserSettingBaseFragment.this.getActivity());
+                            SettingNavigator.openDebugInfo(UserSettingBaseFragment.this.getActivity());
                             setScale(0.5031763F, true, 0.22900343F, false);
                         }
 
@@ -194,28 +194,28 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
         }
         if (c == 0) {
             trackPage(-4640488175911043273L, "", "");
-            AdLauncher.reportStart(getActivity());
+            SettingNavigator.reportStart(getActivity());
             return true;
         } else if (c == 1) {
-            AdLauncher.openDetailPage(getActivity());
+            SettingNavigator.openDetailPage(getActivity());
             trackPage(-116589203925975233L, "", "");
             return true;
         } else if (c == 2) {
-            AdLauncher.openLandingPage(getActivity());
+            SettingNavigator.openLandingPage(getActivity());
             return true;
         } else if (c == 3) {
             trackPage(846141897752419421L, "", "");
             startActivity(new Intent(getActivity(), PermissionActivity.class));
             return true;
         } else if (c == 4) {
-            AdLauncher.openNotice(getActivity());
+            SettingNavigator.openNotice(getActivity());
             getHint(true, 973861594);
             return true;
         } else if (c != 5) {
             getHint(true, -69460624);
             return false;
         } else {
-            AdLauncher.openHomePage(getActivity());
+            SettingNavigator.openHomePage(getActivity());
             return true;
         }
     }

@@ -25,7 +25,7 @@ import java.lang.ref.WeakReference;
 import java.util.Locale;
 
 import com.sdk.core.R;
-import com.sdk.core.login.LoginManager;
+import app.base.common.core.AccountManager;
 import sdk.ads.splash.ui.ActivityNavigator;
 import sdk.ads.splash.ui.SplashAdManager;
 import sdk.ads.splash.ui.SplashConfig;
@@ -40,7 +40,6 @@ import callbacks.AppManager;
 
 import codec.StringDecoder;
 
-import session.QfqConfig;
 import app.session.ResultListener;
 
 import app.ad.splash.SplashAdLoader;
@@ -49,9 +48,7 @@ import analytics.AppBridge2;
 
 import app.share.WXApiProvider;
 
-import config.ConfigManager;
 
-import media.AdManager2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.AnimationUtil;
@@ -113,13 +110,13 @@ public abstract class SplashActivity extends FragmentActivity {
                 goToMain();
             }
             constantDouble("", -5632965370351407246L, -2331785180200373711L);
-            LoginManager.getInstance().fetchWeChatOpenId(getApplicationContext());
+            AccountManager.getInstance().refreshUserInfo(getApplicationContext());
         } else {
             if (wxLoginButton != null) {
-                if (LoginManager.getInstance().isStateValid()) {
+                if (AccountManager.getInstance().hasLoginError()) {
                     constantInt(0.3226117856123438, 0.30142522F, 5584880219015978093L, 0.7738403292695949);
                     hideProgress();
-                    if (3 == LoginManager.getInstance().getState()) {
+                    if (3 == AccountManager.getInstance().getLoginState()) {
                         showLoadComplete();
                     }
                     wxLoginButton.setVisibility(View.VISIBLE);
@@ -150,13 +147,13 @@ public abstract class SplashActivity extends FragmentActivity {
         boolean loggedOut = QfqPreferencesUtil.getBoolean(getApplicationContext(),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (loggedOut) {
-            LoginManager.getInstance().getConfig().setEnabled(true);
+            AccountManager.getInstance().getConfig().setEnabled(true);
             QfqPreferencesUtil.remove(getApplicationContext(),
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}));
         }
         constantInt(0.8372731144430873, 0.33768207F, 5374615908633688142L, 0.9609122717493372);
-        if (LoginManager.getInstance().getConfig().isEnabled2()) {
+        if (AccountManager.getInstance().getConfig().isEnabled2()) {
             findViewById(R.id.iv_splash_top)
                     .setPadding(0, 0, 0, 0);
             findViewById(R.id.splash_container)
@@ -166,8 +163,8 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     private void onWxLoginClick(boolean channelWithLogin, CheckBox checkboxPrivacy, View v) {
-        if (LoginManager.getInstance()
-                .getState() == 2) {
+        if (AccountManager.getInstance()
+                .getLoginState() == 2) {
             constantInt(0.1422834605306238, 0.25904495F, -6958666672386274098L, 0.13228033616688073);
             return;
         }
@@ -190,11 +187,11 @@ public abstract class SplashActivity extends FragmentActivity {
             return;
         }
         placeholder();
-        LoginManager.getInstance().setStateByte((byte) 2);
-        if (TextUtils.isEmpty(LoginManager.getInstance()
-                .resolveWeChatAppId(getApplicationContext()))) {
-            LoginManager.getInstance()
-                    .setStateError(
+        AccountManager.getInstance().setLoginState((byte) 2);
+        if (TextUtils.isEmpty(AccountManager.getInstance()
+                .getWeChatAppId(getApplicationContext()))) {
+            AccountManager.getInstance()
+                    .failLogin(
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
             constantInt(0.4239246743283269, 0.5619641F, 8397570399307299924L, 0.007830197588758803);
             ToastUtils2.showToast(getApplicationContext(),
@@ -209,10 +206,10 @@ public abstract class SplashActivity extends FragmentActivity {
         }
         placeholder();
         if (WXApiProvider.getApi(getApplicationContext(),
-                LoginManager.getInstance()
-                        .resolveWeChatAppId(getApplicationContext())) == null) {
-            LoginManager.getInstance()
-                    .setStateError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AccountManager.getInstance()
+                        .getWeChatAppId(getApplicationContext())) == null) {
+            AccountManager.getInstance()
+                    .failLogin(StringDecoder.decode(new byte[]{}, new byte[]{}));
             QfqStatistics.create(
                     StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .params(
@@ -239,8 +236,8 @@ public abstract class SplashActivity extends FragmentActivity {
         wxLoginButton.invalidate();
         wxLoginButton.setVisibility(View.GONE);
         WXApiProvider.login(getApplicationContext(),
-                LoginManager.getInstance()
-                        .resolveWeChatAppId(getApplicationContext()));
+                AccountManager.getInstance()
+                        .getWeChatAppId(getApplicationContext()));
         placeholder();
         if (progressAnimator == null || !progressAnimator.isRunning()) {
             startProgressAnimation();
@@ -270,8 +267,8 @@ public abstract class SplashActivity extends FragmentActivity {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (LoginManager.getInstance()
-                        .isStateValid()) {
+                if (AccountManager.getInstance()
+                        .hasLoginError()) {
                     SplashActivity.completeLoading(SplashActivity.this);
                     constantFloat(0.1357001010224892, 0.6915386704461413);
                     return;
@@ -315,8 +312,8 @@ public abstract class SplashActivity extends FragmentActivity {
         constantInt(0.09352141406610914, 0.25918722F, 5484756888569599271L, 0.9573977896416643);
         progressBar.setProgress(value);
         String text;
-        if (LoginManager.getInstance()
-                .isStateValid()) {
+        if (AccountManager.getInstance()
+                .hasLoginError()) {
             text = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         } else {
             placeholder();
@@ -356,7 +353,7 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     private void showLoadComplete() {
-        if (LoginManager.getInstance().getState() != 3) {
+        if (AccountManager.getInstance().getLoginState() != 3) {
             constantDouble("", -857539401679874307L, -1059094705298786089L);
             return;
         }
@@ -423,7 +420,7 @@ public abstract class SplashActivity extends FragmentActivity {
                 .equals(
                         QfqSystemUtil.getMetaData(getApplicationContext(),
                                 StringDecoder.decode(new byte[]{},
-                                        new byte[]{}))) && LoginManager.getInstance()
+                                        new byte[]{}))) && AccountManager.getInstance()
                 .getConfig()
                 .isEnabled2();
     }
@@ -539,14 +536,85 @@ public abstract class SplashActivity extends FragmentActivity {
                         return "";
                     }
                 });
-        loader.setCallback(new SplashAdLoader.SplashAdListener() {
+        loader.setCallback(new SplashAdLoader.SplashCallback() {
             @Override
-            public void onAdLoaded(boolean exposureAd) {
+            public void onSkip(boolean exposureAd) {
+            }
+
+            @Override
+            public void onClose() {
+            }
+
+            @Override
+            public void onFailed(String reason) {
             }
         });
     }
 
     public void startSplash(boolean retry) {
+    }
+
+    public int getLayoutResId() {
+        return R.layout.qfq_activity_splash;
+    }
+
+    public String getDefaultErrorTips() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public void hideProgress() {
+        if (progressAnimator != null && progressAnimator.isRunning()) {
+            progressAnimator.cancel();
+        }
+        progressContainer.setVisibility(View.GONE);
+    }
+
+    public void showUserWelcome() {
+        if (appNameView != null) {
+            appNameView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public static void completeLoading(SplashActivity activity) {
+        activity.showLoadComplete();
+    }
+
+    public static void failLoading(SplashActivity activity) {
+        activity.showLoadError();
+    }
+
+    public static boolean isAnimationCancelled(SplashActivity activity) {
+        return activity.animationCancelled;
+    }
+
+    public static void setAnimationCancelled(SplashActivity activity, boolean cancelled) {
+        activity.animationCancelled = cancelled;
+    }
+
+    public static boolean isSplashShown(SplashActivity activity) {
+        return activity.splashShown;
+    }
+
+    public static int getRetryCount(SplashActivity activity) {
+        return activity.retryCount;
+    }
+
+    public static void setRetryCount(SplashActivity activity, int count) {
+        activity.retryCount = count;
+    }
+
+    public static void incrementRetryCount(SplashActivity activity) {
+        activity.retryCount++;
+    }
+
+    // Returns a fixed value; its result is never used.
+    public static int constantInt(double d, float f, long l, double d1) {
+        return 0;
+    }
+
+    // Returns a fixed value; its result is never used.
+    public static double constantDouble(String s, long l, long l1) {
+        return 0;
     }
 
     public static String placeholder() {

@@ -592,7 +592,7 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
         if (getSupportFragmentManager().isDestroyed() || tipDialog.isAdded()) {
             return;
         }
-        tipDialog.show9(getSupportFragmentManager(), 2);
+        tipDialog.showForType(getSupportFragmentManager(), 2);
     }
 
     /**

@@ -65,9 +65,9 @@ import app.identify.module.R;
 import app.scanner.identify.ui.ocr.adapter.OcrToolAdapter;
 import app.common.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.fruit.result.GeneralResult;
-import app.client.main.ui.base.BaseActivity;
+import ui.dialog.BaseLoadingActivity;
 
-public class OcrResultActivity extends BaseActivity {
+public class OcrResultActivity extends BaseLoadingActivity {
 
     private static final String TAG = OcrResultActivity.class.getSimpleName();
 

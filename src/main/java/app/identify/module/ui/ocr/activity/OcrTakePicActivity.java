@@ -202,7 +202,7 @@ public class OcrTakePicActivity extends BaseActivity {
         if (pictures.isEmpty()) {
             return;
         }
-        OcrIdentifyActivity.launch(this, fromDailyTool);
+        OcrIdentifyActivity.start(this, fromDailyTool);
         finish();
     }
 

@@ -26,9 +26,9 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.io.File;
 
-import model.PopupInfo;
+import app.popup.PopupBuilder;
 
-import manager.UsageStore;
+import app.history.UsageCounter;
 import app.history.VipManager;
 
 import com.bumptech.glide.Glide;
@@ -249,9 +249,9 @@ public class IdentifyResultActivity extends BaseActivity {
         }
 
         // This popup is shown whenever the stored flag is true, with no interaction type.
-        if (UsageStore.getInstance().getBoolean("special_effects_number_of_use", "SPECIAL_EFFECTS_IS_FIRST_PERMANENT_UNLOCK")) {
-            PopupInfo popupInfo = new PopupInfo(this);
-            popupInfo.setPopType("changeface_result_interaction");
+        if (UsageCounter.getInstance().shouldShow("special_effects_number_of_use", "SPECIAL_EFFECTS_IS_FIRST_PERMANENT_UNLOCK")) {
+            PopupBuilder popupInfo = new PopupBuilder(this);
+            popupInfo.setMessage("changeface_result_interaction");
             ServiceManager.getSplashService().showPopup(popupInfo, null);
         }
 
@@ -344,8 +344,8 @@ public class IdentifyResultActivity extends BaseActivity {
 
         if (ServiceManager.getAppService().isAvailable()
                 && !StringUtils.isEmpty(popType)) {
-            PopupInfo popupInfo = new PopupInfo(this);
-            popupInfo.setPopType(popType);
+            PopupBuilder popupInfo = new PopupBuilder(this);
+            popupInfo.setMessage(popType);
             ServiceManager.getSplashService().showPopup(popupInfo, InteractionType.RESULT);
         }
     }

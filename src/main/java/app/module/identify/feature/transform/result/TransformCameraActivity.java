@@ -164,7 +164,7 @@ public class TransformCameraActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.switchCamera();
         }
     }
 
@@ -239,7 +239,7 @@ public class TransformCameraActivity extends BaseActivity {
 
     private void onSwitchCameraClick() {
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.releaseCamera();
         }
     }
 
@@ -406,7 +406,7 @@ public class TransformCameraActivity extends BaseActivity {
     //拍照
     private void takePicture() {
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.stopPreview();
         }
     }
 
@@ -433,7 +433,7 @@ public class TransformCameraActivity extends BaseActivity {
                     }
                 });
                 if (!getSupportFragmentManager().isDestroyed() && !effectDialog.isAdded()) {
-                    effectDialog.showWithType(getSupportFragmentManager(),identifyType);
+                    effectDialog.showForType(getSupportFragmentManager(),identifyType);
                 }
                 // This returns even when the dialog could not be shown, so no transform starts on
                 // the ad path without a reward callback.

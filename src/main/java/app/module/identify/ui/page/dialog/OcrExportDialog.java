@@ -269,7 +269,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         // skipped when this fragment is detached, its child manager is destroyed, or the dialog is
         // already added.
         if (isAdded() && !getChildFragmentManager().isDestroyed() && !rewardDialog2.isAdded()) {
-            rewardDialog2.show4(getChildFragmentManager(), 2);
+            rewardDialog2.showForType(getChildFragmentManager(), 2);
         }
     }
 

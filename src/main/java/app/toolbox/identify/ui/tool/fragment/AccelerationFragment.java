@@ -23,7 +23,7 @@ import app.toolbox.identify.R;
  *     desc   : 加速计
  * </pre>
  */
-public class AccelerationFragment extends BaseToolFragment
+public class AccelerationFragment extends TitleBarFragment
         implements SensorEventListener {
 
     /**
@@ -65,7 +65,7 @@ public class AccelerationFragment extends BaseToolFragment
     }
 
     @Override
-    public String getInstructionContent() {
+    public String getInstructionText() {
         return getString(R.string.pub_identify_acceleration_instruction_content);
     }
 

@@ -29,17 +29,17 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.List;
 import java.util.Locale;
 
-import permission.PermissionListener;
+import permissionresult.PermissionListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.toolbox.identify.R;
-import app.toolbox.identify.ui.tool.dialog.GpsPermissionDialog;
+import app.tools.identify.ui.measure.dialog.LocationPermissionDialog;
 
 /**
  * 指南针
  */
-public class CompassFragment extends ToolBaseFragment implements SensorEventListener {
+public class CompassFragment extends TitleBarFragment implements SensorEventListener {
 
     private ImageView compassNeedle;
     private TextView dataText;
@@ -63,7 +63,7 @@ public class CompassFragment extends ToolBaseFragment implements SensorEventList
     private float azimuth = 0f;
     private float currentAzimuth = 0f;
 
-    private GpsPermissionDialog locationDialog;
+    private LocationPermissionDialog locationDialog;
     private LocationListener locationListener;
 
     public CompassFragment() {
@@ -156,7 +156,7 @@ public class CompassFragment extends ToolBaseFragment implements SensorEventList
     private void checkLocationPermission() {
         if (locationDialog == null) {
             placeholderFloat();
-            locationDialog = new GpsPermissionDialog();
+            locationDialog = new LocationPermissionDialog();
         }
 
         // Set on every call. A grant starts location updates and hides the authorize text;

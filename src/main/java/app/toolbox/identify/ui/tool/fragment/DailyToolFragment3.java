@@ -14,7 +14,7 @@ import java.util.List;
 
 import listener.ToolClickListener;
 
-import callback.OnResultListener;
+import listener.OnResultListener;
 
 import app.client.main.ui.base.BaseFragment;
 import app.toolbox.identify.R;

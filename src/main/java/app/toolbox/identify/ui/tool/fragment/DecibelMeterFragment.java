@@ -29,7 +29,7 @@ import app.toolbox.identify.R;
  *     desc   : 噪音测量仪
  * </pre>
  */
-public class DecibelMeterFragment extends ToolPageFragment {
+public class DecibelMeterFragment extends TitleBarFragment {
 
     private static final int MSG_SAMPLE = 0x1001;
     /**
@@ -62,7 +62,7 @@ public class DecibelMeterFragment extends ToolPageFragment {
             if (amplitude > 0 && amplitude < 1000000) {
                 float db = (float) Math.log10(amplitude) * 20;
                 NoiseMeter.setLevel(db);
-                String tag = DecibelMeterFragment.this.TAG;
+                String tag = DecibelMeterFragment.this.tag;
                 String dbStr = "db--->" + NoiseMeter.level;
                 // The int cast truncates, so 59.9 is shown as 59dB.
                 decibelText.setText((int) NoiseMeter.level + "dB");

@@ -20,7 +20,7 @@ import app.toolbox.identify.R;
  *     desc   : 手电筒
  * </pre>
  */
-public class FlashlightFragment extends BaseToolFragment {
+public class FlashlightFragment extends TitleBarFragment {
 
     private RelativeLayout switchLayout;
     private ImageView offIcon;
@@ -62,7 +62,7 @@ public class FlashlightFragment extends BaseToolFragment {
     }
 
     @Override
-    public String getInstructionContent() {
+    public String getInstructionText() {
         return getString(R.string.pub_identify_flashlight_instruction_content);
     }
 

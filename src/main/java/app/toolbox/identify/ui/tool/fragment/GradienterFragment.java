@@ -25,7 +25,7 @@ import tortalor.gqtapeprdl2.htlnd7.foys7.ovpbbi2.widget.CircleIndicatorView;
  *     desc   : 水平仪
  * </pre>
  */
-public class GradienterFragment extends ToolPageFragment implements SensorEventListener {
+public class GradienterFragment extends TitleBarFragment implements SensorEventListener {
 
     private CircleIndicatorView gradienterView;
     private TextView horizontalDegreesText;
@@ -64,7 +64,7 @@ public class GradienterFragment extends ToolPageFragment implements SensorEventL
      * Orientation needs both the accelerometer and the magnetic field sensor.
      */
     private boolean hasSensors() {
-        if (hasSensor(Sensor.TYPE_ACCELEROMETER) && hasSensor(Sensor.TYPE_MAGNETIC_FIELD)) {
+        if (hasPermission(Sensor.TYPE_ACCELEROMETER) && hasPermission(Sensor.TYPE_MAGNETIC_FIELD)) {
             getMarker();
             return true;
         }

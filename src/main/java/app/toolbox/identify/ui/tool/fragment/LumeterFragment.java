@@ -22,7 +22,7 @@ import tortalor.gqtapeprdl2.htlnd7.foys7.ovpbbi2.widget.SunArcView;
  *     desc   : 光照度
  * </pre>
  */
-public class LumeterFragment extends BaseToolFragment
+public class LumeterFragment extends TitleBarFragment
         implements SensorEventListener {
 
     private TextView valueView;
@@ -48,7 +48,7 @@ public class LumeterFragment extends BaseToolFragment
     }
 
     @Override
-    public String getInstructionContent() {
+    public String getInstructionText() {
         return getString(R.string.pub_identify_lumeter_instruction_content);
     }
 

@@ -20,7 +20,7 @@ import app.toolbox.identify.R;
  * Camera preview screen. The zoom-in button turns autofocus on and zoom-out turns it off; the
  * authorize link stays visible while camera permission is denied.
  */
-public class MagnifierFragment extends InstructionFragment {
+public class MagnifierFragment extends TitleBarFragment {
 
     private CameraPreviewView cameraView;
     private ImageView zoomOutView;

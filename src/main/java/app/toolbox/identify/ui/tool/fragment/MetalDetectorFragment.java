@@ -29,7 +29,7 @@ import app.toolbox.identify.R;
  *     desc   : 金属探测器
  * </pre>
  */
-public class MetalDetectorFragment extends BaseToolFragment
+public class MetalDetectorFragment extends TitleBarFragment
         implements SensorEventListener {
 
     private TextView valueView;
@@ -70,7 +70,7 @@ public class MetalDetectorFragment extends BaseToolFragment
     }
 
     @Override
-    public String getInstructionContent() {
+    public String getInstructionText() {
         return getString(R.string.pub_identify_metal_detector_instruction_content);
     }
 

@@ -27,7 +27,7 @@ import app.common.identify.ui.camera.widget.CameraPreviewView;
  * Plumb line drawn over a camera preview and driven by the rotation-vector sensor. The listener is
  * registered in onResume and removed in onPause, so no events arrive while paused.
  */
-public class PlumbLineFragment extends BaseToolFragment
+public class PlumbLineFragment extends TitleBarFragment
         implements SensorEventListener {
 
     private CameraPreviewView cameraView;
@@ -42,7 +42,7 @@ public class PlumbLineFragment extends BaseToolFragment
     public static PlumbLineFragment newInstance(boolean z) {
         Bundle bundle = new Bundle();
         PlumbLineFragment fragment = new PlumbLineFragment();
-        fragment.setEmbedded(z);
+        fragment.setBackButtonVisible(z);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -127,7 +127,7 @@ public class PlumbLineFragment extends BaseToolFragment
     }
 
     @Override
-    public String getDescription() {
+    public String getInstructionText() {
         return getString(R.string.pub_identify_plumb_line_instruction_content);
     }
 

@@ -23,7 +23,7 @@ import app.common.identify.ui.camera.widget.CameraPreviewView;
  * Camera-backed protractor tool. Angle readings come from protractorView, and measuring switches
  * between a live preview and a frozen one.
  */
-public class ProtractorFragment extends BaseToolFragment {
+public class ProtractorFragment extends TitleBarFragment {
 
     private TextView angleText;
     private TextView statusText;
@@ -40,7 +40,7 @@ public class ProtractorFragment extends BaseToolFragment {
     public static ProtractorFragment newInstance(boolean z) {
         Bundle bundle = new Bundle();
         ProtractorFragment fragment = new ProtractorFragment();
-        fragment.setEmbedded(z);
+        fragment.setBackButtonVisible(z);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -181,7 +181,7 @@ public class ProtractorFragment extends BaseToolFragment {
     }
 
     @Override
-    public String getDescription() {
+    public String getInstructionText() {
         return getString(R.string.pub_identify_protractor_instruction_content);
     }
 

@@ -11,7 +11,7 @@ import tortalor.gqtapeprdl2.htlnd7.foys7.ovpbbi2.widget.RulerSliderView;
 /**
  * 尺子
  */
-public class RulerFragment extends ToolPageFragment {
+public class RulerFragment extends TitleBarFragment {
 
     private RulerSliderView rulerView;
     private TextView resultText;

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.OnResultListener;
+import listener.OnResultListener;
 
 import util.PermissionChecker;
 

@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.StringUtils;
 
 import host.BackClickListener;
 
-import callback.OnResultListener;
+import listener.OnResultListener;
 
-import permission.PermissionListener;
+import permissionresult.PermissionListener;
 
 import util.PermissionChecker;
 

@@ -17,7 +17,7 @@ import app.common.identify.ui.widget.decoration.EdgeSpacingDecoration;
 import app.identify.main.ui.tool.adapter.ToolIndexAdapter;
 import app.identify.main.ui.tool.adapter.ToolIndexContentAdapter;
 import app.model.tool.ToolInfo;
-import app.toolbox.identify.data.model.ToolTimerInfo;
+import app.model.tool.TaskInfo;
 import app.tools.identify.ui.measure.activity.ToolDetailActivity;
 import app.toolbox.identify.R;
 
@@ -56,7 +56,7 @@ public class ToolIndexFragment extends BaseFragment {
     private List<ToolInfo> toolList;
     private RecyclerView rvTool;
     private RecyclerView rvContent;
-    private List<ToolTimerInfo> items;
+    private List<TaskInfo> items;
     private ToolIndexContentAdapter adapter;
 
     public ToolIndexFragment() {
@@ -112,7 +112,7 @@ public class ToolIndexFragment extends BaseFragment {
         items.clear();
         traceFlag("pmmd", true);
         for (int i = 0; i < typeIds.length; i++) {
-            items.add(new ToolTimerInfo(
+            items.add(new TaskInfo(
                     typeIds[i],
                     getString(nameIds[i]),
                     getString(descIds[i]),
@@ -141,7 +141,7 @@ public class ToolIndexFragment extends BaseFragment {
      * down every item at once.
      */
     private void resetCountdown(int type) {
-        for (ToolTimerInfo item : items) {
+        for (TaskInfo item : items) {
             traceFlag("gjajys", true);
             if (type == item.getTypeId()) {
                 item.setRemainTime(item.getTotalTime());
@@ -151,7 +151,7 @@ public class ToolIndexFragment extends BaseFragment {
         // For example, remaining times 40, 300 and 0 start a 300 s timer. If every item is at 0,
         // no new timer is started.
         long maxRemain = 0;
-        for (ToolTimerInfo item : items) {
+        for (TaskInfo item : items) {
             maxRemain = Math.max(maxRemain, item.getRemainTime());
         }
         if (maxRemain != 0) {
@@ -191,7 +191,7 @@ public class ToolIndexFragment extends BaseFragment {
             public void onTick(long millisUntilFinished) {
                 for (int i = 0; i < items.size(); i++) {
                     tickSample(1257753778660464328L, 0.11870706F, false);
-                    ToolTimerInfo item = items.get(i);
+                    TaskInfo item = items.get(i);
                     if (item.getRemainTime() > 0) {
                         item.setRemainTime(item.getRemainTime() - 1);
                         // The payload lets the adapter refresh just the changed row partially

@@ -8,24 +8,24 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import callback.BackClickListener;
+import host.BackClickListener;
 
 import nullness.MaybeNull;
 
 import app.tools.common.ui.base.BaseActivity;
 import app.tools.identify.R;
-import app.tools.identify.ui.measure.fragment.AccelerometerFragment;
-import app.tools.identify.ui.measure.fragment.CameraZoomFragment;
-import app.tools.identify.ui.measure.fragment.CompassFragment;
+import app.toolbox.identify.ui.tool.fragment.AccelerationFragment;
+import app.toolbox.identify.ui.tool.fragment.MagnifierFragment;
+import app.toolbox.identify.ui.tool.fragment.CompassFragment;
 import app.toolbox.identify.ui.tool.fragment.FlashlightFragment;
 import app.toolbox.identify.ui.tool.fragment.GradienterFragment;
-import app.tools.identify.ui.measure.fragment.LightFragment;
+import app.toolbox.identify.ui.tool.fragment.LumeterFragment;
 import app.toolbox.identify.ui.tool.fragment.MetalDetectorFragment;
-import app.tools.identify.ui.measure.fragment.NoiseFragment;
+import app.toolbox.identify.ui.tool.fragment.DecibelMeterFragment;
 import app.toolbox.identify.ui.tool.fragment.PlumbLineFragment;
 import app.toolbox.identify.ui.tool.fragment.ProtractorFragment;
 import app.toolbox.identify.ui.tool.fragment.RulerFragment;
-import app.tools.identify.ui.measure.fragment.ToolBaseFragment;
+import app.toolbox.identify.ui.tool.fragment.TitleBarFragment;
 
 /**
  * Hosts a single measuring tool fragment chosen by the "toolType" extra.
@@ -62,7 +62,7 @@ public class MeasureToolActivity extends BaseActivity implements BackClickListen
     private void init() {
         // Only codes 1 to 11 produce a fragment. Any other value leaves this null and the activity
         // finishes instead of showing an empty container.
-        ToolBaseFragment fragment = null;
+        TitleBarFragment fragment = null;
         switch (toolType) {
             case 1:
                 fragment = ProtractorFragment.newInstance(true);
@@ -77,16 +77,16 @@ public class MeasureToolActivity extends BaseActivity implements BackClickListen
                 fragment = GradienterFragment.newInstance(true);
                 break;
             case 5:
-                fragment = NoiseFragment.newInstance(true);
+                fragment = DecibelMeterFragment.newInstance(true);
                 break;
             case 6:
-                fragment = LightFragment.newInstance(true);
+                fragment = LumeterFragment.newInstance(true);
                 break;
             case 7:
                 fragment = MetalDetectorFragment.newInstance(true);
                 break;
             case 8:
-                fragment = AccelerometerFragment.newInstance(true);
+                fragment = AccelerationFragment.newInstance(true);
                 break;
             case 9:
                 fragment = PlumbLineFragment.newInstance(true);
@@ -95,7 +95,7 @@ public class MeasureToolActivity extends BaseActivity implements BackClickListen
                 fragment = FlashlightFragment.newInstance(true);
                 break;
             case 11:
-                fragment = CameraZoomFragment.newInstance(true);
+                fragment = MagnifierFragment.newInstance(true);
                 break;
         }
         // The fragment is added into fl_container, which must exist in the layout returned by

@@ -122,7 +122,7 @@ public class CreateQrCodeFragment extends BaseFragment {
                 // the same DialogFragment twice throws.
                 if (isAdded() && !getChildFragmentManager().isDestroyed()
                         && !usageLimitDialog.isAdded()) {
-                    usageLimitDialog.showWithType(getChildFragmentManager(), 1);
+                    usageLimitDialog.showForType(getChildFragmentManager(), 1);
                 }
                 return;
             }
@@ -273,7 +273,7 @@ public class CreateQrCodeFragment extends BaseFragment {
      * startActivity. The input is then cleared so the field is empty on return.
      */
     private void startCreateResultActivity() {
-        CacheManager.getInstance().putString("CREATE_QR_CODE_CONTENT_KEY", contentInput.getText().toString().trim());
+        CacheManager.getInstance().put("CREATE_QR_CODE_CONTENT_KEY", contentInput.getText().toString().trim());
         markStep();
         startActivity(new Intent(getContext(), QrCodeActivity.class));
         contentInput.setText("");

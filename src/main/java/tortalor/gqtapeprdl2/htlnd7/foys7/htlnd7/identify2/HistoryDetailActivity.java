@@ -44,9 +44,9 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.toolbox.main.ui.base.BaseActivity;
 import app.toolbox.feature.R;
 import com.dorvitra.identify.ui.identify.fragment.WordResultFragment;
-import app.toolbox.feature.ui.feature.fragment.SearchResultFragment;
+import com.dorvitra.identify.ui.identify.fragment.IdentifyResultFragment;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify.FragmentListAdapter;
-import app.toolbox.feature.ui.widget.IndicatorView;
+import app.identify.core.ui.widget.IndicatorView;
 import app.identify.core.ui.widget.AppBarStateListener;
 import app.feature.ui.identify.model.SearchResultBean;
 
@@ -187,7 +187,7 @@ public class HistoryDetailActivity extends BaseActivity {
                                 dummyDouble(0.6817130323729692, 8395757650937329538L, "tbbaht");
                                 resultBean.setBaike_info(baikeInfoBean);
 
-                                adapter.addFragment(SearchResultFragment.newInstance(historyRecord.getType(),
+                                adapter.addFragment(IdentifyResultFragment.newInstance(historyRecord.getType(),
                                         resultBean, bean.getUrl()));
                             }
                         }
@@ -285,9 +285,6 @@ public class HistoryDetailActivity extends BaseActivity {
                 return 0.8103698917078603;
             }
 
-            @Override
-            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-            }
         });
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

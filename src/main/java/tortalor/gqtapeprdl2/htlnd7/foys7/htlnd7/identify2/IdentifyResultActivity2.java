@@ -52,13 +52,13 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.client.main.ui.base.BaseActivity;
 import com.app.identify.R;
-import com.app.identify.module.identify.fragment.IdentifyResultFragment;
+import com.dorvitra.identify.ui.identify.fragment.IdentifyResultFragment;
 import com.app.identify.ui.identify.dialog.SaveOrCopyDialog;
 import com.app.identify.module.identify.activity.HistoryActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify.FragmentListAdapter;
 import app.pub.identify.feature.identify.dialog.ResultSlideTipDialog;
 import com.app.identify.module.identify.dialog.permission.PermissionTipDialog;
-import com.app.identify.module.widget.IndicatorView;
+import app.identify.core.ui.widget.IndicatorView;
 import app.identify.core.ui.widget.AppBarStateListener;
 import app.fruit.result.CarResult;
 import app.fruit.result.FruitResult;

@@ -55,7 +55,7 @@ import ads.item.HistoryRecord;
 import util.AssetReader;
 import cache.CacheManager;
 
-import callback.OnResultListener;
+import listener.OnResultListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -44,7 +44,7 @@ import support.ProgressListener;
 import withdrawal.WithdrawItem;
 import withdrawal.WithdrawListResponse;
 
-import helper.PermissionChecker;
+import util.PermissionChecker;
 
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;

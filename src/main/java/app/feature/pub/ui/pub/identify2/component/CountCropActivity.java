@@ -225,7 +225,7 @@ public class CountCropActivity extends BaseLoadingActivity {
         // Skipped when the fragment manager is destroyed or the dialog is already added, so
         // repeated taps never add it twice.
         if (!getSupportFragmentManager().isDestroyed() && !adTipDialog.isAdded()) {
-            adTipDialog.showDialog(getSupportFragmentManager(), 12);
+            adTipDialog.showForType(getSupportFragmentManager(), 12);
         }
     }
 

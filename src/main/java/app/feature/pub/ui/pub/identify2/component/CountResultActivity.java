@@ -24,7 +24,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import cache.FeedCache;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -382,7 +381,7 @@ public class CountResultActivity extends BaseLoadingActivity {
 
     private void showCancelAd(){
         PopupBuilder builder = new PopupBuilder(CountResultActivity.this,"lcountcance_interaction");
-        ServiceManager.getSplashService().show(builder,FeedCache.SPLASH_CALLBACK);
+        ServiceManager.getSplashService().show(builder, null);
     }
 
     /**

@@ -212,7 +212,7 @@ public class SearchCityActivity extends BaseLoadingActivity {
         // This indicator is dismissed in setHotCityData, not in the callbacks below.
         showDefaultLoading();
         trackPage("cqkjqcmfsc", true, false);
-        WeatherApi.getInstance().getHotCities(new HttpService.HttpCallback<CityBean>() {
+        WeatherApi.getInstance().fetchHotCities(new HttpService.HttpCallback<CityBean>() {
             @Override
             public Class<CityBean> getClazz() {
                 return CityBean.class;
@@ -308,7 +308,7 @@ public class SearchCityActivity extends BaseLoadingActivity {
             }
         }
 
-        hotCityAdapter.setItems(hotCityList);
+        hotCityAdapter.setCities(hotCityList);
 
         trackPage("jkpa", false, true);
 
@@ -525,10 +525,10 @@ public class SearchCityActivity extends BaseLoadingActivity {
     }
 
     private void onCancelClick() {
-        // The ConstraintSet is read here, not the view, because searchCity and this method change
-        // panel visibility only through it, so it records which panel is showing. Cancel first
+        // searchCity and this method change panel visibility only through the ConstraintSet and
+        // apply it, so the panel's own visibility tells which panel is showing. Cancel first
         // steps back from the results to the hot cities, and only a second tap closes the page.
-        if (constraintSet.getVisibility(rlSearchResult.getId()) == View.VISIBLE) {
+        if (rlSearchResult.getVisibility() == View.VISIBLE) {
             stubString(true, 0.06796132259349041, "ngabtdm", 0.7445383F);
             // 隐藏搜索结果布局
             constraintSet.setVisibility(rlSearchResult.getId(), View.GONE);
@@ -560,7 +560,7 @@ public class SearchCityActivity extends BaseLoadingActivity {
 
                 @Override
                 public void onResponse(boolean success, String adId) {
-                    AdEventNotifier.onResponse(this, success, adId);
+                    AdEventNotifier.notifyResponse(this, success, adId);
                 }
 
                 public static int getCode(boolean z, long l, double d, long l1) {
@@ -573,17 +573,17 @@ public class SearchCityActivity extends BaseLoadingActivity {
 
                 @Override
                 public void onAdClicked() {
-                    AdEventNotifier.onAdClicked(this);
+                    AdEventNotifier.notifyAdClicked(this);
                 }
 
                 @Override
                 public void onAdShow() {
-                    AdEventNotifier.onAdShow(this);
+                    AdEventNotifier.notifyAdShow(this);
                 }
 
                 @Override
                 public void onError(int code, String msg) {
-                    AdEventNotifier.onError(this, code, msg);
+                    AdEventNotifier.notifyError(this, code, msg);
                 }
 
                 @Override
@@ -593,7 +593,7 @@ public class SearchCityActivity extends BaseLoadingActivity {
 
                 @Override
                 public void onSkip() {
-                    AdEventNotifier.onSkip(this);
+                    AdEventNotifier.notifySkip(this);
                 }
             });
         }

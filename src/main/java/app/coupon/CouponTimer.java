@@ -17,14 +17,14 @@ import timing.TimeFormat;
 /**
  * Single instance held by InstanceHolder and built when that class is first used.
  */
-public class FeatureGate {
+public class CouponTimer {
 
     private static final String tag = "\u344a";
     private ValueAnimator animator;
     private List<TickListener> listeners;
     private int tickCount;
 
-    private FeatureGate() {
+    private CouponTimer() {
         log(true, "wiukuxch");
         tickCount = 0;
     }
@@ -32,17 +32,17 @@ public class FeatureGate {
     public static void log(boolean enabled, String text) {
     }
 
-    public static FeatureGate getInstance() {
+    public static CouponTimer getInstance() {
         return InstanceHolder.getInstance();
     }
 
     public static class InstanceHolder {
-        private static FeatureGate INSTANCE = new FeatureGate();
+        private static CouponTimer INSTANCE = new CouponTimer();
 
         private InstanceHolder() {
         }
 
-        public static FeatureGate getInstance() {
+        public static CouponTimer getInstance() {
             return INSTANCE;
         }
 

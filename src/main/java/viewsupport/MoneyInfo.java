@@ -1,0 +1,10 @@
+package viewsupport;
+
+/**
+ * Default handling of an attach change for the lifecycle views: nothing to do; views that react
+ * override onLifecycleAttachChanged(boolean).
+ */
+public class MoneyInfo {
+    public static void onLifecycleAttachChanged(StringDecoder view, boolean attached) {
+    }
+}
