@@ -4,6 +4,4 @@ package aderror;
 public class LoadError {
     private final int code; private final String msg;
     public LoadError(int code, String msg) { this.code = code; this.msg = msg; }
-    public int getCode() { return code; }
-    public String getMsg() { return msg; }
 }

@@ -6,9 +6,12 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.BufferedInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 import compress.FileNameProvider;
@@ -41,6 +44,12 @@ public class ConfigManager {
         }).start();
     }
 
+    private static Bitmap decode(File file, BitmapFactory.Options options) throws IOException {
+        try (InputStream in = new BufferedInputStream(new FileInputStream(file))) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
+    }
+
     static File compressNow(File source, String targetDir, FileNameProvider nameProvider) throws IOException {
         if (source == null || !source.isFile()) {
             throw new IOException("no image file: " + source);
@@ -50,14 +59,14 @@ public class ConfigManager {
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(source.getAbsolutePath(), options);
+        decode(source, options);
         int sample = 1;
         while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
             sample *= 2;
         }
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(source.getAbsolutePath(), options);
+        Bitmap bitmap = decode(source, options);
         if (bitmap == null) {
             throw new IOException("cannot decode " + source);
         }

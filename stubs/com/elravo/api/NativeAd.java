@@ -21,15 +21,12 @@ public class NativeAd {
     public void fetchDownloadApkInfo(DownloadApkInfoListener l) { l.onResult(null); }
     public void setInteractionListener(IAdInteractionListener l) { listener = l; }
     public void setVideoLifeCallBack(IVideoLifeCallback callback) { }
-    public View getView(Activity activity) { return view(activity); }
+    public View getView(Activity activity) {
+        if (listener != null) standin.Ads.post(listener::onAdShown);
+        return standin.Ads.view(activity);
+    }
     public void registerViewForInteraction(NativeAdView view, View... clickViews) { if (listener != null) standin.Ads.post(listener::onAdShown); }
     public void destroy() { }
-
-    private View view(Activity activity) {
-        View v = standin.Ads.view(activity);
-        if (listener != null) standin.Ads.post(listener::onAdShown);
-        return v;
-    }
 
     public interface DownloadApkInfoListener { void onResult(DownloadApkInfo info); }
 

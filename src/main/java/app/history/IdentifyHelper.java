@@ -347,7 +347,7 @@ public class IdentifyHelper {
                             TokenManager.getInstance().fetchAccessToken(1, null);
                         }
                         if (callback != null) {
-                            callback.onError(e);
+                            callback.onFailure(e);
                         }
                     }
 
@@ -357,9 +357,9 @@ public class IdentifyHelper {
             e.printStackTrace();
             String errorMessage = "errorMessage--->" + e.getMessage();
             if (callback != null) {
-                // The error passed here is null, so OcrCallback.onError implementations must
+                // The error passed here is null, so OcrCallback.onFailure implementations must
                 // handle a null argument.
-                callback.onError(null);
+                callback.onFailure(null);
             }
         }
     }
@@ -423,7 +423,7 @@ public class IdentifyHelper {
         }
         if (StringUtils.isEmpty(requestUrl)) {
             if (callback != null) {
-                callback.onError(new IdentifyError(-1, "未知请求类型"));
+                callback.onFailure(new IdentifyError(-1, "未知请求类型"));
             }
             return;
         }
@@ -482,7 +482,7 @@ public class IdentifyHelper {
                                 TokenManager.getInstance().fetchAccessToken(2, null);
                             }
                             if (callback != null) {
-                                callback.onError(e);
+                                callback.onFailure(e);
                             }
                         }
 
@@ -494,7 +494,7 @@ public class IdentifyHelper {
             e.printStackTrace();
             String errorMessage = "errorMessage--->" + e.getMessage();
             if (callback != null) {
-                callback.onError(null);
+                callback.onFailure(null);
             }
         }
     }

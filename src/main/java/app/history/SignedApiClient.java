@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import app.url.AccountUtils;
 import app.share.api.HttpService;
 import identify.error.ServiceError;
-import app.main.module.model.signature.ApiResponse;
+import app.client.identify.model.response.ApiResponse;
 import support.ErrorCallback;
 import app.common.HttpRequest;
 import app.common.ToastHelper;

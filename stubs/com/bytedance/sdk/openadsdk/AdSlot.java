@@ -8,7 +8,6 @@ public class AdSlot {
     int width, height, count = 1, orientation;
     MediationAdSlot mediation = new MediationAdSlot.Builder().build();
 
-    public String getCodeId() { return codeId; }
     public MediationAdSlot getMediationAdSlot() { return mediation; }
     public String getRewardName() { return mediation.getRewardName(); }
     public int getRewardAmount() { return mediation.getRewardAmount(); }

@@ -5,17 +5,12 @@ import android.content.Context;
 
 public class TTAdSdk {
     private static final TTAdManager MANAGER = new TTAdManager();
-    private static boolean started;
-
     public static void init(Context context, TTAdConfig config) { }
 
     /** Starts at once: the stand-in needs no network. */
     public static void start(Callback callback) {
-        started = true;
         if (callback != null) standin.Ads.post(callback::success);
     }
-
-    public static boolean isSdkReady() { return started; }
 
     public static TTAdManager getAdManager() { return MANAGER; }
 

@@ -15,7 +15,6 @@ public class TTNativeExpressAd {
     }
 
     public void setExpressInteractionListener(ExpressAdInteractionListener l) { listener = l; }
-    public void render() { if (listener != null) standin.Ads.post(() -> listener.onRenderSuccess(view, -1, -2)); }
     public View getExpressAdView() { return view; }
     public MediationNativeManager getMediationManager() { return new MediationNativeManager(); }
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) { }

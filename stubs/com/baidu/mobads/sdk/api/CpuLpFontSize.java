@@ -1,4 +1,4 @@
 /* Stand-in for the Baidu mobads SDK content feed (not served by any registry): called members only; loads nothing. */
 package com.baidu.mobads.sdk.api;
 
-public enum CpuLpFontSize { SMALL, REGULAR, LARGE, EXTRA_LARGE }
+public enum CpuLpFontSize { REGULAR }

@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk.mediation;
 
 public interface MediationConstant {
-    enum AdIsReadyStatus { AD_IS_READY, AD_IS_NOT_READY, AD_IS_EXPIRED }
+    enum AdIsReadyStatus { AD_IS_READY, AD_IS_NOT_READY }
 }

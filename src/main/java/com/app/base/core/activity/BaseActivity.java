@@ -1,8 +1,8 @@
 package com.app.base.core.activity;
 
-import android.os.Bundle;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import listener.CityClickListener;
+import callback.CityClickListener;
 
 import annotation.NonNull2;
 
