@@ -2,9 +2,9 @@ package app.ads;
 
 import strings.StringDecoder;
 
-import sdk.core.module.feature.ad.AdConfigResponse;
+import ad.config.model.AdConfigResponse;
 
-import adsdk.AdManager2;
+import ads.sdk.AdManager2;
 
 public abstract class AdSlot2 {
     public abstract void refresh();

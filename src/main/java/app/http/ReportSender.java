@@ -16,7 +16,7 @@ import app.device.JsonUtils;
 import app.device.AppUtils2;
 
 import analytics.AppBridge2;
-import analytics.SensorsDataTracker;
+import analytics.ConfigManager;
 
 import app.device2.RequestCallback;
 import app.device2.Transport;
@@ -172,7 +172,7 @@ public class ReportSender implements ReportApi {
             sampleRatio();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 30);
-            JSONObject properties = SensorsDataTracker.getPresetOrDeviceProperties();
+            JSONObject properties = ConfigManager.getPresetOrDeviceProperties();
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), properties.toString());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBridge2.getRegisterDays());
             sampleRatio();

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
 import app.ui.statusbar.BaseStatusBarController;
 import app.ui.statusbar.StatusBarListener;
 import strings.StringDecoder;
-import util.threads.SystemProperties;
+import util.threads.StaticValueReader;
 import util.threads.WindowCompat;
 
 import java.lang.reflect.Method;
@@ -43,9 +43,9 @@ public class SettingsNotchHelper extends BaseStatusBarController {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.O)
     public boolean hasCutout(Window window) {
-        SystemProperties prop = SystemProperties.getInstance();
+        StaticValueReader prop = StaticValueReader.getInstance();
         return StringDecoder.decode(new byte[]{}, new byte[]{})
-                .equals(prop.getProperty(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                .equals(prop.getValue(StringDecoder.decode(new byte[]{}, new byte[]{})));
     }
 
     @Override

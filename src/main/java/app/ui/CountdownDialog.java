@@ -11,9 +11,9 @@ import com.vivo.mobilead.unified.base.view.p;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import handler.MainHandler;
-import util.DisplayUtils;
+import app.device.ScreenUtils2;
 import util.ThemeUtils;
+import util.threads.ThreadHelper;
 
 public class CountdownDialog {
 
@@ -51,10 +51,10 @@ public class CountdownDialog {
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(ThemeUtils.getDialogBackground(context));
         }
-        dialog.setContentView(contentView, new ViewGroup.LayoutParams(DisplayUtils.dipToPx(context, 304.0F), -2));
+        dialog.setContentView(contentView, new ViewGroup.LayoutParams(ScreenUtils2.dp2px(context, 304.0F), -2));
         dialog.setCanceledOnTouchOutside(true);
 
-        MainHandler.postDelayed(tickTask, 1000L);
+        ThreadHelper.postMainDelayed(tickTask, 1000L);
     }
 
     public void show() {
@@ -64,7 +64,7 @@ public class CountdownDialog {
     }
 
     public void dismiss() {
-        MainHandler.removeCallbacks(tickTask);
+        ThreadHelper.removeMainCallback(tickTask);
         if (dialog != null && context != null && context instanceof Activity && !((Activity) context).isFinishing()) {
             dialog.dismiss();
         }
@@ -88,7 +88,7 @@ public class CountdownDialog {
                 if (contentView != null) {
                     contentView.setTvSure(remainingSeconds.get());
                 }
-                MainHandler.postDelayed(this, 1000L);
+                ThreadHelper.postMainDelayed(this, 1000L);
             } else {
                 if (listener != null) {
                     listener.onCountdownEnd();

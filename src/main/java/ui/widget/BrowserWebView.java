@@ -108,7 +108,7 @@ public class BrowserWebView extends WebView implements ResultSink {
     }
 
     @Override
-    public void openUrl(String url) {
+    public void loadPage(String url) {
         loadUrl(url);
     }
 
@@ -135,7 +135,7 @@ public class BrowserWebView extends WebView implements ResultSink {
     }
 
     @Override
-    public void postLoadUrl(String url) {
+    public void loadUrlLater(String url) {
         post(new Runnable() {
             @Override
             public void run() {

@@ -23,14 +23,14 @@ import java.util.Collections;
 import java.util.List;
 
 import app.reward.core.R;
-import app.reward.core.feature.model.AdConfigResponse;
+import ad.config.model.AdConfigResponse;
 
 import strings.StringDecoder;
 
-import Diagnostics.AdLinkRouter;
-import Diagnostics.ScreenUtils2;
+import app.device.AdLinkRouter;
+import app.device.ScreenUtils2;
 
-import ads.AdManager2;
+import ads.sdk.AdManager2;
 
 public class RewardView extends View {
 

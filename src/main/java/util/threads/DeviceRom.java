@@ -10,7 +10,7 @@ public class DeviceRom {
   private static DeviceRom instance = null;
 
   private String getSystemProperty(String propName) {
-    return SystemProperties.getInstance().getProperty(propName);
+    return StaticValueReader.getInstance().getValue(propName);
   }
 
   public static DeviceRom getInstance() {

@@ -19,7 +19,7 @@ import app.device.Diagnostics.AppInfoHelper;
 import app.device.Diagnostics.AppUtils2;
 import app.device.Diagnostics.PreferenceStore;
 
-import analytics.Tracker.SensorsDataTracker;
+import analytics.ConfigManager;
 
 import ads.sdk.AdManager2;
 
@@ -88,7 +88,7 @@ public class DeviceInfoRequest extends JsonRequest {
             }
 
             String channel2 = "";
-            JSONObject jsonObject = SensorsDataTracker.getPresetOrDeviceProperties();
+            JSONObject jsonObject = ConfigManager.getPresetOrDeviceProperties();
             jsonObject.put(decodeToString(new byte[]{}, new byte[]{}), AdManager2.getInstance().getPlatformTag());
             jsonObject.put(decodeToString(new byte[]{}, new byte[]{}), AdManager2.getInstance().getSdkVersion());
             String channel = AdManager2.getInstance().sdkConfig.getChannel2();

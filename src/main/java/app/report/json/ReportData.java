@@ -14,7 +14,7 @@ import static strings.StringDecoder.decodeToString;
 
 import app.device.Diagnostics.JsonUtils;
 
-import analytics.Tracker.SensorsDataTracker;
+import analytics.ConfigManager;
 
 import ads.sdk.AdManager2;
 
@@ -224,7 +224,7 @@ public class ReportData extends JsonRequest {
                 }
             }
             String channel2 = "";
-            JSONObject jsonObject = SensorsDataTracker.getPresetOrDeviceProperties();
+            JSONObject jsonObject = ConfigManager.getPresetOrDeviceProperties();
             jsonObject.put(decodeToString(new byte[]{}, new byte[]{}), AdManager2.getInstance().getPlatformTag());
             jsonObject.put(decodeToString(new byte[]{}, new byte[]{}), AdManager2.getInstance().getSdkVersion());
             String channel = AdManager2.getInstance().sdkConfig.getChannel2();

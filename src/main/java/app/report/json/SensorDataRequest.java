@@ -9,7 +9,7 @@ import static strings.StringDecoder.decodeToString;
 
 import app.device.Diagnostics.JsonUtils;
 
-import analytics.Tracker.SensorsDataTracker;
+import analytics.ConfigManager;
 
 import ads.sdk.AdManager2;
 
@@ -22,7 +22,7 @@ public class SensorDataRequest extends JsonRequest {
     public JSONObject toJsonObj() {
         try {
             String channel2 = "";
-            JSONObject jsonObject = SensorsDataTracker.getPresetOrDeviceProperties();
+            JSONObject jsonObject = ConfigManager.getPresetOrDeviceProperties();
             jsonObject.put(decodeToString(new byte[]{}, new byte[]{}), AdManager2.getInstance().getPlatformTag());
             jsonObject.put(decodeToString(new byte[]{}, new byte[]{}), AdManager2.getInstance().getSdkVersion());
             String channel = AdManager2.getInstance().sdkConfig.getChannel2();

@@ -70,4 +70,26 @@ public interface AppService extends BaseService {
     String getAppSecret();
 
     String getSdkVersion();
+
+    boolean isLoggedIn();
+
+    boolean isLogin();
+
+    boolean isReady();
+
+    boolean isAvailable();
+
+    boolean isEnabled();
+
+    boolean isAdEnabled();
+
+    boolean isIdentifyEnabled();
+
+    boolean isWidgetTipEnabled();
+
+    boolean needAd();
+
+    String getNickname();
+
+    String resolveChannel(int type);
 }

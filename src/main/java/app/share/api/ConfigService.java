@@ -17,14 +17,26 @@ public interface ConfigService extends BaseService {
      * 刷新配置
      * @param callback 刷新结果回调
      */
-    void fetchConfig(JsonCallback callback);
+    void subscribe(JsonCallback callback);
+
+    default void observeConfig(JsonCallback callback) {
+        subscribe(callback);
+    }
 
     /**
      * 根据配置类型获取配置数据
      * @param configType 配置类型
      * @param callback 配置获取回调
      */
-    void getConfigByType(int configType, ConfigResponse callback);
+    void fetch(int configType, ConfigResponse callback);
+
+    default void fetchValue(int configType, ConfigResponse callback) {
+        fetch(configType, callback);
+    }
+
+    default void queryFeedSource(int configType, ConfigResponse callback) {
+        fetch(configType, callback);
+    }
 
     /**
      * 根据配置键获取配置数据
@@ -42,14 +54,14 @@ public interface ConfigService extends BaseService {
     String getName();
 
     /**
-     * Receives the whole config as parsed JSON, for loadConfig and fetchConfig.
+     * Receives the whole config as parsed JSON, for loadConfig and subscribe.
      */
     interface JsonCallback {
         void onResponse(JSONObject response);
     }
 
     /**
-     * Receives one entry as a raw string, for getConfigByType and getConfigByKey.
+     * Receives one entry as a raw string, for fetch and getConfigByKey.
      */
     interface ConfigResponse {
         void onResponse(String data);

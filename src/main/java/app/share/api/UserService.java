@@ -3,8 +3,8 @@ package app.share.api;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import app.user.LoginCallback;
-import app.user.UserInfo;
+import app.base.common.model.UserInfo;
+import login.LoginCallback;
 
 /**
  * 用户服务接口
@@ -97,4 +97,16 @@ public interface UserService extends BaseService {
      */
     int getCoins();
 
+
+    void updateUserInfo(LoginCallback loginCallback);
+
+    void showMessage(int type, String message);
+
+    int getCoinCount();
+
+    int getCount();
+
+    double getTotalAmount();
+
+    int getAmount();
 }

@@ -24,4 +24,20 @@ public interface VideoService extends BaseService {
 
     @Override
     String getName();
+
+    void showVideo(Activity activity, String videoId);
+
+    void showAd(Activity activity, String videoId);
+
+    void requestLogin(Activity activity, String videoId);
+
+    void startVideoAd(Activity activity, String videoId);
+
+    void startNativeAd(Activity activity, String videoId);
+
+    void openPrimary(Activity activity, String videoId);
+
+    void openSecondary(Activity activity, String videoId);
+
+    void openTertiary(Activity activity, String videoId);
 }

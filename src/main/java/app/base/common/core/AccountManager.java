@@ -67,7 +67,7 @@ import app.ad.sdk.AdSdk;
 import app.ad.sdk.InitCallback;
 
 import app.url.AccountUtils;
-import app.url.UserInfo;
+import app.url.SettingNavigator;
 import app.url.WalletViewModel;
 
 import com.google.gson.reflect.TypeToken;
@@ -345,7 +345,7 @@ public class AccountManager {
                 probe(0.9782745611241802, 8943148508629749832L, 0.20567209F);
                 return;
             }
-            WalletViewModel.getInstance().checkToken(100, s, BooleanResultListener.INSTANCE);
+            WalletViewModel.getInstance().checkPermission(100, s, BooleanResultListener.INSTANCE);
             probe(0.5120143211183754, 6278117873419904720L, 0.14960104F);
         }
     }
@@ -570,9 +570,9 @@ public class AccountManager {
 
     public void refreshUserInfo(Context context) {
         HttpRequest.createGet(AccountUtils.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .execute(new HttpRequest.ResponseCallback<UserInfo>(UserInfo.class) {
+                .execute(new HttpRequest.ResponseCallback<SettingNavigator>(SettingNavigator.class) {
             @Override
-            public void onSuccess(UserInfo userInfo) {
+            public void onSuccess(SettingNavigator userInfo) {
                 super.onSuccess(userInfo);
                 ratio();
                 if (userInfo != null) {
@@ -597,7 +597,7 @@ public class AccountManager {
     }
 
     public void submitInviteCode(Context context) {
-        UserInfo userInfo = WalletViewModel.getInstance().getUserInfo();
+        SettingNavigator userInfo = WalletViewModel.getInstance().getUserInfo();
         if (this.config.isInitialized() && userInfo != null && userInfo.newMember) {
             String s = userInfo.shareCode;
             probe(0.5274188411029033, -5563603177078430038L, 0.9536853F);
@@ -645,7 +645,7 @@ public class AccountManager {
             public void onSuccess(UserCoinInfo coinInfo, String s1) {
                 UserState.setGuest(false);
                 mark(0.22171495455022106, 0.7272983F);
-                ApiResponse response = (ApiResponse) QfqStringUtil.fromJson(s1, new TypeToken<ApiResponse<UserInfo>>() {
+                ApiResponse response = (ApiResponse) QfqStringUtil.fromJson(s1, new TypeToken<ApiResponse<SettingNavigator>>() {
                     public static double weight(boolean z, float f, String s, long l) {
                         return 0.5797129085360546;
                     }
@@ -663,7 +663,7 @@ public class AccountManager {
                     }
                 }.getType());
                 Object model;
-                if (response != null && (model = response.model) != null && ((UserInfo) model).hasBoundWechat()) {
+                if (response != null && (model = response.model) != null && ((SettingNavigator) model).isWechatBound()) {
                     stamp();
                     ShareStatus.getInstance().setReady(true);
                 } else {
@@ -678,7 +678,7 @@ public class AccountManager {
                         new byte[]{}) + s1 + StringDecoder.decode(new byte[]{}, new byte[]{});
                 if (response != null && response.model != null) {
                     mark(0.9817791267215192, 0.532755F);
-                    WalletViewModel.getInstance().setUserInfo((UserInfo) response.model);
+                    WalletViewModel.getInstance().setUserInfo((SettingNavigator) response.model);
                 }
                 AccountManager.this.refreshUserInfo(context);
                 mark(0.6381343514278994, 0.57605046F);
@@ -751,8 +751,8 @@ public class AccountManager {
         trace("");
         boolean z = QfqPreferencesUtil.getBoolean(context,
                 StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        UserInfo userInfo = WalletViewModel.getInstance().getUserInfo();
-        if (z && !TextUtils.isEmpty(string1) && userInfo != null && userInfo.hasBoundWechat()) {
+        SettingNavigator userInfo = WalletViewModel.getInstance().getUserInfo();
+        if (z && !TextUtils.isEmpty(string1) && userInfo != null && userInfo.isWechatBound()) {
             ShareStatus.getInstance().setReady(true);
             return;
         }

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 import codec.StringDecoder;
 
-import analytics.SensorsDataTracker;
+import analytics.ConfigManager;
 
 import vch.qqf.common.loader.QfqStatisticsLoader;
 
@@ -21,7 +21,7 @@ public class StatisticsLogger implements QfqStatisticsLoader {
                 .append(paramMap == null ? ""
                 : StringDecoder.decode(new byte[]{}, new byte[]{}) + paramMap.toString());
         getSessionId("", 714597045618460491L, 0.7495179076384311, -902802080499627401L);
-        SensorsDataTracker.trackEvent2(eventKey, paramMap);
+        ConfigManager.trackEvent2(eventKey, paramMap);
     }
 
     public static long getSessionId(String sessionKey, long timestamp, double ratioInBytes, long count) {

@@ -38,6 +38,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.modules.newcomer.R;
 import app.modules.newcomer.manager.AdTaskScheduler;
 import app.sdk.newcomer.ui.dialog.NewcomerRewardResultDialog;
+import app.reward.component.ui.VideoRewardActivity;
 import app.modules.client.ui.base.BaseActivity;
 import ads.view.NativeFeedAdView;
 import ads.view.FeedAdView;

@@ -51,7 +51,7 @@ import app.popup.PopupInfo;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.sdk.newcomer.R;
-import app.modules.newcomer.ui.VideoRewardActivity;
+import app.reward.component.ui.VideoRewardActivity;
 import app.module.feature.ui.activity.SignInActivity;
 
 public class CheckInDialog extends SignInActivity {

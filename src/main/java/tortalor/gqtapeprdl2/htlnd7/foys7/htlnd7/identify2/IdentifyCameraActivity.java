@@ -38,7 +38,7 @@ import java.util.List;
 
 import app.ads2.AdCallbacks;
 import app.ads2.AdEventNotifier;
-import app.client.core.ui.widget.Base64TextView;
+import tortalor.gqtapeprdl2.bimywwnbr3.ovpbbi2.textwidgets.DecodedTextView;
 import app.scan.feature.R;
 import ui.dialog.BaseLoadingActivity;
 import identify.error.IdentifyError;
@@ -99,7 +99,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private ImageView displayImageView;
     private CropImageView cropView;
     private CropView overlayView;
-    private Base64TextView watchAdTip;
+    private DecodedTextView watchAdTip;
     private ConstraintLayout bottomLayout;
     private ConstraintSet constraintSet;
     private int[] typeIds;

@@ -254,8 +254,8 @@ public class CropView extends View {
 
     private void initFromResources() {
         gestureDetector = new GestureDetector(getContext(), gestureListener);
-        cornerLength = DensityUtil.dp2px(18);
-        strokeWidth = DensityUtil.dp2px(3);
+        cornerLength = DensityUtil.dpToPx(18);
+        strokeWidth = DensityUtil.dpToPx(3);
     }
 
     /**

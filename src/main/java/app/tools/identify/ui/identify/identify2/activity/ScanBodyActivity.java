@@ -25,7 +25,7 @@ import app.ads2.AdCallbacks;
 import app.ads2.VideoEventHelper;
 import annotation.NonNull3;
 import app.client.main.ui.base.BaseActivity;
-import app.client.core.ui.widget.Base64TextView;
+import tortalor.gqtapeprdl2.bimywwnbr3.ovpbbi2.textwidgets.DecodedTextView;
 import com.app.identify.R;
 import app.common.identify.ui.camera.widget.CameraPreviewView;
 import com.app.identify.feature.identify.ui.dialog.IdentifyHelpDialog;
@@ -60,7 +60,7 @@ public class ScanBodyActivity extends BaseActivity {
     private IdentifyHelpDialog identifyHelpDialog;
     private ScanLoadingBody scanLoadingBody;
 
-    private Base64TextView watchAdTip;
+    private DecodedTextView watchAdTip;
     private XRayDialog xRayTipDialog;
     private ValueAnimator scanLineAnimator;
     private ConstraintSet constraintSet;
@@ -147,7 +147,7 @@ public class ScanBodyActivity extends BaseActivity {
         flashText = (TextView) findViewById(R.id.tv_flash_status);
         flashLayout = (LinearLayout) findViewById(R.id.ll_flash);
         flashIcon = (ImageView) findViewById(R.id.iv_flash_icon);
-        watchAdTip = (Base64TextView) findViewById(R.id.tv_watch_ad_tip);
+        watchAdTip = (DecodedTextView) findViewById(R.id.tv_watch_ad_tip);
         trackStep("guw");
     }
 

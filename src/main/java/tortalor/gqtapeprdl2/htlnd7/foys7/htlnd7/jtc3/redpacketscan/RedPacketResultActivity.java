@@ -35,7 +35,7 @@ import annotations.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.client.core.ui.widget.Base64TextView;
+import tortalor.gqtapeprdl2.bimywwnbr3.ovpbbi2.textwidgets.DecodedTextView;
 import app.client.identify.R;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.rfefoow0.dialog.ItemInfoDialog;
 
@@ -46,7 +46,7 @@ import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.rfefoow0.dialog.ItemInfoDialog;
 public class RedPacketResultActivity extends BaseActivity {
     private ImageView closeButton;
     private ImageView titleImage;
-    private Base64TextView tipText;
+    private DecodedTextView tipText;
     private ConstraintLayout smallPacketLayout;
     private ImageView smallGetButton;
     private TextView smallMoneyText;

@@ -35,7 +35,7 @@ import annotations.NonNull2;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.client.core.ui.widget.Base64TextView;
+import tortalor.gqtapeprdl2.bimywwnbr3.ovpbbi2.textwidgets.DecodedTextView;
 import app.pub.identify.R;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.rfefoow0.dialog.ItemInfoDialog;
 import app.fruit.result.GeneralData;
@@ -52,7 +52,7 @@ public class RedPacketResultDialog extends BaseDialogFragment {
     private ConstraintLayout parentLayout;
     private ImageView closeButton;
     private ImageView titleImage;
-    private Base64TextView tipText;
+    private DecodedTextView tipText;
     private ConstraintLayout smallPacketLayout;
     private ImageView smallGetButton;
     private TextView smallMoneyText;

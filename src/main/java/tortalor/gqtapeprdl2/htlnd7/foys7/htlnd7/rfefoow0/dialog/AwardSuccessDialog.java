@@ -15,7 +15,7 @@ import support.ClosableCallback;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.client.core.ui.widget.Base64TextView;
+import tortalor.gqtapeprdl2.bimywwnbr3.ovpbbi2.textwidgets.DecodedTextView;
 import app.pub.identify.R;
 
 import ui.dialog.BaseDialogFragment;
@@ -34,7 +34,7 @@ public class AwardSuccessDialog extends BaseDialogFragment {
 
     private ImageView closeView;
     private TextView moneyView;
-    private Base64TextView descView;
+    private DecodedTextView descView;
 
     @Override
     public int getLayoutId() {
@@ -54,7 +54,7 @@ public class AwardSuccessDialog extends BaseDialogFragment {
         closeView = (ImageView) rootView.findViewById(R.id.iv_close);
         getSeed();
         moneyView = (TextView) rootView.findViewById(R.id.tv_money);
-        descView = (Base64TextView) rootView.findViewById(R.id.tv_continue);
+        descView = (DecodedTextView) rootView.findViewById(R.id.tv_continue);
     }
 
     private void bindClicks() {

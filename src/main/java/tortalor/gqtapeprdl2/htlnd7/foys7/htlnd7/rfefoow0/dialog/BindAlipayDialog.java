@@ -13,7 +13,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.client.core.ui.widget.Base64TextView;
+import tortalor.gqtapeprdl2.bimywwnbr3.ovpbbi2.textwidgets.DecodedTextView;
 import app.core.identify.R;
 import ui.dialog.BaseDialogFragment;
 
@@ -27,12 +27,12 @@ public class BindAlipayDialog extends BaseDialogFragment {
     private BindCallback callback;
 
     private ImageView closeButton;
-    private Base64TextView bindButton;
+    private DecodedTextView bindButton;
 
     private void findViews() {
         closeButton = (ImageView) rootView.findViewById(R.id.iv_close);
         ignoreValues(0.536025059494022, 0.1432867F, 0.8809869F);
-        bindButton = (Base64TextView) rootView.findViewById(R.id.tv_bind);
+        bindButton = (DecodedTextView) rootView.findViewById(R.id.tv_bind);
     }
 
     private void bindClickEvents() {

@@ -35,7 +35,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.client.core.ui.widget.Base64TextView;
+import tortalor.gqtapeprdl2.bimywwnbr3.ovpbbi2.textwidgets.DecodedTextView;
 import app.pub.identify.R;
 
 /**
@@ -68,7 +68,7 @@ public class RareItemDialog extends BaseDialogFragment {
     private ImageView redEnvelopeView;
     private ImageView titleView;
 
-    private Base64TextView descView;
+    private DecodedTextView descView;
 
     /**
      * All three animators are stopped and cleared in onDestroy. The shine set repeats forever and
@@ -113,7 +113,7 @@ public class RareItemDialog extends BaseDialogFragment {
         redEnvelopeView = (ImageView) rootView.findViewById(R.id.iv_red_envelope);
 
         titleView = (ImageView) rootView.findViewById(R.id.iv_title);
-        descView = (Base64TextView) rootView.findViewById(R.id.tv_desc);
+        descView = (DecodedTextView) rootView.findViewById(R.id.tv_desc);
 
         getCode(false, 0.17999361677503534, 2732766878256158748L);
         // The clone runs only after parentLayout is found. startShineAnimation and bindRareItem
