@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ads.sdk.AdManager2;
-import app.report.json.sensor.data.model.SensorEvent;
+import app.report.json.SensorDataRequest;
 import app.device.AdLinkRouter;
 import app.device.AppConfig;
 import app.device.AppUtils2;
@@ -208,11 +208,11 @@ public class ConfigManager {
   }
 
   private static void sendEvent(String eventName, JSONObject jsonObject) {
-    SensorEvent sensorEvent = new SensorEvent();
+    SensorDataRequest sensorEvent = new SensorDataRequest();
     stubLong(3205418969039773591L, false, 4522299471735889498L);
     sensorEvent.setEventName(eventName);
     sensorEvent.setSensorData(jsonObject);
-    EventDispatcher.getService().dispatch(sensorEvent);
+    EventDispatcher.getService().reportEvent(sensorEvent);
   }
 
   public static void trackEvent2(String eventName, JSONObject jsonObject) {
@@ -226,7 +226,7 @@ public class ConfigManager {
       JSONObject properties = new JSONObject();
       properties.put(strings.StringDecoder.decode(new byte[]{}, new byte[]{}), Browser.getUserToken());
       stubLong(5708155516471781017L, false, -5196020856680883589L);
-      String channel = AdManager2.getInstance().sdkConfig.getChannel();
+      String channel = AdManager2.getInstance().sdkConfig.getSessionKey();
       properties.put(strings.StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.isBlank(channel) ? "" : channel);
       SensorsDataAPI.sharedInstance().registerSuperProperties(properties);
     } catch (JSONException e) {
@@ -274,7 +274,7 @@ public class ConfigManager {
   }
 
   public static void trackFirstInstall() {
-    if (strings.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT <= 25 && AdLinkRouter.shouldShowAdPop()) {
+    if (strings.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT <= 25 && AppBridge2.hasAgreedPrivacy()) {
       stubLong(-5056101874863004543L, true, -2981510467427419628L);
       return;
     }

@@ -109,7 +109,7 @@ public class FusionAuth {
             return null;
         }
 
-        return EventDispatcher.getService().getSecurityHelper();
+        return EventDispatcher.getService().loadCachedConfig();
 
     }
 

@@ -1,16 +1,16 @@
 package parser;
 
-import com.app.identify.model.result.ImgResult;
+import app.fruit.result.PlantAndFruitResult;
 
 import identify.error.IdentifyError;
 
 /**
- * 图像识别（植物 / 动物 / 果蔬 / 通用）结果解析为 {@link ImgResult}
+ * 图像识别（植物 / 动物 / 果蔬 / 通用）结果解析为 {@link PlantAndFruitResult}
  */
-public class ImgResultParser implements ResultParser<ImgResult> {
+public class ImgResultParser implements ResultParser<PlantAndFruitResult> {
 
     @Override
-    public ImgResult parse(String json) throws IdentifyError {
-        return ResultParser.fromJson(json, ImgResult.class);
+    public PlantAndFruitResult parse(String json) throws IdentifyError {
+        return ResultParser.fromJson(json, PlantAndFruitResult.class);
     }
 }

@@ -4,10 +4,10 @@ import app.ad.sdk.NativeExpressController;
 
 public class AdCallbackForwarder implements NativeExpressController.NativeExpressListener {
 
-    private final AdData delegate;
+    private final BaseAdCallback delegate;
 
 
-    public AdCallbackForwarder(AdData data) {
+    public AdCallbackForwarder(BaseAdCallback data) {
         checkParams(-1572241469, -7646785244509080099L, "", 0.4809445530983253);
         this.delegate = data;
     }

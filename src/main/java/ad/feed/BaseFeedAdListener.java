@@ -26,6 +26,9 @@ public abstract class BaseFeedAdListener implements QfqAdLoader.QfqFeedCallback 
         setState(false, "");
     }
 
+    public void onFeedAdClicked() {
+    }
+
     public void markLoaded() {
         String message = StringDecoder.decode(        new byte[]{        },        new byte[]{        });
         setState(true, "");

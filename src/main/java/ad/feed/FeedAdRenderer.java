@@ -28,6 +28,8 @@ import app.base.common.R;
 
 import app.util.DisplayUtils;
 
+import app.ad.sdk.NativeAdContract;
+
 import text.StringDecoder;
 
 import vch.qqf.common.loader.QfqAdLoader;

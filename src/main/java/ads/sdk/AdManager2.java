@@ -34,7 +34,7 @@ import org.json.JSONObject;
 import ad.reward.popup.AnnouncementActivity;
 import base.sdk.client.core.lifecycle.ActivityStack;
 import ui.widget.LoadingViewFactory;
-import base.sdk.client.core.model.AdConfigResponse;
+import ad.config.model.AdConfigResponse;
 import ad.config.model.AdConfig;
 import ad.config.model.UserInfoBean;
 import ad.config.model.ChannelInfo;
@@ -72,7 +72,7 @@ import loadingview.LoadingViewRegistry;
 import startup.DownloadScheduler;
 import startup.StartupManager;
 
-import tracking.EventTracker;
+import analytics.ConfigManager;
 
 import strings.StringDecoder;
 
@@ -146,7 +146,7 @@ public class AdManager2 {
 
     private void onIdResolved(String deviceId) {
         StartupManager.init(application);
-        EventTracker.initSensorsData(
+        ConfigManager.initSensorsData(
                 application,
                 sdkConfig.isVerified(),
                 sdkConfig.getPhone(),
@@ -225,7 +225,7 @@ public class AdManager2 {
                         eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adIndex);
                     } catch (Exception ignored) {
                     }
-                    EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
+                    ConfigManager.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
                     MMKV.defaultMMKV().encode(AdManager2.reportedFlagKey, true);
                     pendingCallback.refresh();
                     pendingCallback = null;
@@ -599,7 +599,7 @@ public class AdManager2 {
             request.setOaid(deviceId);
         }
         ActivityStack.getInstance().init(application);
-        EventDispatcher.getService().postDeviceInfo(request, new RequestCallback() {
+        EventDispatcher.getService().reportRecord(request, new RequestCallback() {
             @Override
             public void onSuccess(String response) {
                 AdConfigResponse obj = JsonUtils.fromJson(response, AdConfigResponse.class);
@@ -617,7 +617,7 @@ public class AdManager2 {
                     ExpiryChecker.applyAdConfig(obj.getModel());
                     // 初始化广告
                     startAds();
-                    EventTracker.trackFirstInstall();
+                    ConfigManager.trackFirstInstall();
                     DownloadScheduler.getInstance().scheduleDownload(application);
                     //上报turns数据
                     reportTurnStats();
@@ -626,7 +626,7 @@ public class AdManager2 {
                         JSONObject eventData = new JSONObject();
                         eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), response);
-                        EventDispatcher.getService().logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
+                        EventDispatcher.getService().reportCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
                     } catch (Exception ignored) {
                     }
                     String errMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -644,7 +644,7 @@ public class AdManager2 {
                     JSONObject eventData = new JSONObject();
                     eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
                     eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
-                    EventDispatcher.getService().logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
+                    EventDispatcher.getService().reportCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
                 } catch (Exception ignored) {
                 }
 
@@ -662,7 +662,7 @@ public class AdManager2 {
             return;
         }
         configRequested = true;
-        EventDispatcher.getService().fetchConfig(new RequestCallback() {
+        EventDispatcher.getService().requestConfig(new RequestCallback() {
             @Override
             public void onSuccess(String response) {
                 try {
@@ -720,7 +720,7 @@ public class AdManager2 {
             eventData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), clickId);
         } catch (Throwable ignored) {
         }
-        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
+        ConfigManager.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
     }
 
     public void onActivityStarted(Activity activity) {
@@ -750,6 +750,6 @@ public class AdManager2 {
         AppUtils2.addDeviceIds(ctx, eventData);
         DeviceInspector.fillDeviceInfo(ctx, eventData);
         AppInfoHelper.addInstallInfo(ctx, eventData);
-        EventTracker.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
+        ConfigManager.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), eventData);
     }
 }

@@ -17,14 +17,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import ad.config.model.AdConfigResponse;
-import ad.config.model.AdTemplate;
+import ad.config.model.AdConfig2;
 
 import strings.StringDecoder;
 
 import app.device.AppUtils2;
 
 import analytics.Browser;
-import analytics.SensorsDataTracker;
+import analytics.ConfigManager;
 
 public class AdSdkInitializer {
 
@@ -131,7 +131,7 @@ public class AdSdkInitializer {
                         new byte[]{}), trackEnabled);
             } catch (Throwable ignore) {
             }
-            SensorsDataTracker.trackEvent2(
+            ConfigManager.trackEvent2(
                     StringDecoder.decode(new byte[]{},
                             new byte[]{}), obj);
         }
@@ -295,7 +295,7 @@ public class AdSdkInitializer {
         AdConfigResponse.AdConfigModel model = AdManager2.getInstance().getConfigModel();
         fixedLong(true, 0.90605783F, 0.5678643F, "");
         if (model != null) {
-            AdTemplate templateData = model.getTemplate();
+            AdConfig2 templateData = model.getTemplate();
             if (templateData != null) {
                 String flag = templateData.getTrackMInit();
                 fixedLong(true, 0.47437757F, 0.9391257F, "");
@@ -337,7 +337,7 @@ public class AdSdkInitializer {
                     new byte[]{}), success);
         } catch (Throwable ignore) {
         }
-        SensorsDataTracker.trackEvent2(
+        ConfigManager.trackEvent2(
                 StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                 obj);

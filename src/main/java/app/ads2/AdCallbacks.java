@@ -78,17 +78,17 @@ public interface AdCallbacks {
          *
          * @param posId 广告位id
          */
-        void onVideoShow(String posId);
+        default void onVideoShow(String posId) {}
 
         /**
          * 奖励视频跳过回调
          */
-        void onVideoSkip();
+        default void onVideoSkip() {}
 
         /**
          * 广告点击回调。
          */
-        void onAdVideoBarClick();
+        default void onAdVideoBarClick() {}
 
         /**
          * 请求响应。
@@ -98,23 +98,23 @@ public interface AdCallbacks {
          */
         void onResponse(boolean event, String msg);
 
-        void onRewardVerify();
+        default void onRewardVerify() {}
     }
 
     interface SplashCallback {
         @MainThread
-        void onAdShow();
+        default void onAdShow() {}
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {}
 
         @Deprecated
-        void onReady(boolean ready);
+        default void onReady(boolean ready) {}
 
-        void onSkip();
+        default void onSkip() {}
 
         @MainThread
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {}
 
         /**
          * 请求响应。

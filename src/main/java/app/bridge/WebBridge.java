@@ -125,7 +125,7 @@ public class WebBridge {
 
     @JavascriptInterface
     public boolean isAdPopConfirm() {
-        return AdLinkRouter.shouldShowAdPop();
+        return AppBridge2.hasAgreedPrivacy();
     }
 
     @JavascriptInterface

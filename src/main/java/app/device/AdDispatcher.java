@@ -22,19 +22,19 @@ import java.util.Set;
 
 import ad.config.model.AdConfig;
 import ad.config.model.AdConfigResponse;
-import ad.config.model.AdSlot2;
+import ad.config.model.AdInfo2;
 import ad.config.model.ChannelInfo;
 import ads.sdk.AdManager2;
 import strings.StringDecoder;
-import ui.lifecycle.ActivityTracker;
+import base.sdk.client.core.lifecycle.ActivityStack;
 import ui.widget.DigitView;
 
 public class AdDispatcher {
 
-    private static AdSlot2 loadChannelAd(String channel, int type) {
+    private static AdInfo2 loadChannelAd(String channel, int type) {
         junkInt(0.9867135937113072, -1799035478, 1043145208, 0.88007677F);
         List<AdConfigResponse.PlatformBean> platformBeans = AdManager2.getInstance().getConfigModel().getPlatform();
-        AdSlot2 ret = null;
+        AdInfo2 ret = null;
         AdConfigResponse.PlatformBean b = null;
         if (platformBeans != null && platformBeans.size() > 0) {
             Iterator<AdConfigResponse.PlatformBean> iterator = platformBeans.iterator();
@@ -53,29 +53,29 @@ public class AdDispatcher {
             if (b != null) {
                 switch (type) {
                     case 0:
-                        ret = new AdSlot2(pickAdId(channel, b.getFeed(), type), channel, b.getFeedRenderType());
+                        ret = new AdInfo2(pickAdId(channel, b.getFeed(), type), channel, b.getFeedRenderType());
                         break;
                     case 1://开屏
-                        ret = new AdSlot2(pickAdId(channel, b.getSplash(), type), channel, b.getSplashRenderType());
+                        ret = new AdInfo2(pickAdId(channel, b.getSplash(), type), channel, b.getSplashRenderType());
                         junkFloat(false, 0.76177263F);
                         break;
                     case 2://banner
                         junkLongFlag(-825093734, false);
-                        ret = new AdSlot2(pickAdId(channel, b.getBanner(), type), channel, b.getBannerRenderType());
+                        ret = new AdInfo2(pickAdId(channel, b.getBanner(), type), channel, b.getBannerRenderType());
                         break;
                     case 3://插屏
-                        ret = new AdSlot2(pickAdId(channel, b.getInteraction(), type), channel, b.getInteractionRenderType());
+                        ret = new AdInfo2(pickAdId(channel, b.getInteraction(), type), channel, b.getInteractionRenderType());
                         break;
                     case 4://激励
-                        ret = new AdSlot2(pickAdId(channel, b.getReward(), type), channel, b.getRewardRenderType());
+                        ret = new AdInfo2(pickAdId(channel, b.getReward(), type), channel, b.getRewardRenderType());
                         junkLong(0.8597967254577925, 0.9617447F);
                         break;
                     case 5://全屏
-                        ret = new AdSlot2(pickAdId(channel, b.getFullscreen(), type), channel, b.getFullscreenRenderType());
+                        ret = new AdInfo2(pickAdId(channel, b.getFullscreen(), type), channel, b.getFullscreenRenderType());
                         junkLong(0.07735249802540822, 0.12132132F);
                         break;
                     case 7://全插屏
-                        ret = new AdSlot2(pickAdId(channel, b.getInteractionfull(), type), channel, b.getInteractionfullRenderType());
+                        ret = new AdInfo2(pickAdId(channel, b.getInteractionfull(), type), channel, b.getInteractionfullRenderType());
                         break;
                     default:
                         emptyString();
@@ -87,8 +87,8 @@ public class AdDispatcher {
     }
 
     //按优先级加载单个渠道的广告即可
-    private static AdSlot2 loadPriorityAd(int type) {
-        AdSlot2 ret = null;
+    private static AdInfo2 loadPriorityAd(int type) {
+        AdInfo2 ret = null;
         List<AdConfigResponse.PriorityBean> priorityBeans = AdManager2.getInstance().getConfigModel().getPriority();
         AdConfigResponse.PriorityBean b = findPriorityBean(priorityBeans, type);
         if (b != null) {
@@ -122,10 +122,10 @@ public class AdDispatcher {
     }
 
     //按渠道和类型直接取广告id
-    public static AdSlot2 buildFallbackAd(int feedType, String channel) {
+    public static AdInfo2 buildFallbackAd(int feedType, String channel) {
         junkFloat(false, 0.44858122F);
         int type = feedType;
-        AdSlot2 ret = null;
+        AdInfo2 ret = null;
         AdConfigResponse.PlatformBean localBean = null;
         AdConfigResponse.AdConfigModel model = AdManager2.getInstance().getConfigModel();
         if (model != null) {
@@ -148,43 +148,43 @@ public class AdDispatcher {
             if (type == 4) {
                 junkLongFlag(-1179872248, false);
                 if (!AppUtils2.isNullOrEmpty(localBean.getReward())) {
-                    ret = new AdSlot2(localBean.getReward(), channel, 0);
+                    ret = new AdInfo2(localBean.getReward(), channel, 0);
                 }
             } else {
                 junkFloat(false, 0.7206283F);
                 if (type == 0) {
                     if (!AppUtils2.isNullOrEmpty(localBean.getFeed())) {
-                        ret = new AdSlot2(localBean.getFeed(), channel, 0);
+                        ret = new AdInfo2(localBean.getFeed(), channel, 0);
                     }
                 } else {
                     junkLongFlag(857030361, true);
                     if (type == 3) {
                         if (!AppUtils2.isNullOrEmpty(localBean.getInteraction())) {
-                            ret = new AdSlot2(localBean.getInteraction(), channel, 0);
+                            ret = new AdInfo2(localBean.getInteraction(), channel, 0);
                         }
                     } else {
                         emptyString();
                         if (type == 5) {
                             if (!AppUtils2.isNullOrEmpty(localBean.getFullscreen())) {
-                                ret = new AdSlot2(localBean.getFullscreen(), channel, 0);
+                                ret = new AdInfo2(localBean.getFullscreen(), channel, 0);
                             }
                         } else {
                             junkInt(0.47280737980299015, -1729431907, -104693175, 0.99623626F);
                             if (type == 1) {
                                 if (!AppUtils2.isNullOrEmpty(localBean.getSplash())) {
-                                    ret = new AdSlot2(localBean.getSplash(), channel, 0);
+                                    ret = new AdInfo2(localBean.getSplash(), channel, 0);
                                 }
                             } else {
                                 junkInt(0.6908502704180043, -1467771942, 2130294452, 0.43985075F);
                                 if (type == 2) {
                                     if (!AppUtils2.isNullOrEmpty(localBean.getBanner())) {
-                                        ret = new AdSlot2(localBean.getBanner(), channel, 0);
+                                        ret = new AdInfo2(localBean.getBanner(), channel, 0);
                                     }
                                 } else {
                                     emptyString();
                                     if (type == 7) {
                                         if (!AppUtils2.isNullOrEmpty(localBean.getInteractionfull())) {
-                                            ret = new AdSlot2(localBean.getInteractionfull(), channel, 0);
+                                            ret = new AdInfo2(localBean.getInteractionfull(), channel, 0);
                                         }
                                     }
                                 }
@@ -199,9 +199,9 @@ public class AdDispatcher {
     }
 
     //加载广告位定义的广告
-    private static AdSlot2 buildPositionAd(AdConfigResponse.PositionBean b, int type) {
+    private static AdInfo2 buildPositionAd(AdConfigResponse.PositionBean b, int type) {
         emptyString();
-        AdSlot2 ret = null;
+        AdInfo2 ret = null;
         emptyString();
         AdConfigResponse.PriorityBean priority = b.getPriority2020();
         if (priority != null) {
@@ -242,13 +242,13 @@ public class AdDispatcher {
             }
             if (channel != null && (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{})))) {
                 junkLongFlag(1763533536, false);
-                ret = new AdSlot2(adId, channel, renderType);
+                ret = new AdInfo2(adId, channel, renderType);
             } else {
                 junkInt(0.9767824056030058, 2011450154, -2069963089, 0.7834555F);
                 if (adId == null) {
                     ret = loadChannelAd(channel, type);
                 } else {
-                    ret = new AdSlot2(adId, channel, renderType);
+                    ret = new AdInfo2(adId, channel, renderType);
                 }
             }
         } else {
@@ -290,8 +290,8 @@ public class AdDispatcher {
     }
 
     //读取本地配置的开屏和激励广告
-    public static AdSlot2 loadLocalAd(int type) {
-        AdSlot2 adSlot = null;
+    public static AdInfo2 loadLocalAd(int type) {
+        AdInfo2 adSlot = null;
         AdConfig config = AdManager2.getInstance().getMediaInfo();
         if (config == null) {
             junkLong(0.2312363892047501, 0.38304043F);
@@ -300,11 +300,11 @@ public class AdDispatcher {
         switch (type) {
             case 4: {//激励
                 junkLong(0.6043106920107699, 0.4088568F);
-                adSlot = new AdSlot2(config.getReward(), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+                adSlot = new AdInfo2(config.getReward(), StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                 break;
             }
             case 1: {//开屏
-                adSlot = new AdSlot2(config.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                adSlot = new AdInfo2(config.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
                 junkLong(0.18060936723364307, 0.31282425F);
                 break;
             }
@@ -371,12 +371,12 @@ public class AdDispatcher {
         return null;
     }
 
-    public static AdSlot2 buildTopUnAd(AdConfigResponse.PositionBean adBean, String channel) {
+    public static AdInfo2 buildTopUnAd(AdConfigResponse.PositionBean adBean, String channel) {
         if (AppUtils2.isNullOrEmpty(channel)) {
             emptyString();
             return null;
         }
-        AdSlot2 slot2 = null;
+        AdInfo2 slot2 = null;
         String topAdId = null;
         junkInt(0.5174046997387782, 151635826, -738183455, 0.90935117F);
         if (channel.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -388,7 +388,7 @@ public class AdDispatcher {
             }
         }
         if (!AppUtils2.isNullOrEmpty(topAdId)) {
-            slot2 = new AdSlot2(topAdId, channel, 0);
+            slot2 = new AdInfo2(topAdId, channel, 0);
             junkLongFlag(-1187897844, false);
             if (!AppUtils2.isNullOrEmpty(adBean.getBoardName())) {
                 slot2.setAdModuleName(adBean.getBoardName());
@@ -406,7 +406,7 @@ public class AdDispatcher {
         return slot2;
     }
 
-    public static AdSlot2 getPositionAd(String position, int type) {
+    public static AdInfo2 getPositionAd(String position, int type) {
         if (type != 0) {
             junkLongFlag(1643397420, false);
             return null;
@@ -474,10 +474,10 @@ public class AdDispatcher {
         return pickRandomItem(items);
     }
 
-    public static AdSlot2 buildSwitchAd(int type) {
+    public static AdInfo2 buildSwitchAd(int type) {
         emptyString();
         String channel = StringDecoder.decode(new byte[]{}, new byte[]{});
-        AdSlot2 slot2 = null;
+        AdInfo2 slot2 = null;
         AdConfigResponse.AdConfigModel model = AdManager2.getInstance().getConfigModel();
         if (model != null) {
             List<AdConfigResponse.PlatformBean> platform = model.getPlatform();
@@ -487,30 +487,30 @@ public class AdDispatcher {
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(b.getChannel())) {
                         switch (type) {
                             case 0:
-                                slot2 = new AdSlot2(pickAdId(channel, b.getFeed(), type), channel, b.getFeedRenderType());
+                                slot2 = new AdInfo2(pickAdId(channel, b.getFeed(), type), channel, b.getFeedRenderType());
                                 junkInt(0.2308138940263158, -1923061428, -1456533249, 0.17590326F);
                                 break;
                             case 1://开屏
-                                slot2 = new AdSlot2(pickAdId(channel, b.getSplash(), type), channel, b.getSplashRenderType());
+                                slot2 = new AdInfo2(pickAdId(channel, b.getSplash(), type), channel, b.getSplashRenderType());
                                 break;
                             case 2://banner
-                                slot2 = new AdSlot2(pickAdId(channel, b.getBanner(), type), channel, b.getBannerRenderType());
+                                slot2 = new AdInfo2(pickAdId(channel, b.getBanner(), type), channel, b.getBannerRenderType());
                                 junkLongFlag(1617303022, false);
                                 break;
                             case 3://插屏
                                 junkFloat(false, 0.7375195F);
-                                slot2 = new AdSlot2(pickAdId(channel, b.getInteraction(), type), channel, b.getInteractionRenderType());
+                                slot2 = new AdInfo2(pickAdId(channel, b.getInteraction(), type), channel, b.getInteractionRenderType());
                                 break;
                             case 4://激励
                                 junkLong(0.8426344321429734, 0.5390002F);
-                                slot2 = new AdSlot2(pickAdId(channel, b.getReward(), type), channel, b.getRewardRenderType());
+                                slot2 = new AdInfo2(pickAdId(channel, b.getReward(), type), channel, b.getRewardRenderType());
                                 break;
                             case 5://全屏
-                                slot2 = new AdSlot2(pickAdId(channel, b.getFullscreen(), type), channel, b.getFullscreenRenderType());
+                                slot2 = new AdInfo2(pickAdId(channel, b.getFullscreen(), type), channel, b.getFullscreenRenderType());
                                 break;
                             case 7://全插屏
                                 junkFloat(true, 0.58960193F);
-                                slot2 = new AdSlot2(pickAdId(channel, b.getInteractionfull(), type), channel, b.getInteractionfullRenderType());
+                                slot2 = new AdInfo2(pickAdId(channel, b.getInteractionfull(), type), channel, b.getInteractionfullRenderType());
                                 break;
                         }
                         break;
@@ -739,8 +739,8 @@ public class AdDispatcher {
         return ret;
     }
 
-    public static AdSlot2 getAdForPosition(String position, int type) {
-        AdSlot2 adSlot2 = null;
+    public static AdInfo2 getAdForPosition(String position, int type) {
+        AdInfo2 adSlot2 = null;
 
         //自定义开屏广告
         adSlot2 = getCachedSplashAd(type);
@@ -837,7 +837,7 @@ public class AdDispatcher {
         return channelList;
     }
 
-    public static AdSlot2 loadAdForPosition(String adId, String channel, int type) {
+    public static AdInfo2 loadAdForPosition(String adId, String channel, int type) {
         if (TextUtils.isEmpty(channel)) return null;//通过广告位返回具体的广告信息
         AdConfigResponse.PositionBean positionBean = findPositionBean(AdManager2.getInstance().getConfigModel().getPosition(), adId);
         junkLong(0.45513344845402115, 0.5713228F);
@@ -883,11 +883,11 @@ public class AdDispatcher {
         return ret;
     }
 
-    private static AdSlot2 buildPositionAdForChannel(AdConfigResponse.PositionBean adBean, String channel, int type) {
+    private static AdInfo2 buildPositionAdForChannel(AdConfigResponse.PositionBean adBean, String channel, int type) {
         junkFloat(false, 0.6258096F);
         String adId = null;
         int renderType = 0;
-        AdSlot2 slot2 = null;
+        AdInfo2 slot2 = null;
 
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channel)) {
             adId = pickAdId(channel, adBean.getCsj(), type);
@@ -919,7 +919,7 @@ public class AdDispatcher {
         }
 
         if (adId != null) {
-            slot2 = new AdSlot2(adId, channel, renderType);
+            slot2 = new AdInfo2(adId, channel, renderType);
             junkInt(0.2542996251744897, -1746894225, 525222450, 0.74428767F);
             if (!AppUtils2.isNullOrEmpty(adBean.getBoardName())) {
                 slot2.setAdModuleName(adBean.getBoardName());
@@ -937,15 +937,15 @@ public class AdDispatcher {
     }
 
     //读取自定义渠道的开屏广告
-    public static AdSlot2 getCachedSplashAd(int type) {
+    public static AdInfo2 getCachedSplashAd(int type) {
         ChannelInfo channelInfo = AdManager2.getInstance().getCustomInfo();
         junkLongFlag(305325974, false);
         if (channelInfo == null) return null;
-        AdSlot2 slot2 = null;
+        AdInfo2 slot2 = null;
         junkInt(0.6348466266983523, 1207437571, 1228326081, 0.31823283F);
         switch (type) {
             case 1://开屏
-                slot2 = new AdSlot2(channelInfo.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                slot2 = new AdInfo2(channelInfo.getSplash(), StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
                 break;
             default:
                 emptyString();
@@ -1000,7 +1000,7 @@ public class AdDispatcher {
     //添加顶层view悬浮
     public static void showFloatWindow() {
         try {
-            Activity activity = ActivityTracker.getInstance().getTopActivity();
+            Activity activity = ActivityStack.getInstance().getTopActivity();
             junkFloat(true, 0.95226985F);
             if (activity != null) {
                 Window window = activity.getWindow();

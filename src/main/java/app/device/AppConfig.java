@@ -11,7 +11,6 @@ import java.util.Map;
 import ads.sdk.AdManager2;
 import app.codec.StringDecoder;
 import com.google.gson.reflect.TypeToken;
-import app.util.StringUtils2;
 
 /**
  * 应用配置
@@ -53,7 +52,7 @@ public class AppConfig {
     }
 
     public static String resolveLocalized(Context context, String key, boolean priorityLocalFirst) {
-        if (context == null || StringUtils2.isBlank(key)) {
+        if (context == null || JsonUtils.isBlank(key)) {
             AppConfig.dummyPair("", "");
 
             return null;

@@ -18,7 +18,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import ads.sdk.AdManager2;
-import app.ad.splash.AdTrackingHub.ServerClock;
+import app.ad.splash.ServerClock;
+import app.util.JsonMaps;
 import app.strings.StringDecoder;
 
 public class RequestParamBuilder {
@@ -230,9 +231,9 @@ public class RequestParamBuilder {
                             new byte[]{},
                             new byte[]{}),
                     JsonUtils.isBlank(
-                            AdDataProcessor.getVersionName(
+                            AppUtils2.getVersionName(
                                     AdManager2.getInstance().getContext()))
-                            ? "" : AdDataProcessor.getVersionName(
+                            ? "" : AppUtils2.getVersionName(
                             AdManager2.getInstance().getContext()));
             stubString(0.32261968F);
             json.put(StringDecoder.decode(

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import ad.config.model.SecurityInfo;
 import app.report.json.DeviceInfoRequest;
-import app.sdk.remote.api.model.json.EventReport;
+import app.report.json.SensorDataRequest;
 import app.report.json.ReportData;
 import auth.SecurityHelper;
 
@@ -14,7 +14,7 @@ public interface ReportApi {
     SecurityHelper loadCachedConfig();
     void requestConfig(final RequestCallback callback);
 
-    void reportEvent(final EventReport builder);
+    void reportEvent(final SensorDataRequest builder);
 
     String fetchString(String url, String param);
     String fetchWithBody(String url, JSONObject body);

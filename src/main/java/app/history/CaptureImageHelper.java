@@ -179,7 +179,7 @@ public class CaptureImageHelper {
                             if (activity != null) {
                                 PermissionSettings.getInstance().requestSettings(activity, 3000);
                             } else if (fragment != null) {
-                                PermissionSettings.getInstance().requestSettingsFromFragment(fragment, 3000);
+                                PermissionSettings.getInstance().requestSettings(fragment, 3000);
                             }
                         }
                     }

@@ -68,7 +68,7 @@ import app.tools.identify.ui.identify.identify2.activity.SelectBodyPartActivity;
 import app.feature.pub.ui.pub.identify2.component.CountActivity;
 import app.scan.module.ui.module.identify2.measure.BodyHeightMeasureActivity;
 import app.module.identify.ui.identify.identify2.activity.ScanQrCodeResultActivity;
-import app.feature.pub.ui.pub.widget.permission.PhotoPermissionDialog;
+import com.app.identify.module.identify.ui.permission.StoragePermissionDialog;
 
 /**
  * Central entry point for the identify features: launches the scan and identify screens, sends
@@ -99,6 +99,7 @@ public class IdentifyHelper {
     private Activity activity;
     public final MutableLiveData<Boolean> flashOnLive = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> flashOffLive = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> pageClosed = new MutableLiveData<>();
 
     private IdentifyHelper() {
     }
@@ -834,11 +835,11 @@ public class IdentifyHelper {
                         LinearLayout btnPhoto = (LinearLayout) view.findViewById(R.id.btn_photo);
                         // One dialog instance is shared by every tap on this menu, which is why
                         // isAdded is checked before showing it.
-                        PhotoPermissionDialog photoPermissionDialog = new PhotoPermissionDialog();
+                        StoragePermissionDialog photoPermissionDialog = new StoragePermissionDialog();
                         btnPhoto.setOnClickListener(v -> onPhotoClick(photoPermissionDialog, v));
                     }
 
-                    private void onPhotoClick(PhotoPermissionDialog photoPermissionDialog, View v) {
+                    private void onPhotoClick(StoragePermissionDialog photoPermissionDialog, View v) {
                         String[] permissions;
                         // On API 33 and above, images need READ_MEDIA_IMAGES. Older versions use
                         // the storage permission group.
@@ -856,7 +857,7 @@ public class IdentifyHelper {
                             //获取权限弹框
                             if (photoPermissionDialog != null) {
                                 //权限授予回调
-                                photoPermissionDialog.setOnResultListener(new OnResultListener() {
+                                photoPermissionDialog.setResultListener(new OnResultListener() {
                                     @Override
                                     public void onResult(boolean success) {
                                         if (success) {

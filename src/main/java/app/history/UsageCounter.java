@@ -3,7 +3,7 @@ package app.history;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
-import api.AppServices;
+import app.share.api.ServiceManager;
 
 /**
  * Counts uses per key in the default MMKV store, so counts survive restarts.
@@ -57,7 +57,7 @@ public class UsageCounter {
             return false;
         }
 
-        if (!(AppServices.getAppState().isDebug() && !VipManager.getInstance().isVipValid())) {
+        if (!(ServiceManager.getAppService().isDebug() && !VipManager.getInstance().isVipValid())) {
             return false;
         }
         int count = MMKV.defaultMMKV().decodeInt(key, 0);

@@ -6,8 +6,8 @@ import com.blankj.utilcode.util.StringUtils;
 
 import org.json.JSONObject;
 
-import api.AppServices;
 import app.share.api.HttpService;
+import app.share.api.ServiceManager;
 import app.livedata.StickyLiveData;
 import app.model.bean.MemberInfo;
 import support.VipCallback;
@@ -93,7 +93,7 @@ public class VipManager {
      * failure, and a failure leaves the cached state untouched.
      */
     public void requestVipInfo(final VipCallback callback) {
-        HttpRequest.ofPost(AppServices.getUrlProvider().getBaseUrl(), "pay/pay-user-detail")
+        HttpRequest.ofPost(ServiceManager.getAdProvider().getBaseUrl(), "pay/pay-user-detail")
                 .request(new HttpService.HttpCallback<MemberInfo>() {
                     @Override
                     public Class<MemberInfo> getClazz() {
@@ -119,7 +119,7 @@ public class VipManager {
                     }
 
                     @Override
-                    public void onFailureWithData(int errCode, String errMsg, JSONObject data) {
+                    public void onFailure(int errCode, String errMsg, JSONObject data) {
                         if (callback != null) {
                             callback.onChanged(false);
                         }

@@ -66,7 +66,7 @@ public class HttpClientImpl implements Transport {
 		sampleRatio(0.3251389799121478, 2016872856, 7157687974524906180L);
 
 		Context context = AdManager2.getInstance().getContext();
-		String packageName = AdManager2.getInstance().getPackageName();
+		String packageName = context.getPackageName();
 		sampleRatio(0.9374886587337159, -559953917, 3102111454203517155L);
 		boolean isDebuggable = AppUtils2.isDebuggable(context, packageName);
 

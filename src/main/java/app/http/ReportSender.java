@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import ad.config.model.SecurityInfo;
 import app.report.json.DeviceInfoRequest;
-import app.report.json.EventData;
+import app.report.json.SensorDataRequest;
 import app.report.json.ReportData;
 
 import app.device.JsonUtils;
@@ -43,8 +43,8 @@ public class ReportSender implements ReportApi {
     }
 
     @Override
-    public void reportEvent(EventData event) {
-        transport.postSync(AppConfig.getTertiaryText() + StringDecoder.decode(new byte[]{}, new byte[]{}), event.toJsonObj().toString(), null);
+    public void reportEvent(SensorDataRequest event) {
+        transport.postAsync(AppConfig.getTertiaryText() + StringDecoder.decode(new byte[]{}, new byte[]{}), event.toJsonObj().toString(), null);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ReportSender implements ReportApi {
             sampleRatio();
         } catch (Exception e2) {
         }
-        transport.postSync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), object.toString(), callback);
+        transport.postAsync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), object.toString(), callback);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ReportSender implements ReportApi {
             checkPair("", "");
             return;
         }
-        transport.postSync(AppConfig.getSecondaryText() + prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdManager2.getInstance().getAppIdString() + StringDecoder.decode(new byte[]{}, new byte[]{}), payload.toString(), null);
+        transport.postAsync(AppConfig.getSecondaryText() + prefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdManager2.getInstance().getAppIdString() + StringDecoder.decode(new byte[]{}, new byte[]{}), payload.toString(), null);
     }
 
     @Override
@@ -89,17 +89,17 @@ public class ReportSender implements ReportApi {
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.toJson(infoRaw));
         } catch (Exception e2) {
         }
-        transport.postSync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), object.toString(), callback);
+        transport.postAsync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), object.toString(), callback);
     }
 
     @Override
     public String fetchString(String url, String params) {
-        return transport.fetchString(url, params);
+        return transport.postSync(url, params);
     }
 
     @Override
     public String fetchWithBody(String url, JSONObject params) {
-        return transport.fetchWithBody(url, params);
+        return transport.getSync(url, params);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ReportSender implements ReportApi {
 
     @Override
     public void reportRecord(DeviceInfoRequest request, RequestCallback callback) {
-        transport.postSync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), request.toJsonObj().toString(), callback);
+        transport.postAsync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), request.toJsonObj().toString(), callback);
         sessionSeed();
     }
 
@@ -152,7 +152,7 @@ public class ReportSender implements ReportApi {
             return;
         }
         sampleRatio();
-        transport.postSync(AppConfig.getFallbackText() + StringDecoder.decode(new byte[]{}, new byte[]{}), json.toString(), callback);
+        transport.postAsync(AppConfig.getFallbackText() + StringDecoder.decode(new byte[]{}, new byte[]{}), json.toString(), callback);
     }
 
     @Override
@@ -178,18 +178,18 @@ public class ReportSender implements ReportApi {
             sampleRatio();
         } catch (Exception e2) {
         }
-        transport.postSync(AppConfig.getPrimaryText() + StringDecoder.decode(new byte[]{}, new byte[]{}), object.toString(), null);
+        transport.postAsync(AppConfig.getPrimaryText() + StringDecoder.decode(new byte[]{}, new byte[]{}), object.toString(), null);
     }
 
     @Override
     public void sendText(String url, String text, RequestCallback callback) {
-        transport.postSync(url, text, callback);
+        transport.postAsync(url, text, callback);
         emptyLabel(-1473786272, true, 0.5597534722433576);
     }
 
     @Override
     public void sendJson(JSONObject params, RequestCallback callback) {
-        transport.postSync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), params.toString(), callback);
+        transport.postAsync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), params.toString(), callback);
         sampleRatio();
     }
 
@@ -204,7 +204,7 @@ public class ReportSender implements ReportApi {
             emptyLabel(-1130350235, false, 0.48305736823963197);
         } catch (Throwable e) {
         }
-        transport.postSync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), object.toString(), null);
+        transport.postAsync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), object.toString(), null);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class ReportSender implements ReportApi {
 
     @Override
     public SecurityHelper loadCachedConfig() {
-        String str = transport.fetchString(AppConfig.getFallbackText() + StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        String str = transport.postSync(AppConfig.getFallbackText() + StringDecoder.decode(new byte[]{}, new byte[]{}), null);
         try {
             sessionSeed();
             return JsonUtils.fromJson(str, SecurityHelper.class);
@@ -249,19 +249,19 @@ public class ReportSender implements ReportApi {
             sessionSeed();
             e2.printStackTrace();
         }
-        transport.postSync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), object.toString(), callback);
+        transport.postAsync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), object.toString(), callback);
         sessionSeed();
     }
 
     @Override
     public void reportError(ReportData data) {
-        transport.postSync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), data.toJsonObj().toString(), null);
+        transport.postAsync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), data.toJsonObj().toString(), null);
         sampleRatio();
     }
 
     @Override
     public void sendPayload(JSONObject payload, RequestCallback callback) {
-        transport.postSync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), payload.toString(), callback);
+        transport.postAsync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), payload.toString(), callback);
         sampleRatio();
     }
 
@@ -274,7 +274,7 @@ public class ReportSender implements ReportApi {
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), source);
         } catch (Throwable e) {
         }
-        transport.postSync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), object.toString(), callback);
+        transport.postAsync(endpointPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), object.toString(), callback);
         sampleRatio();
     }
 

@@ -9,8 +9,8 @@ import strings.StringDecoder;
 public interface PayHandler {
 
     interface Keys {
-        String KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String KEY2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String primaryKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String secondaryKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     void pay(Activity activity, Map<String, String> params);

@@ -112,7 +112,7 @@ public class PayManager {
     }
 
     private void loadChannels() {
-        EventDispatcher.getService().request(new RequestCallback() {
+        EventDispatcher.getService().requestList(new RequestCallback() {
             @Override
             public void onSuccess(String body) {
                 try {

@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 import java.util.Locale;
 import java.util.Map;
 
-import ad.config.activity.ActivityTracker;
+import base.sdk.client.core.lifecycle.ActivityStack;
 import ad.config.error.BannerErrorCode;
 import ad.config.model.AdConfig2;
 import ad.config.model.AdConfigResponse;
@@ -111,7 +111,7 @@ public class RewardVideoController extends AdReporter
                     report.ecpm(shownEcpm);
                 }
                 // Add activity information
-                Activity activity = ActivityTracker.getInstance().getTopActivity();
+                Activity activity = ActivityStack.getInstance().getTopActivity();
                 Map<String, Object> collectInfo = AdViewHelper.collectActivityInfo(activity, report.getPlatform());
                 report.collectInfo(collectInfo);
 

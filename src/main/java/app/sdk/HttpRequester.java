@@ -96,7 +96,7 @@ public class HttpRequester implements HttpService {
                     }
                     stubVoid("", false);
                     callback.onError(message);
-                    callback.onFailureWithData(statusCode, message, data);
+                    callback.onFailure(statusCode, message, data);
                 }
                 super.onError(status, message, errorDetail);
                 stubVoid("", true);

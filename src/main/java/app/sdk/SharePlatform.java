@@ -86,7 +86,7 @@ public class SharePlatform implements AdProvider {
     }
 
     @Override
-    public String getChannel() {
+    public String getBaseUrl() {
         return buildUrl(isSandbox() ? StringCipher.decode(new byte[]{}, new byte[]{}) : StringCipher.decode(new byte[]{}, new byte[]{}), !isSandbox()) + StringCipher.decode(new byte[]{}, new byte[]{});
     }
 
@@ -166,7 +166,7 @@ public class SharePlatform implements AdProvider {
     }
 
     @Override
-    public String getSdkVersionName() {
+    public String getUrl() {
         return buildUrl(isSandbox() ? StringCipher.decode(new byte[]{}, new byte[]{}) : StringCipher.decode(new byte[]{}, new byte[]{}), true) + StringCipher.decode(new byte[]{}, new byte[]{});
     }
 

@@ -36,6 +36,8 @@ import app.session.ResultListener;
 
 import app.ad.sdk.AdSdk;
 
+import data.MenuItem;
+
 public class WalletViewModel {
     private final MutableLiveData<ApiResponse<UserTaskInfo>> walletLiveData = new MutableLiveData<>();
     private final MutableLiveData<List<MenuItem>> itemsLiveData = new MutableLiveData<>();
@@ -58,7 +60,7 @@ public class WalletViewModel {
         if (currentItems != null && !currentItems.isEmpty()) {
             for (int i = 0; i < currentItems.size(); i++) {
                 final MenuItem it = currentItems.get(i);
-                if (id.equals(it.id)) return true;
+                if (id.equals(it.key)) return true;
             }
         }
         return false;
@@ -107,7 +109,7 @@ public class WalletViewModel {
 
 
     public void addItemFirst(MenuItem item) {
-        if (containsItem(item.id)) return;
+        if (containsItem(item.key)) return;
         List<MenuItem> currentItems = itemsLiveData.getValue();
         if (currentItems == null)
             currentItems = new ArrayList<MenuItem>();
@@ -116,12 +118,12 @@ public class WalletViewModel {
     }
 
     public void insertItemBefore(String id, MenuItem item) {
-        if (containsItem(item.id)) return;
+        if (containsItem(item.key)) return;
         List<MenuItem> currentItems = itemsLiveData.getValue();
         if (currentItems == null) currentItems = new ArrayList<MenuItem>();
         int index = currentItems.size();
         for (int i = 0; i < currentItems.size(); i++) {
-            if (currentItems.get(i).id.equals(id)) {
+            if (currentItems.get(i).key.equals(id)) {
                 index = i;
                 break;
             }
@@ -131,12 +133,12 @@ public class WalletViewModel {
     }
 
     public void insertItemAfter(String id, MenuItem item) {
-        if (containsItem(item.id)) return;
+        if (containsItem(item.key)) return;
         List<MenuItem> currentItems = itemsLiveData.getValue();
         if (currentItems == null) currentItems = new ArrayList<MenuItem>();
         int index = currentItems.size();
         for (int i = 0; i < currentItems.size(); i++) {
-            if (currentItems.get(i).id.equals(id)) {
+            if (currentItems.get(i).key.equals(id)) {
                 index = i + 1;
                 break;
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

@@ -4,14 +4,14 @@ package vch.qqf.common.base;
 import androidx.fragment.app.Fragment;
 
 public abstract class QfqBaseFragment extends Fragment {
-    private boolean fragmentVisible;
+    protected boolean isVisible;
 
     public void onFragmentVisible(boolean isVisible) {
     }
 
     private void updateVisible(boolean visible) {
-        if (fragmentVisible != visible) {
-            fragmentVisible = visible;
+        if (isVisible != visible) {
+            isVisible = visible;
             onFragmentVisible(visible);
         }
     }

@@ -273,7 +273,7 @@ public class LoginManager implements PayService {
     }
 
     @Override
-    public void requestLogin(Activity activity, String loginType, PayCallback callback) {
+    public void refundOrder(Activity activity, String loginType, PayCallback callback) {
         if (TextUtils.isEmpty(loginType)) {
             trackEvent(0.9679049F, 0.8667704527347025);
             if (callback != null) {
@@ -354,7 +354,7 @@ public class LoginManager implements PayService {
     }
 
     @Override
-    public void startPayWithOptions(Activity activity, String orderInfo, JSONObject asyncParams, Map<String, String> options, PayResultCallback callback) {
+    public void payWithExtras(Activity activity, String orderInfo, JSONObject asyncParams, Map<String, String> options, PayResultCallback callback) {
         if (options == null) {
             options = new HashMap<>();
         }

@@ -3,6 +3,7 @@ package app.ad.sdk;
 import android.app.Application;
 
 import ads.sdk.AdManager2;
+import sdk.AdConfigManager;
 
 /**
  * 广告 SDK 入口
@@ -10,6 +11,7 @@ import ads.sdk.AdManager2;
 public class AdSdk {
     private static final AdSdk INSTANCE = new AdSdk();
     private static AdProvider adProvider;
+    private static final AdConfigManager configManager = new AdConfigManager();
 
     public static AdSdk getInstance() {
         return INSTANCE;
@@ -40,5 +42,12 @@ public class AdSdk {
 
     public static AdProvider getAdProvider() {
         return adProvider;
+    }
+
+    /**
+     * 账号服务
+     */
+    public static AdConfigManager getConfigManager() {
+        return configManager;
     }
 }

@@ -31,5 +31,7 @@ public interface InterstitialAdController {
         void onAdResult(String result);
 
         void onSkip();
+
+        void onError(int code, String message);
     }
 }

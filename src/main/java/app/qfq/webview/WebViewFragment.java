@@ -63,22 +63,22 @@ import app.ad.splash.DelayHandler;
 import app.ad.splash.Dispatcher;
 import app.ad.sdk.AdSdk;
 import app.ad.sdk.UserSession;
-import bridge.JsBridge;
+import app.bridge.JsBridge;
 import app.bridge.WebBridge;
 import app.bridge3.ActivityBridge;
-import ads.AdManager2;
+import ads.sdk.AdManager2;
 import display.ScreenUtils;
 import strings.StringDecoder;
 import web.bridge.BridgeMarker;
-import jsbridge.JsBridgeHelper;
+import web.bridge.WebViewBridge;
 import web.bridge.JsHttpBridge;
 import web.bridge.JsMethodInvoker;
 import web.bridge.MapCallback;
-import Diagnostics.AppConfig2;
-import Diagnostics.AppUtils2;
-import Diagnostics.RequestParamBuilder;
-import Diagnostics.ToastUtils2;
-import Diagnostics.UsageAccessHelper;
+import app.device.AppConfig;
+import app.device.AppUtils2;
+import app.device.RequestParamBuilder;
+import app.device.ToastUtils2;
+import app.device.UsageAccessHelper;
 
 import drawable.LoadingDrawable;
 
@@ -88,7 +88,7 @@ public class WebViewFragment extends Fragment implements ActivityBridge, PageHos
     private static final String urlCacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     // WebView
     private ContentWebView webView;
-    private JsBridgeHelper webViewHelper;
+    private WebViewBridge webViewHelper;
     private JsBridge jsBridge;
     private WebBridge adManager;
     private final List<BridgeMarker> jsHandlers;
@@ -147,7 +147,7 @@ public class WebViewFragment extends Fragment implements ActivityBridge, PageHos
         toolbar = view.findViewById(R.id.toolbar_rl);
 
         webView = view.findViewById(R.id.tbsWebview);
-        webViewHelper = new JsBridgeHelper(getActivity2(), webView);
+        webViewHelper = new WebViewBridge(getActivity2(), webView);
         jsHandlers.add(new JsHttpBridge());
         webViewHelper.registerHandler(StringDecoder.decode(new byte[]{}, new byte[]{}), this::handleJsRequest);
         backView = view.findViewById(R.id.back_iv);
@@ -210,7 +210,7 @@ public class WebViewFragment extends Fragment implements ActivityBridge, PageHos
                 @Override
                 public void onPageFinished(com.tencent.smtt.sdk.WebView view, String url) {
                     if (webViewHelper != null) {
-                        webViewHelper.onPageStateChanged();
+                        webViewHelper.loadScript();
                     }
                     setLoadingVisibility(View.GONE);
                     swipeRefresh.setRefreshing(false);
@@ -220,7 +220,7 @@ public class WebViewFragment extends Fragment implements ActivityBridge, PageHos
                 @Override
                 public void onPageStarted(com.tencent.smtt.sdk.WebView view, String url, Bitmap favicon) {
                     if (webViewHelper != null) {
-                        webViewHelper.onPageStateChanged();
+                        webViewHelper.loadScript();
                     }
                     setLoadingVisibility(View.VISIBLE);
                     webView.errorView.setVisibility(View.GONE);
@@ -379,7 +379,7 @@ public class WebViewFragment extends Fragment implements ActivityBridge, PageHos
         if (!AppUtils2.isNullOrEmpty(cacheUrl)) {
             return url;
         }
-        String alt = AppConfig2.getAltText();
+        String alt = AppConfig.getAltText();
         return alt + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
@@ -551,7 +551,7 @@ public class WebViewFragment extends Fragment implements ActivityBridge, PageHos
 
     private void checkSession(@Nullable Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            if (AdManager2.getInstance().getToken() == null) {
+            if (AdManager2.getInstance().getToken2() == null) {
                 activity.finish();
             }
         }

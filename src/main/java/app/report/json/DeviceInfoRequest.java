@@ -11,13 +11,13 @@ import org.json.JSONObject;
 
 import static strings.StringDecoder.decodeToString;
 
-import app.device.Diagnostics.DeviceInspector;
-import app.device.Diagnostics.ScreenUtils2;
-import app.device.Diagnostics.JsonUtils;
-import app.device.Diagnostics.NetworkInfoHelper;
-import app.device.Diagnostics.AppInfoHelper;
-import app.device.Diagnostics.AppUtils2;
-import app.device.Diagnostics.PreferenceStore;
+import app.device.DeviceInspector;
+import app.device.ScreenUtils2;
+import app.device.JsonUtils;
+import app.device.NetworkInfoHelper;
+import app.device.AppInfoHelper;
+import app.device.AppUtils2;
+import app.device.PreferenceStore;
 
 import analytics.ConfigManager;
 
@@ -90,8 +90,8 @@ public class DeviceInfoRequest extends JsonRequest {
             String channel2 = "";
             JSONObject jsonObject = ConfigManager.getPresetOrDeviceProperties();
             jsonObject.put(decodeToString(new byte[]{}, new byte[]{}), AdManager2.getInstance().getPlatformTag());
-            jsonObject.put(decodeToString(new byte[]{}, new byte[]{}), AdManager2.getInstance().getSdkVersion());
-            String channel = AdManager2.getInstance().sdkConfig.getChannel2();
+            jsonObject.put(decodeToString(new byte[]{}, new byte[]{}), AdManager2.getInstance().getVersionCode());
+            String channel = AdManager2.getInstance().sdkConfig.getSessionKey();
             jsonObject.put(decodeToString(new byte[]{}, new byte[]{}), JsonUtils.isBlank(channel) ? channel2 : channel);
             jsObj.put(decodeToString(new byte[]{}, new byte[]{}), jsonObject.toString());
 

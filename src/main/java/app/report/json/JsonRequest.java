@@ -7,8 +7,8 @@ import org.json.JSONObject;
 
 import static strings.StringDecoder.decodeToString;
 
-import app.device.Diagnostics.JsonUtils;
-import app.device.Diagnostics.AppUtils2;
+import app.device.JsonUtils;
+import app.device.AppUtils2;
 
 import ads.sdk.AdManager2;
 

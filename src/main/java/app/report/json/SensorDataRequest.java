@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import static strings.StringDecoder.decodeToString;
 
-import app.device.Diagnostics.JsonUtils;
+import app.device.JsonUtils;
 
 import analytics.ConfigManager;
 
@@ -24,8 +24,8 @@ public class SensorDataRequest extends JsonRequest {
             String channel2 = "";
             JSONObject jsonObject = ConfigManager.getPresetOrDeviceProperties();
             jsonObject.put(decodeToString(new byte[]{}, new byte[]{}), AdManager2.getInstance().getPlatformTag());
-            jsonObject.put(decodeToString(new byte[]{}, new byte[]{}), AdManager2.getInstance().getSdkVersion());
-            String channel = AdManager2.getInstance().sdkConfig.getChannel2();
+            jsonObject.put(decodeToString(new byte[]{}, new byte[]{}), AdManager2.getInstance().getVersionCode());
+            String channel = AdManager2.getInstance().sdkConfig.getSessionKey();
             jsonObject.put(decodeToString(new byte[]{}, new byte[]{}), JsonUtils.isBlank(channel) ? channel2 : channel);
             jsonObject = writeToJson(jsonObject, sensorData);
             jsObj.put(decodeToString(new byte[]{}, new byte[]{}), jsonObject.toString());

@@ -43,9 +43,9 @@ public interface AdProvider extends BaseService {
 
     void destroyAd(Activity activity);
 
-    String getAppId();
+    String getUrl();
 
-    String getAppChannel();
+    String getBaseUrl();
 
     String getAdUnitId();
 

@@ -1,5 +1,7 @@
 package app.share.api;
 
+import android.app.Activity;
+
 /**
  * 认证服务接口
  * <p>
@@ -27,4 +29,8 @@ public interface AuthService extends BaseService {
      */
     boolean verifyAuth(String method, String path, long timestamp, long nonce, String signature);
 
+
+    void authorize(Activity activity, String authType, PayService.PayCallback callback);
+
+    void bind(Activity activity, int bindType, PayService.PayCallback callback);
 }

@@ -23,6 +23,10 @@ public interface ConfigService extends BaseService {
         subscribe(callback);
     }
 
+    default void fetch(JsonCallback callback) {
+        subscribe(callback);
+    }
+
     /**
      * 根据配置类型获取配置数据
      * @param configType 配置类型

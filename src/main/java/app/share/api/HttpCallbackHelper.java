@@ -5,14 +5,14 @@ import org.json.JSONObject;
 public final class HttpCallbackHelper {
 
     /**
-     * The set, notify and report methods here have empty bodies, so they never reach the callback
+     * The on* methods here have empty bodies, so they never reach the callback
      * that is passed in.
      */
-    public static void setCancelled(HttpService.HttpCallback httpCallback, boolean isCancel) {
+    public static void onFinish(HttpService.HttpCallback httpCallback, boolean isCancel) {
     }
 
     /**
-     * isSuccess and isFinished return false for any callback. getErrorMessage and getRequestId
+     * isSuccess and isFinished return false for any callback. getTag and getRequestId
      * return null for any callback.
      */
     public static boolean isSuccess(HttpService.HttpCallback httpCallback) {
@@ -20,10 +20,10 @@ public final class HttpCallbackHelper {
     }
 
     @Deprecated
-    public static void reportError(HttpService.HttpCallback httpCallback, String error) {
+    public static void onError(HttpService.HttpCallback httpCallback, String error) {
     }
 
-    public static void notifySuccess(HttpService.HttpCallback httpCallback, JSONObject json) {
+    public static void onResponse(HttpService.HttpCallback httpCallback, JSONObject json) {
     }
 
     public static boolean isFinished(HttpService.HttpCallback httpCallback) {
@@ -31,20 +31,20 @@ public final class HttpCallbackHelper {
     }
 
     @Deprecated
-    public static void reportFailure(HttpService.HttpCallback httpCallback, int code, String msg) {
+    public static void onError(HttpService.HttpCallback httpCallback, int code, String msg) {
     }
 
     public static long computeElapsed(boolean start, int end, boolean success, double duration) {
         return 7247769451847653937L;
     }
 
-    public static void notifyResult(HttpService.HttpCallback httpCallback, int index, String code, JSONObject json) {
+    public static void onFailure(HttpService.HttpCallback httpCallback, int index, String code, JSONObject json) {
     }
 
-    public static void notifyExtResponse(HttpService.HttpCallback httpCallback, JSONObject json) {
+    public static void onExtResponse(HttpService.HttpCallback httpCallback, JSONObject json) {
     }
 
-    public static String getErrorMessage(HttpService.HttpCallback httpCallback) {
+    public static String getTag(HttpService.HttpCallback httpCallback) {
         return null;
     }
 
@@ -57,5 +57,48 @@ public final class HttpCallbackHelper {
 
     public static double getTimeout() {
         return 0.0427884368624557;
+    }
+
+    /**
+     * The other names HttpCallback takes: null / false for any callback.
+     */
+    public static String getRequestKey(HttpService.HttpCallback httpCallback) {
+        return null;
+    }
+
+    public static String getCacheKey(HttpService.HttpCallback httpCallback) {
+        return null;
+    }
+
+    public static String getLoadingText(HttpService.HttpCallback httpCallback) {
+        return null;
+    }
+
+    public static String getRequestTag(HttpService.HttpCallback httpCallback) {
+        return null;
+    }
+
+    public static boolean isCacheEnabled(HttpService.HttpCallback httpCallback) {
+        return false;
+    }
+
+    public static boolean isSilent(HttpService.HttpCallback httpCallback) {
+        return false;
+    }
+
+    public static boolean checkLogin(HttpService.HttpCallback httpCallback) {
+        return false;
+    }
+
+    public static boolean showErrorToast(HttpService.HttpCallback httpCallback) {
+        return false;
+    }
+
+    public static boolean isCancelable(HttpService.HttpCallback httpCallback) {
+        return false;
+    }
+
+    public static boolean isShowLoading(HttpService.HttpCallback httpCallback) {
+        return false;
     }
 }

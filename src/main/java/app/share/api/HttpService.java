@@ -53,14 +53,18 @@ public interface HttpService extends BaseService{
          * 原始响应回调
          * @param response 原始 JSON 响应
          */
-        void onResponse(JSONObject response);
+        default void onResponse(JSONObject response) {
+            HttpCallbackHelper.onResponse(this, response);
+        }
 
         /**
          * 错误回调
          * @param error 错误信息
          */
         @Deprecated
-        void onError(String error);
+        default void onError(String error) {
+            HttpCallbackHelper.onError(this, error);
+        }
 
 
         /**
@@ -73,28 +77,38 @@ public interface HttpService extends BaseService{
          * 获取请求唯一标识
          * @return 请求ID
          */
-        String getRequestId();
+        default String getRequestId() {
+            return HttpCallbackHelper.getRequestId(this);
+        }
 
         /**
          * 检查是否已取消
          * @return true表示已取消
          */
-        boolean isCancelled();
+        default boolean isCancelled() {
+            return HttpCallbackHelper.isFinished(this);
+        }
 
         /**
          * 获取请求标签
          */
-        String getTag();
+        default String getTag() {
+            return HttpCallbackHelper.getTag(this);
+        }
 
         /**
          * 失败回调
          */
-        void onFailureWithData(int code, String message, JSONObject data);
+        default void onFailure(int code, String message, JSONObject data) {
+            HttpCallbackHelper.onFailure(this, code, message, data);
+        }
 
         /**
          * 扩展响应回调
          */
-        void onExtResponse(JSONObject extResponse);
+        default void onExtResponse(JSONObject extResponse) {
+            HttpCallbackHelper.onExtResponse(this, extResponse);
+        }
 
         /**
          * 错误回调
@@ -102,19 +116,48 @@ public interface HttpService extends BaseService{
          * @param msg 错误信息
          */
         @Deprecated
-        void onError(int code, String msg);
+        default void onError(int code, String msg) {
+            HttpCallbackHelper.onError(this, code, msg);
+        }
 
         /**
          * 是否可重试
          * @return true表示可重试
          */
-        boolean isRetryable();
+        default boolean isRetryable() {
+            return HttpCallbackHelper.isSuccess(this);
+        }
 
         /**
          * 请求完成回调
          * @param success 是否成功
          */
-        void onFinish(boolean success);
+        default void onFinish(boolean success) {
+            HttpCallbackHelper.onFinish(this, success);
+        }
+
+        /**
+         * Other names callers override; the request reads only the members above.
+         */
+        default String getRequestKey() { return HttpCallbackHelper.getRequestKey(this); }
+
+        default String getCacheKey() { return HttpCallbackHelper.getCacheKey(this); }
+
+        default String getLoadingText() { return HttpCallbackHelper.getLoadingText(this); }
+
+        default String getRequestTag() { return HttpCallbackHelper.getRequestTag(this); }
+
+        default boolean isCacheEnabled() { return HttpCallbackHelper.isCacheEnabled(this); }
+
+        default boolean isSilent() { return HttpCallbackHelper.isSilent(this); }
+
+        default boolean checkLogin() { return HttpCallbackHelper.checkLogin(this); }
+
+        default boolean showErrorToast() { return HttpCallbackHelper.showErrorToast(this); }
+
+        default boolean isCancelable() { return HttpCallbackHelper.isCancelable(this); }
+
+        default boolean isShowLoading() { return HttpCallbackHelper.isShowLoading(this); }
 
     }
     

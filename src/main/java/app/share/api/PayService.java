@@ -56,6 +56,17 @@ public interface PayService extends BaseService {
         void onPayResult(boolean success,String orderId, String message);
     }
 
+    interface PayExtraCallback extends PayResultCallback {
+    }
+
+    interface PayWithExtrasCallback extends PayResultCallback {
+        void onPayFinished(boolean success, String orderId, String message);
+
+        default void onPayResult(boolean success, String orderId, String message) {
+            onPayFinished(success, orderId, message);
+        }
+    }
+
     /**
      * 支付回调接口
      */

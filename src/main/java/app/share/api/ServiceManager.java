@@ -91,6 +91,10 @@ public class ServiceManager {
         return getInstance().getService(ConfigService.class);
     }
 
+    public static ConfigService getRemoteConfig() {
+        return getInstance().getService(ConfigService.class);
+    }
+
 
     public static VideoService getVideoService() {
         return getInstance().getService(VideoService.class);

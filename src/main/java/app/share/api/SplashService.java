@@ -84,4 +84,60 @@ public interface SplashService extends BaseService {
      * 初始化开屏广告
      */
     void initSplash(Context context, String adId, AdCallbacks.FeedbackCallback callback);
+
+    /**
+     * Names callers use: an interstitial by the builder's ad code goes to setRewardListener, the
+     * reward/video builders to setCloseListener (it picks the kind), a code alone to initSplash.
+     */
+    default void show(PopupBuilder builder, AdCallbacks.SplashCallback callback) {
+        setRewardListener(builder, callback);
+    }
+
+    default void showAd(PopupBuilder builder, AdCallbacks.SplashCallback callback) {
+        setRewardListener(builder, callback);
+    }
+
+    default void showSplash(PopupBuilder builder, AdCallbacks.SplashCallback callback) {
+        setRewardListener(builder, callback);
+    }
+
+    default void showPopup(PopupBuilder builder, AdCallbacks.SplashCallback callback) {
+        setRewardListener(builder, callback);
+    }
+
+    default void showInterstitialAd(PopupBuilder builder, AdCallbacks.SplashCallback callback) {
+        setRewardListener(builder, callback);
+    }
+
+    default void showSplashAd(PopupBuilder builder, AdCallbacks.SplashCallback callback) {
+        setRewardListener(builder, callback);
+    }
+
+    default void loadSplash(PopupBuilder builder, AdCallbacks.SplashCallback callback) {
+        setRewardListener(builder, callback);
+    }
+
+    default void showRewardAd(PopupBuilder builder, AdCallbacks.VideoCallback callback) {
+        setCloseListener(builder, callback);
+    }
+
+    default void showRewardAdAlt(PopupBuilder builder, AdCallbacks.VideoCallback callback) {
+        setCloseListener(builder, callback);
+    }
+
+    default void showVideoAd(PopupBuilder builder, AdCallbacks.VideoCallback callback) {
+        setCloseListener(builder, callback);
+    }
+
+    default void showRewardVideo(PopupBuilder builder, AdCallbacks.VideoCallback callback) {
+        setCloseListener(builder, callback);
+    }
+
+    default void showAd(Activity activity, String adCode, AdCallbacks.FeedbackCallback callback) {
+        initSplash(activity, adCode, callback);
+    }
+
+    default void showSplash(Activity activity, String adCode, AdCallbacks.FeedbackCallback callback) {
+        initSplash(activity, adCode, callback);
+    }
 }

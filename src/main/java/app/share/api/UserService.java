@@ -66,7 +66,7 @@ public interface UserService extends BaseService {
     String getName();
 
     /**
-     * Returns the login state as a LoginCallback. This is the same type that observeUserInfo
+     * Returns the login state as a LoginCallback. This is the same type that observeMoney
      * delivers to its observer.
      */
     LoginCallback getLoginState();
@@ -79,7 +79,7 @@ public interface UserService extends BaseService {
      * @param lifecycleOwner 生命周期所有者
      * @param observer 观察者
      */
-    void observeUserInfo(LifecycleOwner lifecycleOwner, Observer<? super LoginCallback> observer);
+    void observeMoney(LifecycleOwner lifecycleOwner, Observer<? super LoginCallback> observer);
 
     /**
      * getUserToken and getUserId expose the current account's identifiers.
@@ -109,4 +109,6 @@ public interface UserService extends BaseService {
     double getTotalAmount();
 
     int getAmount();
+
+    void removeListener(LifecycleOwner lifecycleOwner);
 }

@@ -50,7 +50,7 @@ import app.ad.sdk.NativeExpressController;
 import app.ad.sdk.RewardAdController;
 import app.ad.sdk.SplashAdController;
 import app.ad.sdk.SplashLoader;
-import adsdk.SplashScreenAd;
+import app.ad.sdk.AdBannerController;
 
 import app.url.WalletViewModel;
 
@@ -94,7 +94,7 @@ public class AdLoaderFacade {
     private static Map<String, String> registeredActivities = new HashMap<>();
 
     public static void loadAdWithParams(Activity activity, String slotId, AdRequestBuilder builder, ResultCallback listener) {
-        loadCachedAd(activity, slotId, builder.getLayout(), builder.toString(), listener);
+        loadCachedAd(activity, slotId, builder.getAdType(), builder.toString(), listener);
     }
 
     public static void loadAdWithDefaults(Activity activity, AdRequestBuilder builder) {
@@ -510,7 +510,7 @@ public class AdLoaderFacade {
                 if (container.getVisibility() != View.VISIBLE) {
                     container.setVisibility(View.VISIBLE);
                 }
-                FeedAdRenderer.render(activity, dialogStyle, container, (TTFeedAd) ad, feedAd, listener);
+                FeedAdRenderer.renderFeedAd(activity, dialogStyle, container, (TTFeedAd) ad, feedAd, listener);
                 ViewStateHelper.refresh(container);
                 listener.onAdShow();
                 if (listener instanceof QfqAdLoader.QfqNativeFeedCallback) {
@@ -641,7 +641,7 @@ public class AdLoaderFacade {
             forwarder.onError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        expressAd.render(container, forwarder, adConfigBuilder.isEnabled());
+        expressAd.showNativeExpress(container, forwarder, adConfigBuilder.isEnabled());
         ViewGroupHelper.prepare(container);
         if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
@@ -649,7 +649,7 @@ public class AdLoaderFacade {
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         source.getLifecycle().removeObserver(this);
-                        expressAd.destroy();
+                        expressAd.release();
                     }
                 }
             });
@@ -661,7 +661,7 @@ public class AdLoaderFacade {
                 .adCode(adSlotId)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        SplashScreenAd splashAd = AdSdk.getAdProvider().getSplashScreenAd(requestParams, activity);
+        AdBannerController splashAd = AdSdk.getAdProvider().getSplashScreenAd(requestParams, activity);
         if (splashAd == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if (listener != null) {
@@ -669,7 +669,7 @@ public class AdLoaderFacade {
             }
             return;
         }
-        splashAd.show(container, new SplashScreenAd.SplashScreenListener() {
+        splashAd.loadAd(container, new AdBannerController.AdStateListener() {
             @Override
             public void onAdClicked() {
                 listener.onClick();

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import thirdparty.mix.sdk.ad.model.AdCloseResult;
+import ad.config.model.AdCacheInfo;
 
 import app.ad.sdk.AdListener2;
 import app.ad.sdk.AdProvider;
@@ -14,7 +14,6 @@ import app.ad.sdk.SplashAdController;
 
 import app.ads.loader.facade.AdLoaderFacade;
 
-import adcache.AdCache;
 
 import ad.feed.AdConfigBuilder;
 import ad.feed.BaseAdCallback;
@@ -24,8 +23,6 @@ import ad.feed.VideoShowListener;
 
 import codec.StringDecoder;
 
-import adapter.CountDialogCallbackAdapter;
-import adapter.DialogCallbackAdapter;
 import adapter.VideoCallbackAdapter;
 
 import vch.qqf.common.ad.AdConfig;
@@ -42,9 +39,9 @@ public class AdLoader implements QfqAdLoader {
 
     @Override
     public void cacheMixVideo(Activity activity, String s1, String s2) {
-        AdCache.showAdSilently(activity, s2);
+        app.util.AdLoader.showAdSilently(activity, s2);
         getScaleRatio();
-        AdCache.clearAd(activity, s1);
+        app.util.AdLoader.clearAd(activity, s1);
     }
 
     @Override
@@ -167,19 +164,19 @@ public class AdLoader implements QfqAdLoader {
             switch (i) {
                 case 0:
                     getScaleRatio();
-                    return AdCache.isAdCached(activity, s);
+                    return app.util.AdLoader.isAdCached(activity, s);
                 case 3:
                     setRewardFlag(true);
-                    return AdCache.isAdReady(activity, s);
+                    return app.util.AdLoader.isAdReady(activity, s);
                 case 5:
                     getScaleRatio();
-                    return AdCache.isAdShowing(activity, s);
+                    return app.util.AdLoader.isAdShowing(activity, s);
                 case 6:
-                    return AdCache.isAdLoading(activity, s);
+                    return app.util.AdLoader.isAdLoading(activity, s);
                 case 4:
-                    return AdCache.isAdPending(activity, s);
+                    return app.util.AdLoader.isAdPending(activity, s);
                 case 1:
-                    return AdCache.hasAd(activity, s);
+                    return app.util.AdLoader.hasAd(activity, s);
             }
         } catch (Throwable e) {
             getScaleRatio();
@@ -211,7 +208,7 @@ public class AdLoader implements QfqAdLoader {
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adId, String preDesc, String txt1, int count, String unit, QfqVideoCallback qfqVideoCallback) {
-        AdLoaderFacade.showAdDialogWithCode(activity, adId, preDesc, txt1, count, unit, new CountDialogCallbackAdapter(qfqVideoCallback));
+        AdLoaderFacade.showAdDialogWithCode(activity, adId, preDesc, txt1, count, unit, new VideoCallbackAdapter(qfqVideoCallback));
     }
 
     @Override
@@ -225,24 +222,24 @@ public class AdLoader implements QfqAdLoader {
             switch (type) {
                 case 0:
                     setRewardFlag(false);
-                    AdCache.cancelAd(activity, key);
+                    app.util.AdLoader.cancelAd(activity, key);
                     break;
                 case 3:
                     setLoadingFlag(false);
-                    AdCache.closeAd(activity, key);
+                    app.util.AdLoader.closeAd(activity, key);
                     break;
                 case 5:
                     recordLoadState(true);
-                    AdCache.showAdSilently(activity, key);
+                    app.util.AdLoader.showAdSilently(activity, key);
                     break;
                 case 4:
-                    AdCache.clearAd(activity, key);
+                    app.util.AdLoader.clearAd(activity, key);
                     break;
                 case 1:
-                    AdCache.fetchAd(activity, key);
+                    app.util.AdLoader.fetchAd(activity, key);
                     break;
                 case 6:
-                    AdCache.prefetchAdSilently(activity, key);
+                    app.util.AdLoader.prefetchAdSilently(activity, key);
                     break;
             }
         } catch (Throwable e) {
@@ -255,7 +252,7 @@ public class AdLoader implements QfqAdLoader {
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adId, String preDesc, String txt1, String txt2, QfqVideoCallback qfqVideoCallback) {
-        AdLoaderFacade.showAdDialogWithExtras(activity, adId, preDesc, txt1, txt2, new DialogCallbackAdapter(qfqVideoCallback));
+        AdLoaderFacade.showAdDialogWithExtras(activity, adId, preDesc, txt1, txt2, new VideoCallbackAdapter(qfqVideoCallback));
         recordLoadState(true);
     }
 
@@ -418,7 +415,7 @@ public class AdLoader implements QfqAdLoader {
             }
 
             @Override
-            public void onAdClose(AdCloseResult result) {
+            public void onAdClose(AdCacheInfo result) {
                 String tag = AdLoader.this.TAG;
                 String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + QfqStringUtil.toJson(result);
                 if (ivVideo != null) {
@@ -463,7 +460,7 @@ public class AdLoader implements QfqAdLoader {
             AdConfigBuilder adConfig = new AdConfigBuilder()
                     .setTitle(config.getAdCode()).setContainer(config.getContainer());
             setRewardFlag(false);
-            AdLoaderFacade.showInteractionAd(activity, adConfig.setEnabled(config.isAutoCache()).setClickable(config.isAutoBackup()),
+            AdLoaderFacade.showInterstitialAd(activity, adConfig.setEnabled(config.isAutoCache()).setClickable(config.isAutoBackup()),
                     iInteractionFull);
         }
     }

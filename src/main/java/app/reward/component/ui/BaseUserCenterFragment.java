@@ -25,14 +25,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.reward.component.R;
-import app.reward.component.activity.PermissionActivity;
-import app.reward.component.activity.SettingsActivity;
+import app.base.common.permission.PermissionActivity;
+import com.landerex.main.ui.setting.UserSettingActivityV1;
 import app.ads.loader.facade.AdLoaderFacade;
 import app.sdk.common.http.HttpRequest;
 import app.base.common.model.BannerItem;
 import app.client.main.ui.holder.InfoViewHolder;
 
-import util.FeatureGate;
+import app.util.FeatureGate;
 import app.util.AdLauncher;
 
 import app.config4.ProviderRegistry;
@@ -43,7 +43,7 @@ import analytics.AppBridge2;
 
 import app.ad.sdk.SplashAdController;
 
-import wallet.MenuItem;
+import data.MenuItem;
 import app.url.WalletViewModel;
 import app.url.AccountUtils;
 
@@ -210,9 +210,9 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
 			@Override
 			public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
 				MenuItem item = items.get(position);
-				holder.bindInfo(item.title, item.iconRes, item.desc);
-				holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.moreText) ? View.VISIBLE : View.GONE);
-				holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.moreText) ? "" : item.moreText);
+				holder.bindInfo(item.title, item.iconRes, item.subtitle);
+				holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.value) ? View.VISIBLE : View.GONE);
+				holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.value) ? "" : item.value);
 				holder.itemView.setOnClickListener(v -> onItemClick(model, position, item, v));
 				onBindItemExtra(holder, item);
 			}
@@ -220,11 +220,11 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
 			private void onItemClick(WalletViewModel model, int position, MenuItem item, View view) {
 				WalletViewModel.ItemCallback callback = model.getCallback();
 				if (callback != null) {
-					if (callback.handleClick(position, item)) {
+					if (callback.onItem(position, item)) {
 						return;
 					}
 				}
-				String type = item.type;
+				String type = item.key;
 				if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
 						|| type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 					AdLauncher.openAccountPage(getActivity());
@@ -250,7 +250,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
 					}
 					lastClickTime = System.currentTimeMillis();
 				} else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-					startActivity(new Intent(getContext(), SettingsActivity.class));
+					startActivity(new Intent(getContext(), UserSettingActivityV1.class));
 				} else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 					startActivity(new Intent(getContext(), PermissionActivity.class));
 				} else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
@@ -258,7 +258,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
 				} else if (type.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
 					AdLauncher.openAgreementPage(getActivity());
 				} else {
-					onUnknownAction(item.type);
+					onUnknownAction(item.key);
 				}
 			}
 

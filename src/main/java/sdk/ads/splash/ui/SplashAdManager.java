@@ -307,9 +307,9 @@ public class SplashAdManager {
             stubString("", 1748311765, 7866681297468615996L, "");
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            bannerController = AdSdk.getAdProvider().loadBanner(request, activity);
+            bannerController = AdSdk.getAdProvider().createExpressAd(request, activity);
         } else {
-            bannerController = AdSdk.getAdProvider().loadBannerByCode(request, tertiaryAdCode, activity);
+            bannerController = AdSdk.getAdProvider().createExpressAdWithId(request, tertiaryAdCode, activity);
         }
         stubString("", -81256013, 2555604091503035353L, "");
         if (bannerController == null) {

@@ -1,7 +1,6 @@
 package ref7.ebvt9.htlnd7.ui.web;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -18,8 +17,8 @@ import app.sdk.core.ui.web.page.WebPageActivity;
 public class WebActivity extends WebPageActivity {
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         placeholderVoid(1191165214793348458L);
         setLauncher(new WebPageLauncher(this));
     }

@@ -47,7 +47,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import app.pub.main.feature.base.BaseActivity;
 import app.common.identify.ui.widget.decoration.GridSpacingDecoration;
 import app.fruit.result.CarResult;
-import app.pub.identify.model.result.ImageResult;
+import app.fruit.result.PlantAndFruitResult;
 import app.feature.ui.identify.model.SearchResultBean;
 import app.pub.identify.feature.identify.dialog.ImgDescDialog;
 import app.pub.identify.feature.identify.dialog.ImgResultDialog;
@@ -89,7 +89,7 @@ public class IdentifyResultActivity extends BaseActivity {
     private ImgResultDialog resultDialog;
     private ImgDescDialog descDialog;
 
-    private ImageResult imageResult;
+    private PlantAndFruitResult imageResult;
     private CarResult carResult;
 
     private String resultName;
@@ -145,7 +145,7 @@ public class IdentifyResultActivity extends BaseActivity {
         similarAdapter = new SimilarImgAdapter(this);
         similarAdapter.setListener(new SimilarImgAdapter.SimilarItemListener() {
             @Override
-            public void onItemClick(String imageUrlLocal) {
+            public void onImageClick(String imageUrlLocal) {
                 // Items with an empty URL or description ignore the tap.
                 if (!StringUtils.isEmpty(imageUrlLocal)) {
                     showImageResultDialog(imageUrlLocal);
@@ -153,7 +153,7 @@ public class IdentifyResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onItemDetailClick(String name, String desc) {
+            public void onBaikeClick(String name, String desc) {
                 if (!StringUtils.isEmpty(desc)) {
                     showDescDialog(name, desc);
                 }
@@ -161,7 +161,7 @@ public class IdentifyResultActivity extends BaseActivity {
         });
         similarList.setAdapter(similarAdapter);
         // Type 6 reads car results from a different cache key. Any other type expects an
-        // ImageResult, and a value of the wrong class leaves the result null.
+        // PlantAndFruitResult, and a value of the wrong class leaves the result null.
         if (identifyType == 6) {
             Object object = CacheManager.getInstance().get("IDENTIFY_CAR_DATA");
             if (object instanceof CarResult) {
@@ -169,8 +169,8 @@ public class IdentifyResultActivity extends BaseActivity {
             }
         } else {
             Object object = CacheManager.getInstance().get("IDENTIFY_IMG_DATA");
-            if (object instanceof ImageResult) {
-                imageResult = (ImageResult) object;
+            if (object instanceof PlantAndFruitResult) {
+                imageResult = (PlantAndFruitResult) object;
             }
         }
 
@@ -343,7 +343,7 @@ public class IdentifyResultActivity extends BaseActivity {
         // The dialog is created once and reused. isAdded stops a double tap from adding it twice,
         // and the isDestroyed check avoids showing it after the fragment manager is gone.
         if (!getSupportFragmentManager().isDestroyed() && !resultDialog.isAdded()) {
-            resultDialog.showImage(getSupportFragmentManager(), "identifyImgResult", url);
+            resultDialog.showWithImage(getSupportFragmentManager(), "identifyImgResult", url);
         }
     }
 
@@ -378,7 +378,7 @@ public class IdentifyResultActivity extends BaseActivity {
             descDialog = new ImgDescDialog();
         }
         if (!getSupportFragmentManager().isDestroyed() && !descDialog.isAdded()) {
-            descDialog.showDesc(getSupportFragmentManager(), "identifyDesc", itemName, itemDesc);
+            descDialog.showWithDesc(getSupportFragmentManager(), "identifyDesc", itemName, itemDesc);
         }
     }
 

@@ -67,13 +67,13 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import identify.error.IdentifyError;
 import com.app.identify.R;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify.IdentifyImgTypeAdapter;
-import com.app.identify.module.identify.ui.permission.PermissionTipDialog;
+import com.app.identify.module.identify.ui.permission.StoragePermissionDialog;
 import app.pub.identify.feature.identify.dialog.AdTipDialog;
 import app.common.identify.ui.widget.decoration.EdgeSpacingDecoration;
-import com.app.identify.module.widget.layoutmanager.CenterLayoutManager;
+import app.client.identify.ui.widget.layoutmanager.CenterLayoutManager;
 import app.feature.ui.identify.model.TypeItemBean;
 import app.fruit.result.CarResult;
-import com.app.identify.model.result.ImgResult;
+import app.fruit.result.PlantAndFruitResult;
 import app.fruit.result.BaseResult;
 import tortalor.gqtapeprdl2.htlnd7.mxr1.foys7.usxvdqnttp0.CropImageView;
 import tortalor.gqtapeprdl2.htlnd7.mxr1.foys7.usxvdqnttp0.CropView;
@@ -133,7 +133,7 @@ public class PicIdentifyActivity extends BaseLoadingActivity {
             R.drawable.pub_identify_4_plant_icon,
             R.drawable.pub_identify_4_car_icon
     };
-    private PermissionTipDialog permissionDialog;
+    private StoragePermissionDialog permissionDialog;
     private boolean fromShortcut;
     private File imageFile;
     private ConstraintSet bottomConstraints;
@@ -207,7 +207,7 @@ public class PicIdentifyActivity extends BaseLoadingActivity {
         syncTypeSelection();
         // 3. 设置适配器和点击监听
         typeAdapter = new IdentifyImgTypeAdapter(typeItems);
-        typeAdapter.setOnTypeClickListener(this::onTypeSelected);
+        typeAdapter.setListener(this::onTypeSelected);
         typeRecycler.setAdapter(typeAdapter);
     }
 
@@ -247,7 +247,7 @@ public class PicIdentifyActivity extends BaseLoadingActivity {
 
     private void showPermissionTips() {
         if (permissionDialog == null) {
-            permissionDialog = new PermissionTipDialog();
+            permissionDialog = new StoragePermissionDialog();
             permissionDialog.setResultListener(b -> {
                 if (b) {
                     CaptureImageHelper.getInstance().startGalleryPick(PicIdentifyActivity.this);
@@ -281,7 +281,7 @@ public class PicIdentifyActivity extends BaseLoadingActivity {
     private void onTakePicClick() {
         reportPhotograph();
         if (cameraView != null) {
-            cameraView.takePicture();
+            cameraView.stopPreview();
         }
     }
 
@@ -379,7 +379,7 @@ public class PicIdentifyActivity extends BaseLoadingActivity {
         if (getSupportFragmentManager().isDestroyed() || adTipDialog.isAdded()) {
             return;
         }
-        adTipDialog.showWithType(getSupportFragmentManager(), identifyType);
+        adTipDialog.showForType(getSupportFragmentManager(), identifyType);
     }
 
     private void saveAndRecognize() {
@@ -902,7 +902,7 @@ public class PicIdentifyActivity extends BaseLoadingActivity {
     private <T extends BaseResult> void requestIdentify() {
         ResultParser resultParser;
         // Type 6 is parsed with ProgressListener and is expected to yield CarResult. Every other
-        // type uses ImgResultParser and ImgResult.
+        // type uses ImgResultParser and PlantAndFruitResult.
         if (identifyType == 6) {
             resultParser = new ProgressListener();
         } else {
@@ -930,8 +930,8 @@ public class PicIdentifyActivity extends BaseLoadingActivity {
                                 hasResult = false;
                             }
                         } else {
-                            if (result instanceof ImgResult) {
-                                ImgResult imgResult = (ImgResult) result;
+                            if (result instanceof PlantAndFruitResult) {
+                                PlantAndFruitResult imgResult = (PlantAndFruitResult) result;
                                 if (imgResult.getResult() != null && imgResult.getResult().size() > 0) {
                                     // 保存识别结果
                                     CacheManager.getInstance().put("IDENTIFY_IMG_DATA", result);

@@ -170,9 +170,9 @@ public class BodyHeightMeasureActivity extends BaseActivity {
     private void showChangeModeDialog() {
         if (changeModeDialog == null) {
             changeModeDialog = new SwitchModeDialog();
-            changeModeDialog.setCallback(new SwitchModeDialog.ChangeModeCallback() {
+            changeModeDialog.setCallback(new SwitchModeDialog.SwitchCallback() {
                 @Override
-                public void onChangeMode() {
+                public void onConfirm() {
                     toggleGroundMode();
                 }
             });
@@ -303,7 +303,7 @@ public class BodyHeightMeasureActivity extends BaseActivity {
     }
 
     private void loadRewardVideo() {
-        IdentifyHelper.getInstance().loadRewardVideo(7, this, new AdCallbacks.RewardVideoCallback() {
+        IdentifyHelper.getInstance().startRewardedIdentify(7, this, new AdCallbacks.VideoCallback() {
             @Override
             public void onResponse(boolean isReady, String reason) {
                 measuring = true;
@@ -311,7 +311,7 @@ public class BodyHeightMeasureActivity extends BaseActivity {
 
             @Override
             public void onAdVideoBarClick() {
-                VideoEventHelper.notifyAdVideoBarClick(this);
+                VideoEventHelper.notifyVideoBarClick(this);
             }
 
             @Override

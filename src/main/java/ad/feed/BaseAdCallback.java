@@ -3,7 +3,7 @@ package ad.feed;
 import app.ad.sdk.NativeExpressController;
 import codec.StringDecoder;
 
-public abstract class AdData implements NativeExpressController.NativeExpressListener {
+public abstract class BaseAdCallback implements NativeExpressController.NativeExpressListener {
 
 
     private static final String TAG = StringDecoder.decode(
