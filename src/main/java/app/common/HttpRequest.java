@@ -9,7 +9,6 @@ import app.share.api.HttpService;
 import app.share.api.ServiceManager;
 
 /**
- * (Same class as app.common.SdkConfig, under the name its callers use.)
  * One HTTP request: base URL plus path, optional JSON params and a method flag.
  */
 public class HttpRequest {

@@ -7,13 +7,13 @@ import ref7.ebvt9.htlnd7.ui.web.WebFragment;
 import ref7.ebvt9.htlnd7.ui.web.WebActivity;
 import app.ads.loader.facade.AdLoaderFacade;
 
-import app.device.Diagnostics.AppUtils2;
+import app.device.AppUtils2;
 
 import app.ads.events.WebJsBridge;
 
 import ad.feed.LegacyAdListener;
 
-import analytics.Tracker.AppBridge2;
+import analytics.AppBridge2;
 
 import app.callback.ResultHandler;
 

@@ -802,8 +802,8 @@ public class AdLoaderFacade {
             }
 
             @Override
-            public void onVideoComplete(String appName) {
-                super.onVideoComplete(appName);
+            public void onVideoEvent(String appName) {
+                super.onVideoEvent(appName);
                 if (listener != null) {
                     listener.onResponse(true, appName);
                 }
