@@ -4,7 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 
 /**
- * Screen sizes in pixels.
+ * Screen sizes in pixels, under the names this package's callers use; sizes come from
+ * app.device.ScreenUtils2.
  */
 public class ScreenUtils2 {
     public static int getStatusBarHeightFor(Activity activity) {
@@ -16,10 +17,10 @@ public class ScreenUtils2 {
     }
 
     public static int dpToPx(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return app.device.ScreenUtils2.dp2px(context, dp);
     }
 
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return app.device.ScreenUtils2.getScreenWidth(context);
     }
 }
