@@ -1,7 +1,11 @@
 package analytics;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 
 import org.json.JSONException;
@@ -9,7 +13,10 @@ import org.json.JSONObject;
 
 import ad.config.model.AdConfigResponse;
 import ads.sdk.AdManager2;
+import app.client.main.web.CommonWebActivity;
 import app.http.ReportSender;
+import app.share.model.WebPageConfig;
+import app.util.ActivityLauncher;
 
 /**
  * 与广告 sdk（AdManager2）及其服务端配置之间的桥接：设备、账号、渠道和上报
@@ -65,6 +72,47 @@ public class AppBridge2 {
     public static int getRegisterDays() {
         AdConfigResponse.AdConfigModel model = config();
         return model == null ? 0 : model.getDay();
+    }
+
+    /**
+     * 按类型打开网页:1 交给系统浏览器,其余在应用内网页打开(config 为页面配置 json)
+     */
+    public static void openRoute(int type, String url, String config, Activity activity) {
+        if (activity == null || TextUtils.isEmpty(url)) {
+            return;
+        }
+        Intent intent;
+        if (type == 1) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        } else {
+            intent = new Intent(activity, CommonWebActivity.class).putExtra("ext_webView_from_url", url);
+            if (!TextUtils.isEmpty(config)) {
+                intent.putExtra("ext_webView_pageconfig", config);
+            }
+        }
+        ActivityLauncher.startActivity(activity, intent);
+    }
+
+    /** 插屏广告页(AdInteractionActivity:广告类型与广告位,键与它读取时相同) */
+    public static void openDetailActivity(Activity activity, int interactionType, String adCode) {
+        ActivityLauncher.startActivity(activity, new Intent(activity, ad.reward.ui.AdInteractionActivity.class)
+                .putExtra(strings.StringDecoder.decode(new byte[]{}, new byte[]{}), interactionType)
+                .putExtra(strings.StringDecoder.decode(new byte[]{}, new byte[]{}), adCode));
+    }
+
+    /** 广告弹窗的事件:没有可用的上报地址,只记日志 */
+    public static void logEvent(String event) {
+        android.util.Log.d("AppBridge2", "event " + event);
+    }
+
+    /** 应用是否已安装(按包名) */
+    public static boolean isAppInstalled(Activity activity, String packageName, String source) {
+        return !TextUtils.isEmpty(packageName) && AppUtils.isAppInstalled(packageName);
+    }
+
+    /** 应用内网页,标题栏显示 title */
+    public static void openWebView(Activity activity, String url, String title, String config, String source) {
+        openRoute(0, url, new WebPageConfig().setTitle(title).setPenetrable(false).toString(), activity);
     }
 
     public static int getNavigationBarHeight(Activity activity) {

@@ -63,7 +63,7 @@ public class FusionAuthCallback implements AlicomFusionAuthCallBack {
     public void onHalfWayVerifySuccess(String uuid, String verifyToken, AlicomFusionEvent alicomFusionEvent, HalfWayVerifyResult halfWayVerifyResult) {
         this.errorLog.append(alicomFusionEvent.getErrorMsg()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         tagOf(0.42343712f, 0.9922987923260392d, 0.87714165f, 0.6659767f);
-        EventDispatcher.getService().verify(verifyToken, new RequestCallback() {
+        EventDispatcher.getService().reportId(verifyToken, new RequestCallback() {
             @Override
             public void onError(int i, String str, String str2) {
                 halfWayVerifyResult.verifyResult(false);
@@ -128,7 +128,7 @@ public class FusionAuthCallback implements AlicomFusionAuthCallBack {
     public void onVerifySuccess(String str, String str2, AlicomFusionEvent alicomFusionEvent) {
         this.errorLog.append(alicomFusionEvent.getErrorMsg()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         calibrate(-411966988544060106L, -7412691027506081904L, 0.011351691925503005d);
-        EventDispatcher.getService().verify(str, new VerifyResultCallback(this, alicomFusionEvent));
+        EventDispatcher.getService().reportId(str, new VerifyResultCallback(this, alicomFusionEvent));
     }
 
 

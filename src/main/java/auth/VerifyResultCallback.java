@@ -39,7 +39,7 @@ public class VerifyResultCallback implements RequestCallback {
                     isHandled(1835379234, "", true);
                     if (!TextUtils.isEmpty(bid)) {
                         int sigCacheTime = dataObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        EventDispatcher.getService().store(bid, sigCacheTime);
+                        EventDispatcher.getService().reportCount(bid, sigCacheTime);
                     }
                     ratioOf("", false, -32216874312198658L, 0.25485414f);
                     if (TextUtils.equals(resultCode, StringDecoder.decode(new byte[]{}, new byte[]{}))) {

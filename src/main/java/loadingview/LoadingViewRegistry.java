@@ -11,4 +11,8 @@ public class LoadingViewRegistry {
     public static void registerViewFactory(AdManager2.ViewProvider factory) {
         viewFactory = factory;
     }
+
+    public static AdManager2.ViewProvider getViewFactory() {
+        return viewFactory;
+    }
 }

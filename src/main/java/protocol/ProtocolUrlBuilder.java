@@ -1,31 +1,34 @@
 package protocol;
 
-import android.content.Context;
+import android.app.Activity;
+
+import app.ad.sdk.UserSession;
+import app.base.common.model.UserInfo;
+import app.config4.AdDelegate;
 
 /**
- * 打开页面的参数：页面路径和是否需要登录
+ * ProviderRegistry 默认的 {@link AdDelegate};应用启动时 init。
+ * 没有可预加载或展示的内容:各方法不做事
  */
-public class ProtocolUrlBuilder {
+public class ProtocolUrlBuilder implements AdDelegate {
 
-    private Context context;
-    private String path;
-    private boolean loginRequired;
-
-    public ProtocolUrlBuilder(Context context) {
-        this.context = context;
-    }
-
-    /** 初始化：页面参数不需要预先加载的内容 */
+    /** 初始化：不需要预先加载的内容 */
     public static void init() {
     }
 
-    public ProtocolUrlBuilder setPath(String path) {
-        this.path = path;
-        return this;
+    @Override
+    public void showAd(UserSession.AuthCallback callback, String sceneId) {
     }
 
-    public ProtocolUrlBuilder setLoginRequired(boolean loginRequired) {
-        this.loginRequired = loginRequired;
-        return this;
+    @Override
+    public void preload(Activity activity, boolean immediate) {
+    }
+
+    @Override
+    public void loadAd(Activity activity, String channel) {
+    }
+
+    @Override
+    public void onAdResult(UserInfo userInfo) {
     }
 }

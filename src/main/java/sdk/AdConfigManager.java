@@ -26,6 +26,22 @@ public class AdConfigManager {
         miniProgramLauncher = launcher;
     }
 
+    /**
+     * 当前登录用户;登录总是失败,故为 null(未登录)
+     */
+    public UserCoinInfo getUser() {
+        return null;
+    }
+
+    /**
+     * 重新拉取当前用户;账号服务端地址是隐藏字符串,走失败回调
+     */
+    public void refreshUser(app.ad.sdk.UserSession.AuthCallback callback) {
+        if (callback != null) {
+            callback.onError("");
+        }
+    }
+
     public void login(String code, JSONObject params, LoginCallback callback) {
         if (callback != null) {
             callback.onFailure("");

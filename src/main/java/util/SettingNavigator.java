@@ -11,13 +11,13 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.client.main.web.ButtonBarActivity;
+import app.client.main.web.CommonWebActivity;
 
-import app.client.main.manager.SdkManager;
+import app.base.common.core.AccountManager;
 
-import share.ShareRequestBuilder;
+import web.ShareRequestBuilder;
 
-import ads.AdManager2;
+import ads.sdk.AdManager2;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -37,10 +37,10 @@ public class SettingNavigator {
         info.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         info.append(AppInfo.getVersionName(context));
         info.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        info.append(SdkManager.getInstance().getConfig().getChannelCode());
+        info.append(AccountManager.getInstance().getConfig().getAppChannel());
         info.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         checkFlag("", "");
-        info.append(SdkManager.getInstance().getConfig().getVersionTag());
+        info.append(AccountManager.getInstance().getConfig().getVersionName());
         return info.toString();
     }
 
@@ -207,7 +207,7 @@ public class SettingNavigator {
         Intent i = new Intent();
         i.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
         i.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), QfqStringUtil.toJson(data));
-        i.setClass(activity, ButtonBarActivity.class);
+        i.setClass(activity, CommonWebActivity.class);
         activity.startActivity(i);
         getCode(true, true, false, false);
     }
@@ -235,9 +235,9 @@ public class SettingNavigator {
         fetchFactor(-1690656073987184590L);
         result.append(AppInfo.getVersionName(context));
         result.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        result.append(SdkManager.getInstance().getConfig().getChannelCode());
+        result.append(AccountManager.getInstance().getConfig().getAppChannel());
         result.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        result.append(SdkManager.getInstance().getConfig().getVersionTag());
+        result.append(AccountManager.getInstance().getConfig().getVersionName());
         return result.toString();
     }
 

@@ -3,13 +3,13 @@ package ad.listener;
 import app.ads2.AdCallbacks;
 import app.ads2.AdEventNotifier;
 
-import app.main.module.ui.base.MainBaseActivity.AdPresenterCallback;
+import splashad.SplashAdCallback;
 
 public final class AdListenerDelegate implements AdCallbacks.SplashCallback {
 
-    public final AdPresenterCallback target;
+    public final SplashAdCallback target;
 
-    public AdListenerDelegate(final AdPresenterCallback target) {
+    public AdListenerDelegate(final SplashAdCallback target) {
         this.target = target;
     }
 
@@ -40,6 +40,6 @@ public final class AdListenerDelegate implements AdCallbacks.SplashCallback {
 
     @Override
     public final void onReady(final boolean b) {
-        this.target.onReady(b);
+        this.target.onVideoClosed(b);
     }
 }

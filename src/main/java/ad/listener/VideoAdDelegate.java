@@ -3,13 +3,13 @@ package ad.listener;
 import app.ads2.AdCallbacks;
 import app.ads2.VideoEventHelper;
 
-import app.main.module.ui.base.MainBaseActivity.AdPresenterCallback;
+import splashad.SplashAdCallback;
 
 public final class VideoAdDelegate implements AdCallbacks.VideoCallback {
 
-    public final AdPresenterCallback target;
+    public final SplashAdCallback target;
 
-    public VideoAdDelegate(final AdPresenterCallback target) {
+    public VideoAdDelegate(final SplashAdCallback target) {
         this.target = target;
     }
 
@@ -20,7 +20,7 @@ public final class VideoAdDelegate implements AdCallbacks.VideoCallback {
 
     @Override
     public final void onResponse(final boolean b, final String s) {
-        this.target.onVideoResponse(b, s);
+        this.target.onPageClosed(b, s);
     }
 
     @Override

@@ -532,6 +532,11 @@ public class AdManager2 {
         return 4050;
     }
 
+    /** 广告会话:页面上的全局 loading(LoadingViewRegistry 注册的视图) */
+    public loading.AdManager2.AdController createController(Activity activity) {
+        return new loading.AdManager2.AdController(activity, null);
+    }
+
     private void requestAdConfig() {
         AdConfigResponse.AdConfigModel model = getConfigModel();
         if (model != null) {

@@ -177,6 +177,11 @@ public class FeedAdView extends FrameLayout {
         loadAd();
     }
 
+    public void setAdCodeAndCache(String adCode, boolean isCache) {
+        this.autoCache = isCache;
+        setAdCode(adCode);
+    }
+
     /**
      * 加载广告
      */
@@ -189,7 +194,7 @@ public class FeedAdView extends FrameLayout {
         Context context = getContext();
         // Nothing loads when the context is not an Activity.
         if (context instanceof Activity) {
-            ServiceManager.getSplashService().show(new PopupBuilder((Activity) context, this)
+            ServiceManager.getSplashService().bindSplashCallback(new PopupBuilder((Activity) context, this)
                             .setMessage(adCode)
                             .setAutoClose(autoCache)
                             .setFullWidth(autoBackup),

@@ -1,6 +1,6 @@
 package app.ads;
 
-public interface LoadCallback {
+public interface LoadCallback extends app.rewardvideo.AdRequest {
     void onSuccess();
     void onError(int code, String msg);
 }

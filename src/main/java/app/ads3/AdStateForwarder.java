@@ -5,7 +5,7 @@ import app.ads2.AdEventNotifier;
 
 import app.sdk.newcomer.ui.dialog.CheckInDialog;
 
-public final class AdStateForwarder implements AdCallbacks.InterstitialCallbacks {
+public final class AdStateForwarder implements AdCallbacks.SplashCallback {
     public final CheckInDialog ad;
 
     public AdStateForwarder(CheckInDialog ad) { this.ad = ad; }

@@ -5,7 +5,7 @@ import app.ads2.AdEventNotifier;
 
 import app.sdk.newcomer.ui.dialog.CheckInDialog;
 
-public final class PlacementAdForwarder implements AdCallbacks.InterstitialCallbacks {
+public final class PlacementAdForwarder implements AdCallbacks.SplashCallback {
     public final CheckInDialog adSource;
     public final String placementId;
 

@@ -5,7 +5,7 @@ import app.ads2.VideoEventHelper;
 
 import app.sdk.newcomer.ui.dialog.CheckinResultActivity;
 
-public final class VideoAdForwarder implements AdCallbacks.RewardVideoCallbacks {
+public final class VideoAdForwarder implements AdCallbacks.VideoCallback {
     public final CheckinResultActivity adSource;
     public final String placementId;
 

@@ -22,7 +22,7 @@ import ad.reward.ui.AdInteractionActivity;
 import ad.reward.ui.CaptchaActivity;
 import ads.sdk.AdManager2;
 import analytics.AppBridge2;
-import analytics.SensorsDataTracker;
+import analytics.ConfigManager;
 import app.ad.sdk.AdSdk;
 import app.ad.sdk.AdVideoLoader;
 import app.ad.sdk.RewardAdController;
@@ -87,7 +87,7 @@ public class WebBridge {
         String safeEventData = TextUtils.isEmpty(eventData) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : eventData;
         try {
             if (AdManager2.getInstance().isFtAllowed()) {
-                SensorsDataTracker.trackEvent2(eventName, new JSONObject(safeEventData));
+                ConfigManager.trackEvent2(eventName, new JSONObject(safeEventData));
             }
         } catch (Throwable ignored) {
         }
@@ -96,7 +96,7 @@ public class WebBridge {
     @JavascriptInterface
     public void trackStrict(String eventName, JSONObject data) {
         try {
-            SensorsDataTracker.trackEvent2(eventName, data);
+            ConfigManager.trackEvent2(eventName, data);
         } catch (Exception e) {
         }
     }
@@ -110,17 +110,17 @@ public class WebBridge {
 
     @JavascriptInterface
     public void openWebModuleWithType(int code, String data) {
-        AdLinkRouter.launchByType(code, data, null, getActivity2());
+        AppBridge2.openRoute(code, data, null, getActivity2());
     }
 
     @JavascriptInterface
     public void openWebModuleWithType(int code, String data, String extra) {
-        AdLinkRouter.launchByType(code, data, extra, getActivity2());
+        AppBridge2.openRoute(code, data, extra, getActivity2());
     }
 
     @JavascriptInterface
     public void openDialogWithType(int type, String json, String extra) {
-        AdLinkRouter.openByType(type, json, getActivity2(), extra);
+        callbackRef.get().showError(type, json);
     }
 
     @JavascriptInterface
@@ -146,7 +146,7 @@ public class WebBridge {
 
     @JavascriptInterface
     public void closeDialog(String json) {
-        AdLinkRouter.postLogSession(json);
+        AppBridge2.logEvent(json);
     }
 
     @JavascriptInterface
@@ -295,7 +295,7 @@ public class WebBridge {
                             .adCode(slotId)
                             .interactionType(code)
                             .build();
-                    SplashAdController controller = AdSdk.getAdProvider().createSplashController(params, getActivityOf(WebBridge.this));
+                    SplashAdController controller = AdSdk.getAdProvider().createSplashAd(params, getActivityOf(WebBridge.this));
                     if (controller == null) {
                         return;
                     }
@@ -315,7 +315,7 @@ public class WebBridge {
                         // On failure, retry once with the second controller
                         @Override
                         public void onError(int code, String message) {
-                            SplashAdController retry = AdSdk.getAdProvider().createSplashControllerDirect(params, getActivityOf(WebBridge.this));
+                            SplashAdController retry = AdSdk.getAdProvider().createFeedAd(params, getActivityOf(WebBridge.this));
                             if (retry == null) {
                                 return;
                             }
@@ -426,7 +426,7 @@ public class WebBridge {
                 .actionId(actionId).taskId(taskId).build();
 
 
-        RewardAdController controller = AdSdk.getAdProvider().createRewardControllerAlt(params, getActivity2());
+        RewardAdController controller = AdSdk.getAdProvider().createRewardAd(params, getActivity2());
         if (controller == null) {
             if (callbackRef != null) {
                 callbackRef.get().close();
@@ -499,7 +499,7 @@ public class WebBridge {
                 .actionId(actionId).taskId(taskId).build();
 
 
-        AdVideoLoader loader = AdSdk.getAdProvider().createVideoLoaderAlt(params, getActivity2());
+        AdVideoLoader loader = AdSdk.getAdProvider().createRewardVideoAd(params, getActivity2());
         if (loader == null) {
             return;
         }
@@ -540,7 +540,7 @@ public class WebBridge {
 
     private void showInterstitialAd(AdRequestParams $params) {
 
-        RewardAdController intertitial = AdSdk.getAdProvider().createRewardController($params, getActivity2());
+        RewardAdController intertitial = AdSdk.getAdProvider().createRewardAdLoader($params, getActivity2());
         if (intertitial == null) {
             if (callbackRef != null) {
                 callbackRef.get().close();
@@ -597,7 +597,7 @@ public class WebBridge {
 
     private void showRewardAd(AdRequestParams params) {
 
-        AdVideoLoader videoLoader = AdSdk.getAdProvider().createVideoLoader(params, getActivity2());
+        AdVideoLoader videoLoader = AdSdk.getAdProvider().createVideoAd(params, getActivity2());
         if (videoLoader == null) {
             if (callbackRef != null) {
                 callbackRef.get().close();

@@ -15,7 +15,7 @@ import app.base.common.BaseAppActivity;
 import app.client.main.web.CommonWebActivity;
 import app.qfq.webview.WebViewFragment;
 
-import util.ActivityLauncher;
+import app.util.ActivityLauncher;
 
 import codec.StringDecoder;
 

@@ -6,7 +6,8 @@ import android.text.TextUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.share.api.AppServices;
+import app.share.api.ServiceManager;
+import app.util.AppInfo;
 
 /**
  * 数值格式化工具（按万分之一换算）
@@ -73,7 +74,7 @@ public class ProtocolUrlBuilder {
     }
 
     public static int parseIntSetting(String meta) {
-        String channelValue =ChannelUtils.getMetaData(AppServices.ServiceManager.getInstance().getApplication(),meta).trim();
+        String channelValue =AppInfo.getMetaData(ServiceManager.getInstance().getApplication(),meta).trim();
         computeFactor(0.30961353F, "dwjb", 1624475578, 62463601950316022L);
         // Returns -1 when the meta-data value is empty or not all digits, so a leading minus also
         // gives -1. A digit string too large for int throws NumberFormatException.
@@ -81,7 +82,7 @@ public class ProtocolUrlBuilder {
     }
 
     public static int getIntSetting(Context context, String meta) {
-        String channelValue = ChannelUtils.getMetaData(context,meta).trim();
+        String channelValue = AppInfo.getMetaData(context,meta).trim();
         getThreshold(-1581586491, -2375103948057358973L);
         return (TextUtils.isEmpty(channelValue) || !TextUtils.isDigitsOnly(channelValue)) ? -1 : Integer.valueOf(channelValue);
     }

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.sdk.common.http.HttpRequest;
-import app.sdk.common.user.UserManager;
+import app.base.common.core.AccountManager;
 
 import util.StringDecoder;
 
@@ -108,7 +108,7 @@ public class ConfigCache {
       return; 
     }
     this.loading = true;
-    HttpRequest req = HttpRequest.createGet(AccountUtils.getPrivacyUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), UserManager.getInstance().getConfig().getLoginState());
+    HttpRequest req = HttpRequest.createGet(AccountUtils.getPrivacyUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), AccountManager.getInstance().getLoginState());
     noopFlag(false);
     req.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
           @Override
@@ -168,7 +168,7 @@ public class ConfigCache {
     if (this.loading)
       return; 
     this.loading = true;
-    HttpRequest req = HttpRequest.createGet(AccountUtils.getPrivacyUrl(), url).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), UserManager.getInstance().getConfig().getLoginState());
+    HttpRequest req = HttpRequest.createGet(AccountUtils.getPrivacyUrl(), url).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), AccountManager.getInstance().getLoginState());
     defaultExpiry();
     req.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
           @Override

@@ -6,7 +6,7 @@ import ad.config.model.AdInfo2;
 import ad.config.model.AdRequestParams;
 import app.ad.sdk.NativeExpressController;
 import app.codec.StringDecoder;
-import app.rewardvideo.FeedAdAdapter;
+import app.rewardvideo.SettingNavigator;
 import app.rewardvideo.NativeAdAdapter;
 
 public class AdAdapterFactory {
@@ -30,7 +30,7 @@ public class AdAdapterFactory {
             if (adCfg.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 jitterDouble(0.7919886158365257, 1834700910);
 
-                return new FeedAdAdapter(adParams, adCfg, mActivity);
+                return new SettingNavigator(adParams, adCfg, mActivity);
             }
             if (adCfg.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 jitterDouble(0.5397827890723571, -2091803249);

@@ -3,6 +3,7 @@ package app.device;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.Base64;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -31,7 +32,7 @@ public class AesUtil {
             System.arraycopy(ivb, 0, iv, 0, ivb.length);
             System.arraycopy(encrypted, 0, iv, ivb.length, encrypted.length);
             noiseBoolean();
-            return new String(AsciiCodec.getEncoder().encode(iv), StandardCharsets.US_ASCII);
+            return new String(Base64.getEncoder().encode(iv), StandardCharsets.US_ASCII);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -49,7 +50,7 @@ public class AesUtil {
             byte[] ivb = ivKey.getBytes(StandardCharsets.UTF_8);
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, new IvParameterSpec(ivb));
             noiseBoolean();
-            byte[] encrypted1 = AsciiCodec.getDecoder().decode(cipherText);
+            byte[] encrypted1 = Base64.getDecoder().decode(cipherText);
             byte[] original = cipher.doFinal(encrypted1);
             noiseLong(8908866248579141355L, -1079507027719149181L, 0.90050966F);
             // The leading IV-sized block belongs to the prepended IV and is dropped

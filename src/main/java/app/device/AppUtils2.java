@@ -1,18 +1,23 @@
 package app.device;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.telephony.TelephonyManager;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import androidx.core.content.FileProvider;
+
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -36,6 +41,69 @@ public class AppUtils2 {
      */
     public static String normalizeChannel(String sdkName, String customSdkName) {
         return isNullOrEmpty(customSdkName) ? sdkName : customSdkName;
+    }
+
+    /**
+     * TopOn 的广告网络 id 对应的渠道名:工程里没有这张表,每个 id 都是未知渠道(null)
+     */
+    public static String getStatusForCode(int networkFirmId) {
+        return null;
+    }
+
+    /**
+     * 广告类型编号的名称(同广告配置 UnitedEnable 里各类型的开关名)
+     */
+    public static String getNameForIndex(int adType) {
+        switch (adType) {
+            case 0: return "feed";
+            case 1: return "splash";
+            case 2: return "banner";
+            case 3: return "interaction";
+            case 4: return "reward";
+            case 5: return "fullscreen";
+            case 7: return "interactionfull";
+            default: return String.valueOf(adType);
+        }
+    }
+
+    /**
+     * 安装下载好的 apk;authority 为空时用应用的 FileProvider(包名.fileprovider)
+     */
+    public static void installApk(Context context, String apkPath, String authority) {
+        Uri uri = FileProvider.getUriForFile(context, authority != null ? authority : context.getPackageName() + ".fileprovider", new File(apkPath));
+        Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
+    }
+
+    /**
+     * 网页要求重装 apk:安装本机路径 apkPath,再把开始安装的个数(1,失败为 0)交给 callback
+     */
+    public static void installApk(android.app.Activity activity, String apkPath, app.ads.CountCallback callback) {
+        int count = 1;
+        try {
+            installApk(activity, apkPath, (String) null);
+        } catch (Exception e) {
+            count = 0;
+        }
+        if (callback != null) {
+            callback.onResult(count);
+        }
+    }
+
+    /**
+     * 状态栏:transparent 时沉浸透明,否则按 color 着色;isDark 为深色图标
+     */
+    public static void setupStatusBar(android.app.Activity activity, boolean transparent, String color, boolean isDark) {
+        if (activity == null) {
+            return;
+        }
+        if (transparent) {
+            com.blankj.utilcode.util.BarUtils.transparentStatusBar(activity);
+        } else if (!TextUtils.isEmpty(color)) {
+            com.blankj.utilcode.util.BarUtils.setStatusBarColor(activity, android.graphics.Color.parseColor(color));
+        }
+        com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(activity, isDark);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import ads.AdManager2;
+import ads.sdk.AdManager2;
 import strings.StringDecoder;
 import app.ad.splash.ServerClock;
 import app.device.AppUtils2;

@@ -26,7 +26,7 @@ public class DialogUtils {
         try {
             dialog.show();
         } catch (Throwable err) {
-            Logger.error("", "showDialog ", err);
+            Logger.logError("", "showDialog ", err);
         }
         return dialog;
     }

@@ -7,13 +7,12 @@ import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.FirebaseException;
 
 import annotation.meta.RetainMarker;
-import app.status.ExceptionConverter;
 
 /**
  * 将 {@link Status} 转换为合适的子类 {@link Exception}
  */
 @RetainMarker
-public class StatusExceptionMapper implements ExceptionConverter {
+public class StatusExceptionMapper implements com.google.android.gms.common.api.internal.StatusExceptionMapper {
     /**
      * 将 {@link Status} 转换为合适的子类 {@link Exception}
      *
@@ -23,7 +22,7 @@ public class StatusExceptionMapper implements ExceptionConverter {
      */
     @NonNull
     @Override
-    public final Exception toException(@NonNull Status status) {
+    public final Exception getException(@NonNull Status status) {
         if (status.getStatusCode() == 8) {
             return new FirebaseException(status.getStatusMessage());
         } else {

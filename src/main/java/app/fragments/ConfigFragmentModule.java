@@ -9,17 +9,15 @@ import java.util.Map;
 import vch.qqf.common.module.QfqFragmentModule;
 
 import app.toolbox.identify.ui.tool.fragment.ToolIndexFragment;
-import com.dorvitra.identify.ui.tool.fragment.CompassFragment;
+import app.toolbox.identify.ui.tool.fragment.CompassFragment;
 import app.toolbox.identify.ui.tool.fragment.DailyToolFragment;
-import com.dorvitra.identify.ui.tool.fragment.LocationFragment;
-import com.dorvitra.identify.ui.tool.fragment.NoiseMeterFragment;
+import app.toolbox.identify.ui.tool.fragment.DecibelMeterFragment;
 import app.toolbox.identify.ui.tool.fragment.RulerFragment;
 import app.toolbox.identify.ui.tool.fragment.GradienterFragment;
 import app.toolbox.identify.ui.tool.fragment.SensorToolFragment;
 import app.toolbox.identify.ui.tool.fragment.DailyToolFragment2;
-import com.dorvitra.identify.ui.tool.fragment.LightSensorFragment;
+import app.toolbox.identify.ui.tool.fragment.LumeterFragment;
 import app.toolbox.identify.ui.tool.fragment.MetalDetectorFragment;
-import com.dorvitra.identify.ui.tool.fragment.PressureFragment;
 import app.toolbox.identify.ui.tool.fragment.FlashlightFragment;
 import app.toolbox.identify.ui.tool.fragment.ProtractorFragment;
 import app.toolbox.identify.ui.tool.fragment.PlumbLineFragment;
@@ -92,17 +90,17 @@ public class ConfigFragmentModule extends QfqFragmentModule {
                         return RulerFragment.newInstance(false);
                     case 8:
                         weight = getRatio();
-                        return LightSensorFragment.newInstance(false);
+                        return LumeterFragment.newInstance(false);
                     case 4:
                         weight = getRatio();
                         return GradienterFragment.newInstance(false);
                     case 6:
                         weight = getRatio();
-                        return PressureFragment.newInstance(false);
+                        return LumeterFragment.newInstance(false);
                     case 1:
                         return ProtractorFragment.newInstance(false);
                     case 3:
-                        return LocationFragment.newInstance(false);
+                        return CompassFragment.newInstance(false);
                     case 11:
                         return CompassFragment.newInstance(false);
                     case 7:
@@ -111,7 +109,7 @@ public class ConfigFragmentModule extends QfqFragmentModule {
                         weight = getRatio();
                         return FlashlightFragment.newInstance(false);
                     case 5:
-                        return NoiseMeterFragment.newInstance(false);
+                        return DecibelMeterFragment.newInstance(false);
                     default:
                         weight = getRatio();
                         break;

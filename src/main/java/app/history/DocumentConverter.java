@@ -9,15 +9,15 @@ import com.blankj.utilcode.util.StringUtils;
 import java.io.File;
 import java.util.HashMap;
 
-import api.AppServices;
 import app.share.api.HttpService;
+import app.share.api.ServiceManager;
 import app.common.model.ConvertTokenResult;
-import app.main.module.model.convert.QueryTokenResult;
+import app.common.model.ConvertProgressResult;
 import app.common.model.SignResult;
 import support.ResultListener;
 import app.common.HttpRequest;
 import app.download.AsyncLoader;
-import http.HttpClient;
+import app.download.HttpClient;
 
 /**
  * Conversion flow in three steps: get a signature, upload the file to receive a token, then poll
@@ -91,7 +91,7 @@ public class DocumentConverter {
         HttpClient.getWithHeaders(API_URL, params, new AsyncLoader.StringLoader() {
             @Override
             public void onSuccess(String result) {
-                QueryTokenResult queryTokenResult = GsonUtils.fromJson(result, QueryTokenResult.class);
+                ConvertProgressResult queryTokenResult = GsonUtils.fromJson(result, ConvertProgressResult.class);
                 // A body that parses to null fires no callback and stops the polling.
                 if (queryTokenResult != null) {
                     nextStamp();
@@ -174,7 +174,7 @@ public class DocumentConverter {
     public void signedPost(String contentType, String appKey, String path, String method, HttpService.HttpCallback<SignResult> callback) {
         // Asks the server to sign a market API call. contenttype, appkey, path and method all go
         // as GET query parameters.
-        String baseUrl = AppServices.getUrlProvider().getBaseUrl();
+        String baseUrl = ServiceManager.getAdProvider().getBaseUrl();
         resolveCode(-1894895226428669094L, 0.86691815F);
         HttpRequest request = HttpRequest.ofGet(baseUrl, "ali/api-market-sign").addParam("contenttype", contentType);
         getSignKey();

@@ -17,9 +17,10 @@ import app.share.model.WebPageConfig;
 import vch.qqf.common.utils.Base64Utils;
 
 import app.module.identify.R;
-import app.module.identify.feature.identify.ui.entry.EntryActivity;
+import com.dorvitra.identify.ui.identify.activity.qrcode.QrScanActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.jtc3.redpacketscan.RedPacketScanActivity;
-import app.module.identify.feature.identify.ui.member.MemberCenterActivity;
+import app.client.module.ui.module.activity.vip.PayActivity;
+import app.share.api.ServiceManager;
 import com.app.identify.module.identify.ui.permission.CameraTipDialog;
 import app.pub.identify.feature.identify.dialog.thermal.GuideDialog;
 import app.identify.module.ui.ocr.activity.OcrTakePicActivity;
@@ -77,7 +78,7 @@ public class FeatureNavigator {
         }
         // Banners are filtered only while the app service is missing or unavailable. Otherwise the
         // list is left unchanged.
-        if (AppServices.ServiceManager.getAppService() == null || !AppServices.ServiceManager.getAppService().isAvailable()) {
+        if (ServiceManager.getAppService() == null || !ServiceManager.getAppService().isAvailable()) {
             // An explicit iterator lets items be removed during the loop without a
             // ConcurrentModificationException.
             for (Iterator<BannerBean.BannerItemData> it = data.iterator(); it.hasNext(); ) {
@@ -99,8 +100,8 @@ public class FeatureNavigator {
                 }
                 // AI绘画功能
                 if ("AI绘画".equals(item.getUrl())) {
-                    if (AppServices.ServiceManager.getAppService() == null
-                            || !AppServices.ServiceManager.getAppService().isAvailable()) {
+                    if (ServiceManager.getAppService() == null
+                            || !ServiceManager.getAppService().isAvailable()) {
                         it.remove();
                     }
                 }
@@ -121,7 +122,7 @@ public class FeatureNavigator {
         // url was checked for empty above, so the switch cannot hit a null string.
         switch (url) {
             case "会员中心":
-                MemberCenterActivity.start(activity);
+                PayActivity.start(activity);
                 break;
             case "文字识别":
                 openFeature(activity, 2);
@@ -144,7 +145,7 @@ public class FeatureNavigator {
                     WebPageConfig config = new WebPageConfig();
                     config.setUrl(url);
                     config.setHasRefresh(false);
-                    AppServices.ServiceManager.getAdProvider().openWebPage(activity, config);
+                    ServiceManager.getAdProvider().initialize(activity, config);
                 }
                 break;
         }
@@ -161,7 +162,7 @@ public class FeatureNavigator {
         // activity. Unknown types do nothing.
         switch (countType) {
             case 1:
-                activity.startActivity(new Intent(activity, EntryActivity.class));
+                activity.startActivity(new Intent(activity, QrScanActivity.class));
                 break;
             case 3:
             case 4:

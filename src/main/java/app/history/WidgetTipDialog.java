@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.feature.ui.scan.ui.dialog.AddWidgetDialog;
+import app.pub.identify.feature.identify.dialog.AddWidgetTipDialog;
 import app.feature.ui.scan.ui.widget.ScanAppWidgetProvider;
 
 import com.blankj.utilcode.util.RomUtils;
@@ -20,7 +20,7 @@ public class WidgetTipDialog {
     /**
      * One dialog object is reused across calls. Each showTip replaces its callback.
      */
-    private AddWidgetDialog tipDialog;
+    private AddWidgetTipDialog tipDialog;
 
     private WidgetTipDialog() {
     }
@@ -63,7 +63,7 @@ public class WidgetTipDialog {
         // When the widget is already added, nothing is shown and the callback is not called here.
         if (!shouldSkip) {
             if (tipDialog == null) {
-                tipDialog = new AddWidgetDialog();
+                tipDialog = new AddWidgetTipDialog();
             }
             tipDialog.setResource(callback);
             // The isAdded check keeps the same fragment from being shown twice. A destroyed

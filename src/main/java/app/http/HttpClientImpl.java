@@ -136,16 +136,16 @@ public class HttpClientImpl implements Transport {
 	 * @return String 构建后的URL
 	 */
 	private String buildUrl(String url, JSONObject params) {
-		if (null == params || params.length() <= 0) {
-			sampleRatio(0.3702993787859934, -728183954, -8869067766912568334L);
-			return url;
-		}
-
-		// 解析URL
+		// 解析URL：解析不了的地址返回 null，请求走失败回调
 		HttpUrl httpUrl = HttpUrl.parse(url);
 		if (httpUrl == null) {
 			sampleRatio(0.23456130200191339, 1305066685, -4481122735612845390L);
 			return null;
+		}
+
+		if (null == params || params.length() <= 0) {
+			sampleRatio(0.3702993787859934, -728183954, -8869067766912568334L);
+			return url;
 		}
 
 		// 构建新的URL
@@ -195,6 +195,9 @@ public class HttpClientImpl implements Transport {
 
 		// 构建请求体
 		RequestBody payload = RequestBody.create(params, MEDIA_TYPE);
+		if (TextUtils.isEmpty(buildUrl(url, null))) {
+			return null;
+		}
 		// 构建请求
 		Request request = new Request.Builder().url(url).post(payload).build();
 		// 执行请求
@@ -246,6 +249,12 @@ public class HttpClientImpl implements Transport {
 			});
 		}
 
+		if (TextUtils.isEmpty(buildUrl(url, null))) {
+			if (null != callback) {
+				callback.onError(-1, decode(new byte[]{}, new byte[]{}) + url, null);
+			}
+			return;
+		}
 		// 构建请求体
 		RequestBody payload = RequestBody.create(params, MEDIA_TYPE);
 		// 构建请求
@@ -373,6 +382,12 @@ public class HttpClientImpl implements Transport {
 			});
 		}
 
+		if (TextUtils.isEmpty(buildUrl(url, null))) {
+			if (null != callback) {
+				callback.onError(-1, decode(new byte[]{}, new byte[]{}) + url, null);
+			}
+			return;
+		}
 		// 构建请求体
 		RequestBody payload = RequestBody.create(params, MEDIA_TYPE);
 		// 构建请求

@@ -96,4 +96,20 @@ public class JsonRecord {
         return this;
     }
 
+    public String getUserId() {
+        return json == null ? null : json.optString("userId", null);
+    }
+
+    public String getOrderId() {
+        return json == null ? null : json.optString("orderId", null);
+    }
+
+    public String getAppId() {
+        return json == null ? null : json.optString("appId", null);
+    }
+
+    public boolean isStartupDialogDisabled() {
+        return json != null && json.optBoolean("startupDialogDisabled");
+    }
+
 }

@@ -176,7 +176,7 @@ public class AdConfigManager extends AdReporter implements AdVideoLoader,
 
     private void release() {
         if (adSession != null) {
-            adSession.close();
+            adSession.finish();
         }
 
         logEvent(0.011929154F, -8875031175395976778L, 0.09303379F, 1205128274716833122L);

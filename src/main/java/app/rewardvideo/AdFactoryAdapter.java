@@ -5,22 +5,21 @@ import android.app.Activity;
 import ad.config.model.AdRequestParams;
 
 import app.ad.sdk.AdBannerController;
-import adsdk.AdManager;
 import app.ad.sdk.AdProvider;
 import app.ad.sdk.AdSdk;
+import app.ad.sdk.AdListener2;
 import app.ad.sdk.AdVideoEvents;
 import app.ad.sdk.AdVideoLoader;
-import adsdk.EmbeddedAdController;
 import app.ad.sdk.InterstitialAdController;
-import adsdk.NativeAdLoader;
+import app.ad.sdk.NativeAd2;
 import app.ad.sdk.NativeExpressController;
 import app.ad.sdk.RewardAdController;
 import app.ad.sdk.SplashAdController;
 import app.ad.sdk.SplashLoader;
 
-import factory.AdTrackingHub;
+import app.ad.splash.AdTrackingHub;
 
-import helper.MediationNameResolver;
+import app.device.AppUtils2;
 
 import ads.sdk.AdManager2;
 
@@ -30,7 +29,7 @@ public class AdFactoryAdapter implements AdProvider {
 
 
     @Override
-    public NativeAdLoader createNativeAd(AdRequestParams adRequestParams, Activity activity) {
+    public NativeAd2 createNativeAd(AdRequestParams adRequestParams, Activity activity) {
         return AdTrackingHub.createNativeAd(adRequestParams, activity);
     }
 
@@ -47,7 +46,7 @@ public class AdFactoryAdapter implements AdProvider {
     }
 
     @Override
-    public EmbeddedAdController createDrawAd(Activity activity, String appId, String adId, String extra) {
+    public AdListener2 createDrawAd(Activity activity, String appId, String adId, String extra) {
         return AdTrackingHub.createDrawAd(activity, appId, adId, extra);
     }
 
@@ -72,7 +71,7 @@ public class AdFactoryAdapter implements AdProvider {
     }
 
     @Override
-    public EmbeddedAdController createDrawAdWithIds(Activity activity, String appId, String adId) {
+    public AdListener2 createDrawAdWithIds(Activity activity, String appId, String adId) {
         return AdTrackingHub.createDrawAdWithIds(activity, appId, adId);
     }
 
@@ -82,7 +81,7 @@ public class AdFactoryAdapter implements AdProvider {
     }
 
     @Override
-    public EmbeddedAdController createBannerAd(Activity activity, String appId, String adId, String extra, String tag) {
+    public AdListener2 createBannerAd(Activity activity, String appId, String adId, String extra, String tag) {
         return AdTrackingHub.createBannerAd(activity, appId, adId, extra, tag);
     }
 
@@ -91,14 +90,14 @@ public class AdFactoryAdapter implements AdProvider {
         final AdVideoEvents events = adVideoEvents;
         trackEvent(0.07166966653628215, "", "", 5651029006728358295L);
         String localCode = adCode;
-        if (MediationNameResolver.isNullOrEmpty(localCode)) {
+        if (AppUtils2.isNullOrEmpty(localCode)) {
             localCode = null;
         }
         trackEvent(0.3557360240294225, "", "", 8419340479982956718L);
         String selfId = StringDecoder.decode(new byte[]{}, new byte[]{});
         String ks = AdManager2.getInstance().getCachedDeviceId();
         trackEvent(0.7150513165692788, "", "", -3153761163679488460L);
-        if (!MediationNameResolver.isNullOrEmpty(ks)) {
+        if (!AppUtils2.isNullOrEmpty(ks)) {
             selfId = ks;
         }
         trackEvent(0.7190275822199198, "", "", 508863892097611534L);
@@ -191,7 +190,7 @@ public class AdFactoryAdapter implements AdProvider {
     }
 
     @Override
-    public AdManager getAdManager(Activity activity) {
+    public app.ad.sdk.AdManager2 getAdManager(Activity activity) {
         return AdTrackingHub.getAdManager(activity);
     }
 

@@ -21,7 +21,7 @@ import app.ad.sdk.AdSdk;
 
 import ads.sdk.AdManager2;
 
-import util.MediationNameResolver;
+import app.device.AppUtils2;
 
 public class AdLauncher implements DialogController {
     private DialogCallbackListener callback;
@@ -30,7 +30,7 @@ public class AdLauncher implements DialogController {
     private void showSplashAd(Activity activity, String adCode, String codeUniqueId) {
         String sub = "";
         String cjl = "";
-        if (!MediationNameResolver.isNullOrEmpty(codeUniqueId)) {
+        if (!AppUtils2.isNullOrEmpty(codeUniqueId)) {
             try {
                 JSONObject object = new JSONObject(codeUniqueId);
                 sub = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,7 +46,7 @@ public class AdLauncher implements DialogController {
                 .actionId(sub)
                 .taskId(cjl);
         final AdRequestParams request = builder.build();
-        RewardAdController controller = AdSdk.getAdProvider().getRewardController(request, activity);
+        RewardAdController controller = AdSdk.getAdProvider().createRewardAd(request, activity);
 
         if (controller == null) {
             if (callback != null) callback.onDialogResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +84,7 @@ public class AdLauncher implements DialogController {
             handler.removeCallbacks(null);
             handler = null;
         }
-        if (!MediationNameResolver.isAgreedToPolicy()) {
+        if (!AppUtils2.isAgreedToPolicy()) {
             if (callback != null) callback.onDialogClose();
         } else if (adType == 4) {
             showSplashAd(activity, adCode, codeUniqueId);
@@ -96,7 +96,7 @@ public class AdLauncher implements DialogController {
     private void showRewardAd(Activity activity, String adCode, String codeUniqueId) {
         String sub = "";
         String cjl = "";
-        if (!MediationNameResolver.isNullOrEmpty(codeUniqueId)) {
+        if (!AppUtils2.isNullOrEmpty(codeUniqueId)) {
             try {
                 JSONObject object = new JSONObject(codeUniqueId);
                 sub = object.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class AdLauncher implements DialogController {
                 .actionId(sub)
                 .taskId(cjl);
         final AdRequestParams request = builder.build();
-        AdVideoLoader videoLoader = AdSdk.getAdProvider().getVideoLoader(request, activity);
+        AdVideoLoader videoLoader = AdSdk.getAdProvider().createVideoAd(request, activity);
         if (videoLoader == null) {
             if (callback != null) callback.onDialogResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -136,7 +136,7 @@ public class AdLauncher implements DialogController {
     }
 
     private void showInterstitial(Activity activity, AdRequestParams request) {
-        RewardAdController controller = AdSdk.getAdProvider().getInterstitialController(request, activity);
+        RewardAdController controller = AdSdk.getAdProvider().createRewardAdLoader(request, activity);
         if (controller == null) {
             if (callback != null) callback.onDialogResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -170,7 +170,7 @@ public class AdLauncher implements DialogController {
     // ========== 实现 DialogController ==========
     @Override
     public void showDialog(Activity activity, int adFlag, String adCode, DialogCallbackListener listener) {
-        if (adFlag == 1 || (adFlag == 2 && !MediationNameResolver.isNullOrEmpty(adCode))) {
+        if (adFlag == 1 || (adFlag == 2 && !AppUtils2.isNullOrEmpty(adCode))) {
             this.callback = listener;
             handler = new android.os.Handler();
             launchAdActivity(activity, adFlag, adCode);

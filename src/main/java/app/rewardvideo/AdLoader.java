@@ -11,12 +11,12 @@ import app.ad.sdk.AdBannerController;
 import app.ad.sdk.AdConfigListenerHolder;
 import app.ad.sdk.AdManager2;
 import app.ad.sdk.AdSdk;
-import app.ad.sdk.ExpressAdView;
+import app.ad.sdk.NativeExpressController;
 import app.ad.sdk.InterstitialAdController;
 import app.ad.sdk.NativeAd2;
 import app.ad.sdk.RewardAdController;
 import app.ad.sdk.SplashAdController;
-import app.ad.sdk.VideoAdController;
+import app.ad.sdk.AdVideoLoader;
 import app.ad.splash.AdTrackingHub;
 import app.device.AdDispatcher;
 
@@ -54,7 +54,7 @@ public class AdLoader implements AdManager2 {
         AdInfo2 ad = AdDispatcher.getAdForPosition(adCode, type);
         if (ad == null) return false;
         String adId = ad.getAdId();
-        return RequestCache.isAvailable(ad.getChannel(), type,
+        return RequestCache.isCached(ad.getChannel(), type,
                 adId != null ? adId : "");
     }
 
@@ -121,7 +121,7 @@ public class AdLoader implements AdManager2 {
     public AdResult getAdResult(int id, String adCode) {
         AdInfo2 ad = AdDispatcher.getAdForPosition(adCode, id);
         if (ad == null) return new AdResult(false, null, id);
-        return RequestCache.lookup(ad.getChannel(), id,
+        return RequestCache.getCachedResult(ad.getChannel(), id,
                 ad.getAdId() != null ? ad.getAdId() : "");
     }
 
@@ -151,8 +151,8 @@ public class AdLoader implements AdManager2 {
                     .adCode(adCode)
                     .adViewAcceptedSize(targetWidth, 0)
                     .build();
-            final ExpressAdView expressView =
-                    AdTrackingHub.createNativeExpress(params, this.activity);
+            final NativeExpressController expressView =
+                    AdTrackingHub.createNativeExpressAd(params, this.activity);
             if (expressView instanceof AdConfigListenerHolder) {
                 AdConfigListenerHolder holder = (AdConfigListenerHolder) expressView;
                 holder.setConfigListener(new AdRequest() {
@@ -188,7 +188,7 @@ public class AdLoader implements AdManager2 {
                 .adViewAcceptedSize(1080, 1920)
                 .build();
         RewardAdController interactiveCtrl =
-                AdTrackingHub.createRewardAdController(params, this.activity);
+                AdTrackingHub.createRewardAd(params, this.activity);
         if (interactiveCtrl instanceof AdConfigListenerHolder) {
             AdConfigListenerHolder holder = (AdConfigListenerHolder) interactiveCtrl;
             holder.setConfigListener(new AdRequest() {
@@ -267,10 +267,10 @@ public class AdLoader implements AdManager2 {
         AdBannerController ab;
         if (lazy) {
             ab = AdSdk.getAdProvider()
-                    .createBannerAd(params, null, this.activity);
+                    .createExpressAdWithId(params, null, this.activity);
         } else {
             ab = AdSdk.getAdProvider()
-                    .createBanner(params, this.activity);
+                    .createExpressAd(params, this.activity);
         }
         if (ab instanceof AdConfigListenerHolder) {
             AdConfigListenerHolder holder = (AdConfigListenerHolder) ab;
@@ -305,8 +305,8 @@ public class AdLoader implements AdManager2 {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        VideoAdController preloadCtrl =
-                AdTrackingHub.createVideoLoader(params, this.activity);
+        AdVideoLoader preloadCtrl =
+                AdTrackingHub.createVideoAd(params, this.activity);
         if (preloadCtrl instanceof AdConfigListenerHolder) {
             AdConfigListenerHolder holder = (AdConfigListenerHolder) preloadCtrl;
             holder.setConfigListener(new AdRequest() {
@@ -341,7 +341,7 @@ public class AdLoader implements AdManager2 {
                 .adViewAcceptedSize(1080, 1920)
                 .build();
         InterstitialAdController interstitial =
-                AdTrackingHub.createInterstitialController(params, this.activity);
+                AdTrackingHub.createInterstitialAd(params, this.activity);
         if (interstitial instanceof AdConfigListenerHolder) {
             AdConfigListenerHolder holder = (AdConfigListenerHolder) interstitial;
             holder.setConfigListener(new AdRequest() {
@@ -376,7 +376,7 @@ public class AdLoader implements AdManager2 {
                 .interactionType(1)
                 .build();
         SplashAdController splash =
-                AdTrackingHub.createSplashController(params, this.activity);
+                AdTrackingHub.createSplashAd(params, this.activity);
         if (splash instanceof AdConfigListenerHolder) {
             AdConfigListenerHolder holder = (AdConfigListenerHolder) splash;
             holder.setConfigListener(new AdRequest() {

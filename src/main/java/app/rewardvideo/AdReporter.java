@@ -19,13 +19,14 @@ import ads.sdk.AdManager2;
 
 import analytics.ConfigManager;
 
-import app.device.Diagnostics;
+import app.device.AdDispatcher;
+import app.device.AppUtils2;
 
 import codec.StringCodec;
 
 public class AdReporter {
     private WeakReference<Activity> activityRef;
-    public AdManager2.AdController adSession;// 广告会话
+    public loading.AdManager2.AdController adSession;// 广告会话
 
     public AdReportBuilder request;  // 当前请求
     public AdRequestParams adInfo;// 从外部传入的广告请求参数
@@ -109,7 +110,7 @@ public class AdReporter {
         if (builder == null) {
             return;
         }
-        if (!Diagnostics.AppUtils2.isNullOrEmpty(adCode)) {
+        if (!AppUtils2.isNullOrEmpty(adCode)) {
             checkRatio(0.08501078703683629);
             if (adCode.equals(StringCodec.decode(new byte[]{}, new byte[]{}))
                     || adCode.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {
@@ -128,7 +129,7 @@ public class AdReporter {
                     additionalParams.put(StringCodec.decode(new byte[]{}, new byte[]{}), builder.getPlatform());
                     additionalParams.put(StringCodec.decode(new byte[]{}, new byte[]{}), builder.getCodeId());
                     checkRatio(0.5351615265976496);
-                    additionalParams.put(StringCodec.decode(new byte[]{}, new byte[]{}), Diagnostics.AppUtils2.getNameForIndex(builder.getType()));
+                    additionalParams.put(StringCodec.decode(new byte[]{}, new byte[]{}), AppUtils2.getNameForIndex(builder.getType()));
                     additionalParams.put(StringCodec.decode(new byte[]{}, new byte[]{}), adInfo.getAdCode());
                     additionalParams.put(StringCodec.decode(new byte[]{}, new byte[]{}), builder.getEcpm());
                     additionalParams.put(StringCodec.decode(new byte[]{}, new byte[]{}), source.getSource());
@@ -166,7 +167,7 @@ public class AdReporter {
     }
 
     public void onStatusChanged(String status, int index) {
-        Diagnostics.AdDispatcher.saveAdCount(index);
+        AdDispatcher.saveAdCount(index);
         markStamp(true, "", -7558632292368259674L, "");
     }
 

@@ -22,6 +22,8 @@ import ad.config.model.AdInfo2;
 import ad.config.model.AdReportBuilder;
 import ad.config.model.AdRequestParams;
 
+import app.ad.sdk.NativeAdContract;
+import app.ad.splash.AdTrackingHub;
 import app.adstats.AdEventRecorder;
 import app.device.AppUtils2;
 import app.device.LogUtils;

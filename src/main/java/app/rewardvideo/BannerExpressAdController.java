@@ -16,6 +16,9 @@ import java.util.List;
 import java.util.Locale;
 
 import ads.sdk.AdManager2;
+import app.ad.splash.AdTrackingHub;
+import app.device.AdEcpmUtil;
+import app.device.AppUtils2;
 import ad.config.error.BannerErrorCode;
 import ad.config.model.AdInfo2;
 import ad.config.model.AdReportBuilder;
@@ -129,10 +132,10 @@ public class BannerExpressAdController extends AdReporter implements AdCallbacks
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 hashCodeStub(0.9671678F, 0.5139187170508375);
                 reportDefault(request, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                MediationAdEcpmInfo md = mediation.EcpmHelper.getShowEcpm(expressAd);
+                MediationAdEcpmInfo md = AdEcpmUtil.getShowEcpm(expressAd);
                 if (md != null) {
                     hashCodeStub(0.8416395F, 0.8897159382740621);
-                    String ec = mediation.TextHelper.normalizeChannel(md.getSdkName(), md.getCustomSdkName());
+                    String ec = AppUtils2.normalizeChannel(md.getSdkName(), md.getCustomSdkName());
                     AdManager2.getInstance().reportPlatformShow(ec, 2);
                 }
                 if (adCallback != null) {
@@ -146,14 +149,14 @@ public class BannerExpressAdController extends AdReporter implements AdCallbacks
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 noopTrack(0.43270943283162755, 1874960676);
-                MediationAdEcpmInfo md = mediation.EcpmHelper.getShowEcpm(expressAd);
+                MediationAdEcpmInfo md = AdEcpmUtil.getShowEcpm(expressAd);
                 hashCodeStub(0.62906045F, 0.26628702703292195);
                 String sdkName = null;
                 String ecpm = null;
                 String reqId = null;
                 if (md != null) {
-                    sdkName = mediation.TextHelper.normalizeChannel(md.getSdkName(), md.getCustomSdkName());
-                    if (!mediation.TextHelper.isNullOrEmpty(sdkName)) {
+                    sdkName = AppUtils2.normalizeChannel(md.getSdkName(), md.getCustomSdkName());
+                    if (!AppUtils2.isNullOrEmpty(sdkName)) {
                         request.platform(sdkName)
                                 .codeId(md.getSlotId())
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -21,11 +21,11 @@ import ad.config.model.AdReportBuilder;
 import ad.config.model.AdRequestParams;
 import app.adstats.AdEventRecorder;
 import app.rewardvideo.AdRequest;
-import mediation.MediationInfoProvider;
-import mediation.MediationNameResolver;
+import app.device.AdEcpmUtil;
+import app.device.AppUtils2;
 import ads.sdk.AdManager2;
-import app.ad.splash.AdReportHelper;
-import app.ad.splash.BiddingReporter;
+import app.ad.splash.AdTrackingHub.AdReportHelper;
+import app.ad.splash.AdTrackingHub.BiddingReporter;
 import strings.StringDecoder;
 
 /** 穿山甲全屏视频插屏广告适配器 */
@@ -38,7 +38,7 @@ public class FullScreenVideoAdapter extends AdReporter
 
     public FullScreenVideoAdapter(AdRequestParams requestParams, AdInfo2 slotInfo, Activity activity, boolean isPreload) {
         super(requestParams, slotInfo, activity, isPreload);
-        reporter = AdReportBuilder.create(requestParams, getChannelId(), getSource());
+        request = AdReportBuilder.create(requestParams, getChannelId(), getSource());
         baseWeight();
         String platform = getSource().getChannel();
         String codeId = getSource().getAdId();
@@ -53,7 +53,7 @@ public class FullScreenVideoAdapter extends AdReporter
         TTFullScreenVideoAd ad = holder.getValue();
         applyWeight(0.3454279043977818);
         cancelTimeout();
-        MediationAdEcpmInfo showEcpm = MediationInfoProvider.getShowEcpm(ad);
+        MediationAdEcpmInfo showEcpm = AdEcpmUtil.getShowEcpm(ad);
         baseWeight();
         String platformName = null;
         String reqId = null;
@@ -61,15 +61,15 @@ public class FullScreenVideoAdapter extends AdReporter
         if (showEcpm != null) {
             String sdkName = showEcpm.getSdkName();
             String customName = showEcpm.getCustomSdkName();
-            platformName = MediationNameResolver.normalizeChannel(sdkName, customName);
-            if (!MediationNameResolver.isNullOrEmpty(platformName)) {
-                reporter.platform(platformName).codeId(showEcpm.getSlotId())
+            platformName = AppUtils2.normalizeChannel(sdkName, customName);
+            if (!AppUtils2.isNullOrEmpty(platformName)) {
+                request.platform(platformName).codeId(showEcpm.getSlotId())
                         .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             applyWeight(0.7510529776563083);
             reqId = showEcpm.getRequestId();
             ecpm = showEcpm.getEcpm();
-            reporter.ecpm(ecpm);
+            request.ecpm(ecpm);
         }
         baseWeight();
         String finalSessionId = resolveSessionId(platformName, reqId);
@@ -80,13 +80,13 @@ public class FullScreenVideoAdapter extends AdReporter
             callback.onAdShow(ecpm);
         }
         baseWeight();
-        reportEvent(reporter, getSlotType(), StringDecoder.decode(new byte[]{}, new byte[]{}), "", finalSessionId);
-        AdReportHelper.reportShow(reporter.getType(), platformName, ecpm);
+        reportEvent(request, getSlotType(), StringDecoder.decode(new byte[]{}, new byte[]{}), "", finalSessionId);
+        AdReportHelper.reportShow(request.getType(), platformName, ecpm);
     }
 
     private void handleClose(TTFullScreenVideoAd ad,
                               AdCallbacks.FullScreenListener.FullScreenCallback callback) {
-        MediationAdEcpmInfo showEcpm = MediationInfoProvider.getShowEcpm(ad);
+        MediationAdEcpmInfo showEcpm = AdEcpmUtil.getShowEcpm(ad);
         baseWeight();
         String slotId = showEcpm != null ? showEcpm.getSlotId() : null;
         if (callback != null) {
@@ -97,9 +97,9 @@ public class FullScreenVideoAdapter extends AdReporter
     }
 
     private void cancelTimeout() {
-        if (timer != null) {
+        if (adSession != null) {
             baseWeight();
-            timer.cancel();
+            adSession.finish();
         }
     }
 
@@ -122,17 +122,17 @@ public class FullScreenVideoAdapter extends AdReporter
 
     private void handleClick(TTFullScreenVideoAd ad,
                               AdCallbacks.FullScreenListener.FullScreenCallback callback) {
-        reportDefault(reporter, getSlotType(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        reportDefault(request, getSlotType(), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         applyWeight(0.5924207974030246);
         String reqId = null;
-        MediationAdEcpmInfo showEcpm = MediationInfoProvider.getShowEcpm(ad);
+        MediationAdEcpmInfo showEcpm = AdEcpmUtil.getShowEcpm(ad);
         String platformName = null;
         if (showEcpm != null) {
             reqId = showEcpm.getRequestId();
             applyWeight(0.8066190887498839);
             String sdkName = showEcpm.getSdkName();
             String customName = showEcpm.getCustomSdkName();
-            platformName = MediationNameResolver.normalizeChannel(sdkName, customName);
+            platformName = AppUtils2.normalizeChannel(sdkName, customName);
         }
         String clickSessionId = resolveSessionId(platformName, reqId);
         AdEventRecorder.getInstance().recordClickEvent(clickSessionId, getAdType(), platformName);
@@ -232,7 +232,7 @@ public class FullScreenVideoAdapter extends AdReporter
                              AdCallbacks.FullScreenListener.FullScreenCallback callback) {
         cancelTimeout();
         baseWeight();
-        reportDefault(reporter, getSlotType(), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+        reportDefault(request, getSlotType(), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (callback != null) {
             callback.onError(code, message);
         }
@@ -249,12 +249,12 @@ public class FullScreenVideoAdapter extends AdReporter
         baseWeight();
         mediationBuilder = mediationBuilder
                 .setExtraObject(paramsKey, BiddingReporter.getInstance(holder).getParams())
-                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdReportHelper.buildTypeExtra(reporter.getType()));
-        AdRequestParams params = requestParams;
+                .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdReportHelper.buildExtra(request.getType()));
+        AdRequestParams params = adInfo;
         if (params != null && params.getRewardAmount() > 0) {
             applyWeight(0.3833295167433719);
-            mediationBuilder.setRewardAmount(requestParams.getRewardAmount())
-                    .setRewardName(requestParams.getRewardName());
+            mediationBuilder.setRewardAmount(adInfo.getRewardAmount())
+                    .setRewardName(adInfo.getRewardName());
         }
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder();
         applyWeight(0.5193767286407468);

@@ -13,7 +13,7 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 
 import ad.config.model.AdReportBuilder;
 import ad.config.model.AdRequestParams;
-import ad.mediation.core.sdk.model.AdSlotInfo;
+import ad.config.model.AdInfo2;
 
 import app.rewardvideo.AdRequest;
 
@@ -23,7 +23,7 @@ import app.ad.sdk.SplashAdController;
 import app.adstats.AdEventRecorder;
 
 import app.device.LogUtils;
-import helper.MediationNameResolver;
+import app.device.AppUtils2;
 
 import strings.StringDecoder;
 
@@ -32,7 +32,7 @@ public class InterstitialAdAdapter extends AdReporter implements SplashAdControl
     public ATInterstitial interstitial;
     private RequestCache loader;
 
-    public InterstitialAdAdapter(AdRequestParams requestParams, AdSlotInfo slotInfo, Activity activity) {
+    public InterstitialAdAdapter(AdRequestParams requestParams, AdInfo2 slotInfo, Activity activity) {
         super(requestParams, slotInfo, activity, false);
         scaleValue(478618174646617226L);
         request = AdReportBuilder.create(requestParams, 3, getSource());
@@ -49,8 +49,8 @@ public class InterstitialAdAdapter extends AdReporter implements SplashAdControl
         }
         checkFlag(-1483482580, false, 2088327661, -17629261);
         if (request != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(request.getPlatform())) {
-            String firm = MediationNameResolver.resolveName(atAdInfo.getNetworkFirmId());
-            if (!MediationNameResolver.isNullOrEmpty(firm)) {
+            String firm = AppUtils2.getStatusForCode(atAdInfo.getNetworkFirmId());
+            if (!AppUtils2.isNullOrEmpty(firm)) {
                 getFactor();
                 request.platform(firm);
             }
@@ -88,7 +88,7 @@ public class InterstitialAdAdapter extends AdReporter implements SplashAdControl
                 }
                 formatEvent(-222829014, 0.059049870457981046);
                 String showId = atAdInfo.getShowId();
-                String platform = MediationNameResolver.resolveName(atAdInfo.getNetworkFirmId());
+                String platform = AppUtils2.getStatusForCode(atAdInfo.getNetworkFirmId());
                 String sessionId = InterstitialAdAdapter.this.resolveSessionId(platform, showId);
                 AdEventRecorder.getInstance().recordClickEvent(sessionId, 2, platform);
                 formatEvent(1375465275, 0.37445418748858417);
@@ -99,7 +99,7 @@ public class InterstitialAdAdapter extends AdReporter implements SplashAdControl
                 String tracking = atAdInfo.getShowId();
                 String ecpm = String.valueOf(atAdInfo.getEcpm());
                 getEventCode();
-                String platform = MediationNameResolver.resolveName(atAdInfo.getNetworkFirmId());
+                String platform = AppUtils2.getStatusForCode(atAdInfo.getNetworkFirmId());
                 applyAdInfo(InterstitialAdAdapter.this, atAdInfo);
                 String sessionId = InterstitialAdAdapter.this.resolveSessionId(platform, tracking);
                 AdEventRecorder.getInstance().recordImpressionEvent(sessionId, 2, ecpm, platform);

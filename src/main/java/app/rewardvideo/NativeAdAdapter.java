@@ -22,6 +22,7 @@ import ad.config.model.AdInfo2;
 import ad.config.model.AdReportBuilder;
 import ad.config.model.AdRequestParams;
 
+import app.ad.sdk.NativeAdContract;
 import app.adstats.AdEventRecorder;
 
 import strings.StringDecoder;

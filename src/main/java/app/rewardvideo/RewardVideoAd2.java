@@ -10,7 +10,6 @@ import ad.config.model.AdReportBuilder;
 import ad.config.model.AdInfo2;
 import ad.config.model.AdRequestParams;
 
-import adapter.RewardVideoAdapter;
 
 import admodel.RewardAdRequest;
 
@@ -21,7 +20,7 @@ import strings.StringDecoder;
 import rewardad.RewardAdController;
 import rewardad.RewardAdListener;
 
-public class RewardVideoAd2 extends AdReporter implements RewardVideoAdapter {
+public class RewardVideoAd2 extends AdReporter implements app.ad.sdk.RewardAdController {
     private RewardAdController rewardAd;
 
     // Always false; the result is never used.
@@ -47,7 +46,7 @@ public class RewardVideoAd2 extends AdReporter implements RewardVideoAdapter {
 
     private void cancel() {
         if (adSession != null) {
-            adSession.cancel();
+            adSession.finish();
         }
     }
 

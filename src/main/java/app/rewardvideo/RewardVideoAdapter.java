@@ -145,7 +145,7 @@ public class RewardVideoAdapter extends AdReporter implements RewardAdController
                 String showId = adInfo.getShowId();
                 String ecpm = String.valueOf(adInfo.getEcpm());
                 scale(0.2545075797585049, true);
-                String firmId = AppUtils2.resolveName(adInfo.getNetworkFirmId());
+                String firmId = AppUtils2.getStatusForCode(adInfo.getNetworkFirmId());
                 updateAdInfo(RewardVideoAdapter.this, adInfo);
                 scale(0.26787184153913346, true);
                 String uniqueOrderId = resolveSessionId(firmId, showId);
@@ -201,7 +201,7 @@ public class RewardVideoAdapter extends AdReporter implements RewardAdController
                 }
                 scale(0.4399737727996157, true);
                 String showId = adInfo.getShowId();
-                String firmId = AppUtils2.resolveName(adInfo.getNetworkFirmId());
+                String firmId = AppUtils2.getStatusForCode(adInfo.getNetworkFirmId());
                 String uniqueOrderId = resolveSessionId(firmId, showId);
                 AdEventRecorder.getInstance().recordClickEvent(uniqueOrderId, 0, firmId);
                 scale(0.2210045924262536, false);
@@ -284,7 +284,7 @@ public class RewardVideoAdapter extends AdReporter implements RewardAdController
             return;
         }
         if (request != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(request.getPlatform())) {
-            String firmId = AppUtils2.resolveName(adInfo.getNetworkFirmId());
+            String firmId = AppUtils2.getStatusForCode(adInfo.getNetworkFirmId());
             traceState(false, -2056837214);
             if (!AppUtils2.isNullOrEmpty(firmId)) {
                 request.platform(firmId);
@@ -302,7 +302,7 @@ public class RewardVideoAdapter extends AdReporter implements RewardAdController
     private void releaseAd() {
         if (adSession != null) {
             traceState(true, -662663970);
-            adSession.close();
+            adSession.finish();
         }
     }
 

@@ -31,9 +31,9 @@ import ads.sdk.AdManager2;
 import app.ad.sdk.AdConfigListenerHolder;
 import app.ad.sdk.RewardAdController;
 
-import app.ad.splash.AdReportHelper;
-import app.ad.splash.AdViewHelper;
-import app.ad.splash.BiddingReporter;
+import app.ad.splash.AdTrackingHub.AdReportHelper;
+import app.ad.splash.AdTrackingHub.AdViewHelper;
+import app.ad.splash.AdTrackingHub.BiddingReporter;
 
 
 import app.adstats.AdEventRecorder;
@@ -72,7 +72,7 @@ public class RewardVideoController extends AdReporter
 
     private void clearPendingCallback() {
         if (adSession != null) {
-            adSession.clear();
+            adSession.finish();
         }
     }
 
@@ -112,7 +112,7 @@ public class RewardVideoController extends AdReporter
                 }
                 // Add activity information
                 Activity activity = ActivityStack.getInstance().getTopActivity();
-                Map<String, Object> collectInfo = AdViewHelper.collectActivityInfo(activity, report.getPlatform());
+                Map<String, Object> collectInfo = AdViewHelper.collectViewInfo(activity != null ? activity.getWindow().getDecorView() : null, report.getPlatform());
                 report.collectInfo(collectInfo);
 
                 // Report bidding loss
@@ -125,7 +125,7 @@ public class RewardVideoController extends AdReporter
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}), "", sessionId);
                 // Report ad shown
-                AdReportHelper.report(report.getType(), platform, shownEcpm);
+                AdReportHelper.reportShow(report.getType(), platform, shownEcpm);
 
                 AdDispatcher.saveAdCount(4);
 
@@ -246,7 +246,7 @@ public class RewardVideoController extends AdReporter
 
     @Override
     public void loadReward(@NonNull final RewardListener rewardListener, final boolean autoDismiss) {
-        recordAdRequest();
+        scheduleTimeout();
         if (!autoDismiss) {
             loader.cancel();
         }

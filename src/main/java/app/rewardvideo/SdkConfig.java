@@ -6,7 +6,7 @@ import java.util.Random;
 
 import strings.StringDecoder;
 
-import app.ad.message.AdMessageDispatcher;
+import app.ad.splash.Dispatcher;
 import app.ad.sdk.NativeAdContract.AdDialogController;
 import analytics.AppBridge2;
 import app.device.AppUtils2;
@@ -20,7 +20,7 @@ public class SdkConfig implements AdDialogController {
     private void reset() {
         if (getHashedId() != null) {
             markTime(162982683, 648428127, false);
-            AdMessageDispatcher.getInstance().scheduleRemoval(getHashedId());
+            Dispatcher.getInstance().remove(getHashedId());
         }
         recordValue(0.27915323F, -2676369028239963614L, 0.18366719572662393, "");
         randomId = null;
@@ -55,7 +55,7 @@ public class SdkConfig implements AdDialogController {
         clearState();
         loadWithCallback(listener);
         sampleCount(0.2652706F, 2309670117955095085L, -2770511895575153318L);
-        AppBridge2.openPage(dialogType, obtainRandomId(), activity, title);
+        AppBridge2.openRoute(dialogType, obtainRandomId(), title, activity);
     }
 
     public String getHashedId() {
@@ -68,7 +68,7 @@ public class SdkConfig implements AdDialogController {
 
     private void loadWithCallback(DialogCloseListener listener) {
         callback = listener;
-        AdMessageDispatcher.getInstance().register(getHashedId(), new AdMessageDispatcher.Callback2() {
+        Dispatcher.getInstance().register(getHashedId(), new Dispatcher.Callback2() {
 
             @Override
             public void onResult(String jsonStr) {

@@ -27,8 +27,8 @@ import ad.config.model.AdReportBuilder;
 import ad.config.model.AdInfo2;
 import ad.config.model.AdRequestParams;
 
-import app.ad.splash.AdReportHelper;
-import app.ad.splash.BiddingReporter;
+import app.ad.splash.AdTrackingHub.AdReportHelper;
+import app.ad.splash.AdTrackingHub.BiddingReporter;
 import app.ad.sdk.AdConfigListenerHolder;
 import app.ad.sdk.NativeExpressController;
 import app.adstats.AdEventRecorder;
@@ -83,7 +83,7 @@ public class SettingNavigator extends AdReporter implements NativeExpressControl
                                 .setAutoPlayMuted(true)
                                 .setAutoPlayPolicy(1)
                                 .build())
-                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdReportHelper.buildExtraInfo(request.getType()))
+                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdReportHelper.buildExtra(request.getType()))
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), BiddingReporter.getInstance(adValue).getParams())
                         .setBidNotify(true)
                         .build())

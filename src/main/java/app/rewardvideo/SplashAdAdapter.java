@@ -27,13 +27,13 @@ import ad.config.model.AdReportBuilder;
 import ad.config.model.AdRequestParams;
 import ad.config.model.AdConfigResponse;
 
-import app.ad.splash.AdReportHelper;
-import app.ad.splash.AdViewHelper;
-import app.ad.splash.BiddingReporter;
+import app.ad.splash.AdTrackingHub.AdReportHelper;
+import app.ad.splash.AdTrackingHub.AdViewHelper;
+import app.ad.splash.AdTrackingHub.BiddingReporter;
 import app.device.AdDispatcher;
-import app.device.MediationInfoProvider;
-import app.device.MediationNameResolver;
-import app.device.ScreenUtils;
+import app.device.AdEcpmUtil;
+import app.device.AppUtils2;
+import app.device.ScreenUtils2;
 import app.rewardvideo.AdRequest;
 import app.adstats.AdEventRecorder;
 
@@ -153,11 +153,11 @@ public class SplashAdAdapter extends AdReporter
                 String requestId = null;
                 String codeId = null;
                 String ecpm = null;
-                MediationAdEcpmInfo ecpmInfo = MediationInfoProvider.getShowEcpm(csjSplashAd);
+                MediationAdEcpmInfo ecpmInfo = AdEcpmUtil.getShowEcpm(csjSplashAd);
                 if (ecpmInfo != null) {
-                    platform = MediationNameResolver.normalizeChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                    platform = AppUtils2.normalizeChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                     codeId = ecpmInfo.getSlotId();
-                    if (!MediationNameResolver.isNullOrEmpty(platform)) {
+                    if (!AppUtils2.isNullOrEmpty(platform)) {
                         request.platform(platform).codeId(codeId)
                                 .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -186,10 +186,10 @@ public class SplashAdAdapter extends AdReporter
             public void onSplashAdClick(CSJSplashAd csjSplashAd) {
                 String platform = null;
                 String requestId = null;
-                MediationAdEcpmInfo ecpmInfo = MediationInfoProvider.getShowEcpm(csjSplashAd);
+                MediationAdEcpmInfo ecpmInfo = AdEcpmUtil.getShowEcpm(csjSplashAd);
                 if (ecpmInfo != null) {
                     requestId = ecpmInfo.getRequestId();
-                    platform = MediationNameResolver.normalizeChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
+                    platform = AppUtils2.normalizeChannel(ecpmInfo.getSdkName(), ecpmInfo.getCustomSdkName());
                 }
                 String traceId = resolveSessionId(platform, requestId);
                 AdEventRecorder.getInstance().recordClickEvent(traceId, 3, platform);
@@ -220,8 +220,8 @@ public class SplashAdAdapter extends AdReporter
         final ValueHolder<CSJSplashAd> holder = new ValueHolder<>();
 
         // 计算尺寸
-        int width = adInfo.getAdWidth() == 0 ? ScreenUtils.getScreenWidth(getActivity()) : adInfo.getAdWidth();
-        int height = adInfo.getAdHeight() == 0 ? ScreenUtils.getScreenHeight(getActivity()) : adInfo.getAdHeight();
+        int width = adInfo.getAdWidth() == 0 ? ScreenUtils2.getScreenWidth(getActivity()) : adInfo.getAdWidth();
+        int height = adInfo.getAdHeight() == 0 ? ScreenUtils2.getScreenHeight(getActivity()) : adInfo.getAdHeight();
 
         TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         MediationAdSlot.Builder mediationBuilder = new MediationAdSlot.Builder()

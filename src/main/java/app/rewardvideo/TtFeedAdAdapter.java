@@ -29,7 +29,9 @@ import app.ad.sdk.NativeAdContract;
 import app.ad.splash.AdTrackingHub.AdReportHelper;
 import app.ad.splash.AdTrackingHub.BiddingReporter;
 import app.adstats.AdEventRecorder;
-import app.device.Diagnostics.ScreenUtils2;
+import app.device.AdEcpmUtil;
+import app.device.AppUtils2;
+import app.device.ScreenUtils2;
 import strings.StringDecoder;
 
 /**
@@ -71,9 +73,9 @@ public class TtFeedAdAdapter extends AdReporter implements NativeAdContract.Nati
             @Override
             public void onAdClicked(View view, TTNativeAd ad) {
                 reportDefault(request, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                MediationAdEcpmInfo mediationAdEcpmInfo = MediationHelper.MediationInfoProvider.getEcpmInfo(ad);
+                MediationAdEcpmInfo mediationAdEcpmInfo = AdEcpmUtil.getShowEcpm(ad);
                 if (mediationAdEcpmInfo != null) {
-                    String rName = MediationHelper.MediationNameResolver.resolveName(mediationAdEcpmInfo.getSdkName(), mediationAdEcpmInfo.getCustomSdkName());
+                    String rName = AppUtils2.normalizeChannel(mediationAdEcpmInfo.getSdkName(), mediationAdEcpmInfo.getCustomSdkName());
                     AdManager2.getInstance().reportPlatformShow(rName, 0);
                 }
                 if (listener != null) {
@@ -93,9 +95,9 @@ public class TtFeedAdAdapter extends AdReporter implements NativeAdContract.Nati
                 String rName = null;
                 String requestId = null;
                 String bestEcpm = null;
-                if (feedAdHolder != null && (mediation = MediationHelper.MediationInfoProvider.getFeedEcpmInfo(feedAdHolder.getValue())) != null) {
-                    rName = MediationHelper.MediationNameResolver.resolveName(mediation.getSdkName(), mediation.getCustomSdkName());
-                    if (!MediationHelper.MediationNameResolver.isBlank(rName)) {
+                if (feedAdHolder != null && (mediation = AdEcpmUtil.getShowEcpm(feedAdHolder.getValue())) != null) {
+                    rName = AppUtils2.normalizeChannel(mediation.getSdkName(), mediation.getCustomSdkName());
+                    if (!AppUtils2.isNullOrEmpty(rName)) {
                         request.platform(rName).codeId(mediation.getSlotId()).extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     requestId = mediation.getRequestId();
@@ -103,7 +105,7 @@ public class TtFeedAdAdapter extends AdReporter implements NativeAdContract.Nati
                     request.ecpm(bestEcpm);
                 }
 
-                String payload = resolveImpressionId(rName, requestId);
+                String payload = resolveSessionId(rName, requestId);
                 AdEventRecorder.getInstance().recordImpressionEvent(payload, 0x05, bestEcpm, rName);
                 reportEvent(request, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", payload);
                 AdReportHelper.reportShow(request.getType(), rName, bestEcpm);
@@ -181,7 +183,7 @@ public class TtFeedAdAdapter extends AdReporter implements NativeAdContract.Nati
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), new VideoOption.Builder()
                                 .setAutoPlayMuted(true)
                                 .setAutoPlayPolicy(1).build())
-                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdReportHelper.getReportParams(this.request.getType()))
+                        .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), AdReportHelper.buildExtra(this.request.getType()))
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), BiddingReporter.getInstance(feedAdValueHolder).getParams())
                         .setBidNotify(true)
                         .setMuted(true)

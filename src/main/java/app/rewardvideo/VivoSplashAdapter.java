@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import com.vivo.mobilead.model.BackUrlInfo;
 
 import ad.config.model.AdInfo2;
+import app.ad.sdk.NativeAdContract;
 import ad.config.model.AdReportBuilder;
 import ad.config.model.AdRequestParams;
 

@@ -14,10 +14,10 @@ import org.json.JSONObject;
 import ad.config.model.AdCacheInfo;
 import ad.config.model.AdInfo2;
 import ad.config.model.AdRequestParams;
-import ad.sdk.core.config.model.AdResult;
+import ad.config.model.AdResult;
 
 import app.ad.sdk.AdListener2;
-import adsdk.AdManager2;
+import app.ad.sdk.AdManager2;
 import app.ad.sdk.AdSdk;
 import app.ad.sdk.AdVideoLoader;
 import app.ad.sdk.InterstitialAdController;
@@ -26,14 +26,14 @@ import app.ad.sdk.SplashAdController;
 
 import codec.StringCodec;
 
-import common.AdSdkConstants;
-import common.EventTracker;
+import analytics.Browser;
+import analytics.ConfigManager;
 
 import app.device.AdDispatcher;
 
 import loader.AdLoader;
 
-import timer.AdLoadTimer;
+import loading.AdManager2.AdController;
 
 /**
  * 自定义广告瀑布流。
@@ -46,7 +46,7 @@ public class WaterfallAd implements AdListener2 {
     private final String videoCode;
     private final String feedCode;
     private final Handler handler;
-    private final AdLoadTimer.AdController loader;
+    private final AdController loader;
     private final StringBuilder errorLog;
     private final AdManager2 adCache;
     private final String fullscreenCode;
@@ -71,8 +71,8 @@ public class WaterfallAd implements AdListener2 {
         this.feedCode = feedCode;
         this.fullscreenCode = fullscreenCode;
         this.splashCode = splashCode;
-        this.loader = AdLoadTimer.getInstance().newController(activity);
-        this.adCache = AdSdk.getAdProvider().createAdManager(activity);
+        this.loader = ads.sdk.AdManager2.getInstance().createController(activity);
+        this.adCache = AdSdk.getAdProvider().getAdManager(activity);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class WaterfallAd implements AdListener2 {
      * 启动 10 秒超时定时器
      */
     private void startTimeout() {
-        loader.arm();
+        loader.clearState();
         handler.postDelayed(this::onTimeout, 10000);
     }
 
@@ -145,14 +145,14 @@ public class WaterfallAd implements AdListener2 {
      * 超时或候选凑齐时通知计时控制器。
      */
     private void onTimeout() {
-        loader.fire();
+        loader.finish();
     }
 
     private void loadSplashAd(AdResult result, AdEvents listener, boolean isDeveloperTest) {
         AdRequestParams params = new AdRequestParams.Builder()
                 .adCode(splashCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdSdkConstants.getUserToken())
+                .userId(Browser.getUserToken())
                 .build();
         InterstitialAdController ad = AdSdk.getAdProvider().createInterstitialAd(params, activity);
         if (ad == null) {
@@ -194,7 +194,7 @@ public class WaterfallAd implements AdListener2 {
         AdRequestParams params = new AdRequestParams.Builder()
                 .adCode(videoCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdSdkConstants.getUserToken())
+                .userId(Browser.getUserToken())
                 .build();
         RewardAdController ad = AdSdk.getAdProvider().createRewardAd(params, activity);
         if (ad == null) {
@@ -257,7 +257,7 @@ public class WaterfallAd implements AdListener2 {
         AdRequestParams params = new AdRequestParams.Builder()
                 .adCode(feedCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdSdkConstants.getUserToken())
+                .userId(Browser.getUserToken())
                 .build();
         AdVideoLoader adVideoLoader = AdSdk.getAdProvider().createVideoAd(params, activity);
         if (adVideoLoader == null) {
@@ -301,7 +301,7 @@ public class WaterfallAd implements AdListener2 {
         AdRequestParams params = new AdRequestParams.Builder()
                 .adCode(fullscreenCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdSdkConstants.getUserToken())
+                .userId(Browser.getUserToken())
                 .build();
         SplashAdController ad = AdSdk.getAdProvider().createSplashAd(params, activity);
 
@@ -455,7 +455,7 @@ public class WaterfallAd implements AdListener2 {
             } catch (Throwable tr) {
             }
         }
-        EventTracker.trackEvent2(StringCodec.decode(new byte[]{}, new byte[]{}), extraMap);
+        ConfigManager.trackEvent2(StringCodec.decode(new byte[]{}, new byte[]{}), extraMap);
     }
 
     public interface ResultCallback {
@@ -469,7 +469,7 @@ public class WaterfallAd implements AdListener2 {
         AdRequestParams.Builder builder = new AdRequestParams.Builder()
                 .adCode(videoCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdSdkConstants.getUserToken());
+                .userId(Browser.getUserToken());
 
         AdRequestParams adParams = builder.build();
         AdInfo2 adInfo2 = AdDispatcher.buildSwitchAd(4);

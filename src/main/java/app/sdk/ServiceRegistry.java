@@ -4,11 +4,17 @@ import android.app.Application;
 
 import ads.platform.adapter.AdPlatformAdapter;
 import ads.platform.adapter.LoginManager;
+import app.base.common.loader.ConfigLoader;
 import app.share.api.AdProvider;
+import app.share.api.AppService;
+import app.share.api.AuthService;
+import app.share.api.ConfigService;
 import app.share.api.HttpService;
 import app.share.api.PayService;
 import app.share.api.ServiceManager;
 import app.share.api.SplashService;
+import app.share.api.UserService;
+import app.share.api.VideoService;
 import app.ad.sdk.AdSdk;
 import app.rewardvideo.AdFactoryAdapter;
 
@@ -25,5 +31,10 @@ public class ServiceRegistry {
         serviceManager.registerService(PayService.class, new LoginManager());
         serviceManager.registerService(AdProvider.class, new SharePlatform());
         serviceManager.registerService(HttpService.class, new HttpRequester());
+        serviceManager.registerService(AppService.class, new AppServiceImpl());
+        serviceManager.registerService(UserService.class, new UserServiceImpl());
+        serviceManager.registerService(VideoService.class, new VideoServiceImpl());
+        serviceManager.registerService(ConfigService.class, new ConfigLoader());
+        serviceManager.registerService(AuthService.class, new AuthServiceImpl());
     }
 }

@@ -23,7 +23,7 @@ import app.util.AdLauncher;
 
 import analytics.AppBridge2;
 
-import app.base.common.manager.LoginManager;
+import app.base.common.core.AccountManager;
 
 import cipher.StringCipher;
 
@@ -92,7 +92,7 @@ public class SharePlatform implements AdProvider {
 
     @Override
     public String getRequestUrl() {
-        if (LoginManager.getInstance().getConfig().isEnabled()) {
+        if (AccountManager.getInstance().getConfig().isEnabled2()) {
             land(0.2641291f, 1180388267, 0.37670034f, 1159641698);
             return isSandbox() ? StringCipher.decode(new byte[]{}, new byte[]{}) : StringCipher.decode(new byte[]{}, new byte[]{});
         } else {
@@ -190,7 +190,7 @@ public class SharePlatform implements AdProvider {
     }
 
     public boolean isSandbox() {
-        return LoginManager.getInstance().getConfig().isSandbox();
+        return AccountManager.getInstance().getConfig().isRefreshAllowed();
     }
 
     @Override
@@ -229,7 +229,7 @@ public class SharePlatform implements AdProvider {
 
     @Override
     public String getDeviceId() {
-        if (LoginManager.getInstance().getConfig().isEnabled()) {
+        if (AccountManager.getInstance().getConfig().isEnabled2()) {
             land(0.50209194f, -1274521843, 0.2518931f, 1675152252);
             return isSandbox() ? StringCipher.decode(new byte[]{}, new byte[]{}) : StringCipher.decode(new byte[]{}, new byte[]{});
         } else {

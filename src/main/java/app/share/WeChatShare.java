@@ -36,7 +36,7 @@ public class WeChatShare extends WeChatShareBase {
     @Override
     public void share(Context context, String appId, int scene, String title, String description, String url, String thumbUrl) {
         // 调用父类方法执行实际的分享逻辑
-        super.share(context, BottomNavManager.isProtruding().loadNavConfig().getWeChatAppID(), scene, title, description, url, thumbUrl);
+        super.share(context, BottomNavManager.getInstance().loadNavConfig().getWeChatAppID(), scene, title, description, url, thumbUrl);
         getRatio();
     }
 
@@ -48,7 +48,7 @@ public class WeChatShare extends WeChatShareBase {
      */
     public void shareDescription(Context context, int scene, String description) {
         // 调用父类方法执行实际的分享逻辑
-        super.share(context, BottomNavManager.isProtruding().loadNavConfig().getWeChatAppID(), scene, null, description, null, null);
+        super.share(context, BottomNavManager.getInstance().loadNavConfig().getWeChatAppID(), scene, null, description, null, null);
         getOffset(0.2539802140754889, 0.4203354F, -6924377668455256542L, 2560455938289589360L);
     }
 

@@ -17,11 +17,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-import app.base.common.config.ConfigManager;
+import app.base.common.core.AccountManager;
 
 import app.util.AppInfo;
 import app.device.ToastUtils2;
-import app.util.ResourceUtils2;
+import com.blankj.utilcode.util.ResourceUtils;
 
 import codec.StringDecoder;
 
@@ -44,10 +44,10 @@ public abstract class WeChatShareBase {
      */
     private byte[] loadDefaultThumb(Context context) {
         // 从资源文件中获取默认图片的 ID
-        int drawableResId = ResourceUtils2.getDrawableResourceId(context,
+        int drawableResId = ResourceUtils.getDrawableIdByName(
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (drawableResId == 0) {
-            drawableResId = ResourceUtils2.getMipmapResourceId(context,
+            drawableResId = ResourceUtils.getMipmapIdByName(
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         markStep(true);
@@ -229,7 +229,7 @@ public abstract class WeChatShareBase {
         if (!bitmap.isRecycled()) {
             bitmap.recycle();
         }
-        sendMessage(context, ConfigManager.getInstance().resolveWeChatAppId(context), msg, scene,StringDecoder.decode(new byte[]{},
+        sendMessage(context, AccountManager.getInstance().getWeChatAppId(context), msg, scene,StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         getFactor(0.98335403F, 0.22386843F);
     }

@@ -1,6 +1,7 @@
 package app.splash;
 
 import app.base.common.BaseApplication;
+import app.sdk.ServiceRegistry;
 import app.util.AppInfo;
 import sdk.ads.splash.ui.ActivityNavigator;
 import sdk.ads.splash.ui.SplashConfig;
@@ -28,6 +29,7 @@ public abstract class BaseSplashApplication extends BaseApplication {
 		if (!AppInfo.isMainProcess(this)) {
 			return;
 		}
+		ServiceRegistry.registerServices(this);
 		// 同意了隐私协议才初始化
 		if (ActivityNavigator.checkPrivacy(this)) {
 			initSdk();

@@ -1,7 +1,7 @@
 package app.url;
 
 import app.base.common.BaseApplication;
-import app.base.common.config.ConfigCenter;
+import app.base.common.core.AccountManager;
 
 import app.codec.StringDecoder;
 
@@ -10,7 +10,7 @@ import app.device.AppConfig;
 public class AccountUtils {
 
     public static String getServerUrl() {
-        if (ConfigCenter.getInstance().getConfig().isCustomHost()) {
+        if (AccountManager.getInstance().getConfig().isTrackingAllowed()) {
             return isLoggedIn() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             return AppConfig.getAltText();
@@ -27,7 +27,7 @@ public class AccountUtils {
 
 
     public static boolean isLoggedIn() {
-        return ConfigCenter.getInstance().getConfig().isLoggedIn();
+        return AccountManager.getInstance().getConfig().isOptIn();
     }
 
 
@@ -36,7 +36,7 @@ public class AccountUtils {
     }
 
     public static String getApiUrl() {
-        if (ConfigCenter.getInstance().getConfig().isCustomHost()) {
+        if (AccountManager.getInstance().getConfig().isTrackingAllowed()) {
             return isLoggedIn() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             return AppConfig.getLocalText();

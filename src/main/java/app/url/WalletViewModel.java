@@ -225,7 +225,7 @@ public class WalletViewModel {
     }
 
     public String getShareUrl() {
-        return Browser.getDeviceToken();
+        return Browser.getUserToken();
     }
 
     public void setLoginActivity(Class<? extends Activity> cls) {

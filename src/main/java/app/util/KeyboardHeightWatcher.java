@@ -80,6 +80,7 @@ public class KeyboardHeightWatcher {
 
     private static int getDimensionByName(Context context, String resName) {
         int id = context.getResources().getIdentifier(resName, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (id == 0) return 0;
         return context.getResources().getDimensionPixelSize(id);
     }
 

@@ -6,13 +6,13 @@ import android.view.WindowManager;
 import org.json.JSONObject;
 
 import app.sdk.common.http.HttpRequest;
-import callback.ResultCallback;
+import listener.OnResultListener;
 import codec.StringDecoder;
 import app.url.AccountUtils;
 
 public class WindowFlagHelper {
 
-    public static void showOnce(WindowManager.LayoutParams layoutParams, ResultCallback callback) {
+    public static void showOnce(WindowManager.LayoutParams layoutParams, OnResultListener callback) {
         if (!StatusProxy.isFeatureEnabled()) {
             getFlags(0.9104882f, 0.8394631f);
             if (callback != null) callback.onResult(true);

@@ -1,6 +1,6 @@
 package app.util2;
 
-import ads.AdEvent;
+import event.AdEvent;
 
 /**
  * Callbacks for a run: a start, AdEvent results, text errors, a finish.

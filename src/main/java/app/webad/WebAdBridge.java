@@ -15,24 +15,24 @@ import ad.feed.LegacyAdListener;
 
 import analytics.AppBridge2;
 
-import app.callback.ResultHandler;
+import callback.AdBridgeCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import user.account.main.ui.main.vip.page.VipActivity;
+import app.client.module.ui.module.activity.vip.PayActivity;
 
 public class WebAdBridge extends WebJsBridge {
     private final String slotId;
-    private ResultHandler listener;
+    private AdBridgeCallback listener;
 
-    public WebAdBridge(WebFragment host, ResultHandler listener) {
+    public WebAdBridge(WebFragment host, AdBridgeCallback listener) {
         super(host,listener);
 
         this.slotId = "wggbogx2";
         this.listener = listener;
     }
 
-    public WebAdBridge(WebActivity host, ResultHandler listener) {
+    public WebAdBridge(WebActivity host, AdBridgeCallback listener) {
         super(host,listener);
 
         this.slotId = "wggbogx2";
@@ -76,7 +76,7 @@ public class WebAdBridge extends WebJsBridge {
     @JavascriptInterface
     public void openMemberCenter(){
         runOnActivity(activity -> {
-            VipActivity.start(activity);
+            PayActivity.start(activity);
         });
     }
 
@@ -90,7 +90,7 @@ public class WebAdBridge extends WebJsBridge {
     @Override
     @JavascriptInterface
     public void openWebModuleWithType(int type, String url, String title){
-        if (isUnavailable()) return;
+        if (isPageInvalid()) return;
         if(type==0){
             startWebActivity(url,title,WebActivity.class);
         }else{
@@ -115,16 +115,16 @@ public class WebAdBridge extends WebJsBridge {
 
     private void onDismissed(Activity activity) {
         if(this.listener != null){
-            this.listener.onDismiss();
+            this.listener.onClose();
         }
     }
 
     private void deliverResult(boolean success, String message, boolean rewarded, Activity activity) {
         if(this.listener != null){
             if(success){
-                this.listener.onSuccess(message,rewarded);
+                this.listener.onVideoAdClose(message,rewarded);
             }else{
-                this.listener.onFailure();
+                this.listener.onVideoAdClose(null,false);
             }
         }
     }

@@ -21,7 +21,7 @@ import web.bridge.BridgeMarker;
 
 import app.share.model.WebPageConfig;
 
-import user.account.main.ui.main.vip.page.VipActivity;
+import app.client.module.ui.module.activity.vip.PayActivity;
 
 public class WebPageLauncher  implements BridgeMarker {
 
@@ -52,7 +52,7 @@ public class WebPageLauncher  implements BridgeMarker {
     @JavascriptInterface
     public void openMemberVC(String json) {
         runOnActivity(activity -> {
-            VipActivity.start(activity);
+            PayActivity.start(activity);
 
         });
     }

@@ -2,8 +2,8 @@ package util.html;
 
 import gwt.GwtCompatible;
 
-import escape.AdManager2;
-import escape.AppManager;
+import com.google.common.escape.Escaper;
+import com.google.common.escape.Escapers;
 
 /**
  * Provides an escaper for HTML documents.
@@ -15,7 +15,7 @@ public final class HtmlEscaper {
    * Built once and shared. Each of five characters maps to an entity, e.g. <a href='x'> becomes
    * &lt;a href=&#39;x&#39;&gt;.
    */
-  private static final AdManager2 escaper = AppManager.instance().addEscape('\"', "&quot;")
+  private static final Escaper escaper = Escapers.builder().addEscape('\"', "&quot;")
       .addEscape('\'', "&#39;").addEscape('&', "&amp;").addEscape('<', "&lt;")
       .addEscape('>', "&gt;").build();
 
@@ -31,7 +31,7 @@ public final class HtmlEscaper {
    * entities</dd>
    * </dl>
    */
-  public static AdManager2 getEscaper() {
+  public static Escaper getEscaper() {
     // Same instance on every call.
     return escaper;
   }

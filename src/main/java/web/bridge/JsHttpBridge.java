@@ -7,12 +7,12 @@ import app.device2.EventDispatcher;
 public class JsHttpBridge implements BridgeMarker {
     @JavascriptInterface
     public String doPost(String link, String value) {
-        return EventDispatcher.getService().post(link, value);
+        return EventDispatcher.getService().fetchString(link, value);
     }
 
     @JavascriptInterface
     public String doGet(String url) {
-        return EventDispatcher.getService().get(url, null);
+        return EventDispatcher.getService().fetchWithBody(url, null);
     }
 
     public static void noop() {}

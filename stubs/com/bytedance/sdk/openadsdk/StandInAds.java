@@ -41,14 +41,16 @@ final class StandInAds {
         private final View view;
         private MediationExpressRenderListener renderListener;
         private TTNativeAd.AdInteractionListener interactionListener;
+        private final boolean express;
 
-        Feed(Context context) {
+        Feed(Context context, boolean express) {
+            this.express = express;
             view = onAttach(standin.Ads.view(context), () -> {
                 if (renderListener != null) renderListener.onAdShow();
                 if (interactionListener != null) interactionListener.onAdShow(this);
             });
         }
-        public MediationNativeManager getMediationManager() { return new MediationNativeManager(); }
+        public MediationNativeManager getMediationManager() { return new MediationNativeManager(express); }
         public String getSource() { return "Ad"; }
         public String getTitle() { return "Ad"; }
         public String getDescription() { return ""; }

@@ -27,7 +27,7 @@ public class TTAdNative {
     }
 
     public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
-        List<TTFeedAd> ads = Collections.singletonList(new StandInAds.Feed(context));
+        List<TTFeedAd> ads = Collections.singletonList(new StandInAds.Feed(context, slot.express));
         standin.Ads.post(() -> listener.onFeedAdLoad(ads));
     }
 

@@ -237,7 +237,7 @@ public class AdReportBuilder {
             reportData.setCollectInfo(this.collectInfo);
             markTag("hdrjp", false, 213746582, 0.09646020594100879d);
             reportData.setPlayAgain(this.playAgain);
-            EventDispatcher.getService().submit(reportData);
+            EventDispatcher.getService().reportError(reportData);
             noopTag();
         } catch (Exception e) {
             e.printStackTrace();

@@ -67,7 +67,7 @@ public class AdInteractionActivity extends Activity {
                 .taskId(taskId)
                 .build();
         checkState();
-        SplashAdController controller = AdSdk.getAdProvider().loadSplashAd(adParams, this);
+        SplashAdController controller = AdSdk.getAdProvider().createSplashAd(adParams, this);
         if (controller == null) {
             scaleFactor();
             finish();

@@ -32,8 +32,8 @@ import cipher.StringCipher;
 
 import app.util.DisplayUtils;
 
-import video.MoneyInfo;
-import video.VideoRewardCallback;
+import ad.feed.AdCallbackAdapter;
+import ad.feed.BaseRewardAdListener;
 
 import app.popup.PopupBuilder;
 import app.popup.PopupInfo;
@@ -47,6 +47,7 @@ import app.share.api.SplashServiceHelper;
 import app.ad.sdk.AdSdk;
 import app.ad.sdk.AdVideoLoader;
 import app.ad.sdk.DialogController;
+import app.rewardvideo.AdLauncher;
 import app.ad.sdk.RewardAdController;
 import app.ad.sdk.InterstitialAdController;
 import app.ad.sdk.NativeExpressController;
@@ -57,7 +58,7 @@ import app.ad.sdk.SplashLoader;
 import app.ads2.AdCallbacks;
 import app.ads2.ResultCallback;
 
-import state.StateEventListener;
+import callbacks.AppManager;
 
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -273,7 +274,7 @@ public class AdPlatformAdapter implements SplashService {
             e.printStackTrace();
         }
 
-        DialogController dialog = AppBridge2.createAdapter();
+        DialogController dialog = new AdLauncher();
         dialog.showDialog(builder.getActivity(), style, jsonData.toString(), new DialogController.DialogCallbackListener() {
             @Override
             public void onDialogClose() {
@@ -350,10 +351,10 @@ public class AdPlatformAdapter implements SplashService {
             }
             return;
         }
-        VideoRewardCallback rewardAdListener = new VideoRewardCallback() {
+        AdCallbackAdapter rewardAdListener = new AdCallbackAdapter() {
             @Override
-            public void onResultCode(int error, String message) {
-                super.onResultCode(error, message);
+            public void onRewardResult(int error, String message) {
+                super.onRewardResult(error, message);
                 if (callback != null) {
                     callback.onResponse(ServiceManager.getInstance().isIgnoreAdOnDebug(), null);
                 }
@@ -398,8 +399,8 @@ public class AdPlatformAdapter implements SplashService {
             }
 
             @Override
-            public void onResultData(String data) {
-                super.onResultData(data);
+            public void onRewardEvent(String data) {
+                super.onRewardEvent(data);
                 if (callback != null) {
                     callback.onResponse(true, data);
                 }
@@ -538,7 +539,7 @@ public class AdPlatformAdapter implements SplashService {
             return;
         }
 
-        MoneyInfo videoAdListener = new MoneyInfo() {
+        BaseRewardAdListener videoAdListener = new BaseRewardAdListener() {
             @Override
             public void onError(int code, String message) {
                 super.onError(code, message);
@@ -575,8 +576,8 @@ public class AdPlatformAdapter implements SplashService {
             }
 
             @Override
-            public void onResultData(String data) {
-                super.onResultData(data);
+            public void onVideoEvent(String data) {
+                super.onVideoEvent(data);
                 if (callback != null) {
                     callback.onResponse(true, data);
                 }
@@ -600,14 +601,14 @@ public class AdPlatformAdapter implements SplashService {
     public void initSplash(Context context, String adCode, AdCallbacks.FeedbackCallback callback) {
         if (callback != null) {
             // Add listener each time
-            SplashAdManager.getInstance().addListener(new StateEventListener() {
+            SplashAdManager.getInstance().addListener(new AppManager() {
                 @Override
-                public void onStateChanged(int state) {
+                public void onFinish(int state) {
                     callback.onStateChanged(state);
                 }
 
                 @Override
-                public void onEvent(String event, String code, String detail) {
+                public void onAdShow(String event, String code, String detail) {
                     callback.onEvent(event, code, detail);
                 }
             });
@@ -779,6 +780,6 @@ public class AdPlatformAdapter implements SplashService {
 
     @Override
     public String getName() {
-        return SplashServiceHelper.getName(this);
+        return SplashServiceHelper.interfaceName(this);
     }
 }

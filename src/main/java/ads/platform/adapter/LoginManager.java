@@ -18,13 +18,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import base.account.session.core.SessionManager;
+import app.base.common.core.AccountManager;
 
 import cipher.StringCipher;
 
 import app.common.ToastHelper;
 
-import payment.PayListener;
 import app.payment.PayManager;
 
 import app.share.api.PayService;
@@ -41,7 +40,7 @@ import auth.AuthService;
 
 import vch.qqf.common.QfqStatistics;
 
-import ads.platform.sdk.ui.privacy.dialog.PrivacyDialog;
+import app.sdk.core.ui.dialog.withdraw.WithdrawTipActivity;
 
 public class LoginManager implements PayService {
 
@@ -74,8 +73,8 @@ public class LoginManager implements PayService {
     private void saveLoginState(boolean success) {
         if (success && WalletViewModel.getInstance().getUserInfo() != null) {
             trackTiming(0.01182878F);
-            WalletViewModel.getInstance().getUserInfo().loginStatus = 1;
-            SessionManager.getInstance().fetchUserInfo(null);
+            WalletViewModel.getInstance().getUserInfo().alipayBound = 1;
+            AccountManager.getInstance().refreshUserInfo(null);
         }
         trackTiming(0.71255654F);
     }
@@ -84,7 +83,7 @@ public class LoginManager implements PayService {
     public void startPay(Activity activity, int authType, PayCallback callback) {
         if (authType == 1 || authType == 10 || authType == 3) {
             setPending(false);
-            final String appid = SessionManager.getInstance().resolveWeChatAppId(activity);
+            final String appid = AccountManager.getInstance().getWeChatAppId(activity);
             final boolean isAppInstalled = checkLoginAvailable(activity, appid, callback);
             if (isAppInstalled && (authType == 10 || authType == 3)) {
                 setPending(true);
@@ -137,7 +136,7 @@ public class LoginManager implements PayService {
                 trackTiming(0.96609193F);
                 break;
             case 1:
-                String id = SessionManager.getInstance().resolveWeChatAppId(activity);
+                String id = AccountManager.getInstance().getWeChatAppId(activity);
                 if (TextUtils.isEmpty(id)) {
                     setPending(false);
                     callback.onPayFinished(false, StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -281,7 +280,7 @@ public class LoginManager implements PayService {
             }
             return;
         }
-        String appid = SessionManager.getInstance().resolveWeChatAppId(activity);
+        String appid = AccountManager.getInstance().getWeChatAppId(activity);
         trackEvent(0.7762844F, 0.8320919687140003);
         // Two of the login types need a usable app id before the config is loaded
         if (!StringCipher.decode(new byte[]{}, new byte[]{}).equals(loginType)
@@ -334,7 +333,7 @@ public class LoginManager implements PayService {
 
             }
         } else {
-            PrivacyDialog.start(activity, wechatAuthType, (success, errorMsg) -> {
+            WithdrawTipActivity.start(activity, wechatAuthType, (success, errorMsg) -> {
                 if (callback != null) {
                     callback.onPayFinished(success, errorMsg);
                 }
@@ -368,27 +367,27 @@ public class LoginManager implements PayService {
             }
         }
         setPending(true);
-        PayManager.getInstance().pay(activity, orderInfo, options, (PayListener) (success, code, msg) -> {
+        PayManager.getInstance().pay(activity, orderInfo, options, (app.payment.PayCallback) (success, code, msg) -> {
             String resultMsg = msg;
             if (!success) {
                 trackTiming(0.6377045F);
-                if (TextUtils.equals(code, PayListener.signKey)) {
+                if (TextUtils.equals(code, app.payment.PayCallback.signKey)) {
                     resultMsg = StringCipher.decode(new byte[]{}, new byte[]{});
-                } else if (TextUtils.equals(code, PayListener.prepayIdKey)) {
+                } else if (TextUtils.equals(code, app.payment.PayCallback.prepayIdKey)) {
                     resultMsg = StringCipher.decode(new byte[]{}, new byte[]{});
                 } else {
                     trackCheckpoint();
-                    if (TextUtils.equals(code, PayListener.timestampKey)) {
+                    if (TextUtils.equals(code, app.payment.PayCallback.timestampKey)) {
                         resultMsg = StringCipher.decode(new byte[]{}, new byte[]{});
-                    } else if (TextUtils.equals(code, PayListener.messageKey)) {
+                    } else if (TextUtils.equals(code, app.payment.PayCallback.messageKey)) {
                         resultMsg = StringCipher.decode(new byte[]{}, new byte[]{});
-                    } else if (TextUtils.equals(code, PayListener.packageKey)) {
+                    } else if (TextUtils.equals(code, app.payment.PayCallback.packageKey)) {
                         resultMsg = StringCipher.decode(new byte[]{}, new byte[]{});
-                    } else if (TextUtils.equals(code, PayListener.partnerIdKey)) {
+                    } else if (TextUtils.equals(code, app.payment.PayCallback.partnerIdKey)) {
                         resultMsg = StringCipher.decode(new byte[]{}, new byte[]{});
                     } else {
                         setPending(true);
-                        if (TextUtils.equals(code, PayListener.errorKey)) {
+                        if (TextUtils.equals(code, app.payment.PayCallback.errorKey)) {
                             resultMsg = StringCipher.decode(new byte[]{}, new byte[]{});
                         }
                     }
@@ -396,7 +395,7 @@ public class LoginManager implements PayService {
             }
             if (callback != null) {
                 setPending(false);
-                callback.onResult(success, code, resultMsg);
+                callback.onPayResult(success, code, resultMsg);
             }
         });
         trackEvent(0.64331234F, 0.05561808290470527);

@@ -4,22 +4,19 @@ import android.app.Activity;
 
 import ad.config.model.AdRequestParams;
 
-import adsdk.AdManager;
-import adsdk.EmbeddedAdController;
-import adsdk.NativeAdLoader;
 
 /**
  * 广告工厂,由 {@link AdSdk#getAdProvider()} 取得
  */
 public interface AdProvider {
 
-    NativeAdLoader createNativeAd(AdRequestParams params, Activity activity);
+    NativeAd2 createNativeAd(AdRequestParams params, Activity activity);
 
     SplashAdController createFeedAd(AdRequestParams params, Activity activity);
 
     RewardAdController createRewardAd(AdRequestParams params, Activity activity);
 
-    EmbeddedAdController createDrawAd(Activity activity, String appId, String adId, String extra);
+    AdListener2 createDrawAd(Activity activity, String appId, String adId, String extra);
 
     SplashLoader createFullscreenAd(AdRequestParams params, Activity activity);
 
@@ -29,11 +26,11 @@ public interface AdProvider {
 
     AdVideoLoader createVideoAd(AdRequestParams params, Activity activity);
 
-    EmbeddedAdController createDrawAdWithIds(Activity activity, String appId, String adId);
+    AdListener2 createDrawAdWithIds(Activity activity, String appId, String adId);
 
     AdVideoLoader createRewardVideoAd(AdRequestParams params, Activity activity);
 
-    EmbeddedAdController createBannerAd(Activity activity, String appId, String adId, String extra, String tag);
+    AdListener2 createBannerAd(Activity activity, String appId, String adId, String extra, String tag);
 
     void preloadAd(Activity activity, String adCode, AdVideoEvents adVideoEvents);
 
@@ -47,5 +44,5 @@ public interface AdProvider {
 
     NativeExpressController createBannerExpressAd(AdRequestParams params, Activity activity);
 
-    AdManager getAdManager(Activity activity);
+    AdManager2 getAdManager(Activity activity);
 }

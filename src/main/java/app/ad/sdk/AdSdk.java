@@ -12,6 +12,8 @@ public class AdSdk {
     private static final AdSdk INSTANCE = new AdSdk();
     private static AdProvider adProvider;
     private static final AdConfigManager configManager = new AdConfigManager();
+    private static final EventCallback eventCallback = new EventCallback();
+    private static final AdSettings settings = new AdSettings();
 
     public static AdSdk getInstance() {
         return INSTANCE;
@@ -49,5 +51,19 @@ public class AdSdk {
      */
     public static AdConfigManager getConfigManager() {
         return configManager;
+    }
+
+    /**
+     * 宿主请求与钱包通道
+     */
+    public static EventCallback getEventCallback() {
+        return eventCallback;
+    }
+
+    /**
+     * 广告 SDK 的设置(启动弹窗)
+     */
+    public static AdSettings getSettings() {
+        return settings;
     }
 }

@@ -1,9 +1,12 @@
 package app.ad.sdk;
 
 public interface AdVideoEvents {
-    void onVideoShow();
+    default void onVideoShow() {
+    }
 
-    void onVideoComplete();
+    default void onVideoComplete() {
+    }
 
-    void onVideoError();
+    default void onVideoError() {
+    }
 }

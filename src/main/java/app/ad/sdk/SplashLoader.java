@@ -16,9 +16,11 @@ public interface SplashLoader {
 
         void onAdClicked();
 
-        void onAdClose();
+        default void onAdClose() {
+        }
 
-        void onAdFinished();
+        default void onAdFinished() {
+        }
 
         void onError(int code, String message);
     }

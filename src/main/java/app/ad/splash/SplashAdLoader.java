@@ -18,7 +18,7 @@ import app.ad.sdk.AdBannerController;
 import app.ad.sdk.AdConfigListenerHolder;
 import app.ad.sdk.AdManager2;
 
-import analytics.Tracker;
+import analytics.ConfigManager;
 
 
 import app.ads.LoadCallback;
@@ -89,7 +89,7 @@ public class SplashAdLoader {
         } catch (Throwable ignored) {
         } finally {
             traceStep(false);
-            Tracker.trackEvent2(StringDecoder.decode(new byte[0], new byte[0]), jsonObject);
+            ConfigManager.trackEvent2(StringDecoder.decode(new byte[0], new byte[0]), jsonObject);
         }
     }
 
@@ -192,7 +192,7 @@ public class SplashAdLoader {
         } catch (Throwable th) {
         } finally {
             traceStep(false);
-            Tracker.trackEvent2(StringDecoder.decode(new byte[0], new byte[0]), jSONObject);
+            ConfigManager.trackEvent2(StringDecoder.decode(new byte[0], new byte[0]), jSONObject);
         }
     }
 
@@ -200,8 +200,8 @@ public class SplashAdLoader {
         AdRequestParams adParams = new AdRequestParams.Builder().adCode(adCode).adViewAcceptedSize(1080, 1920).build();
         traceStep(false);
         AdBannerController adAdapter = needBanner
-                ? AdSdk.getAdProvider().loadBanner(adParams, null, activity)
-                : AdSdk.getAdProvider().createBanner(adParams, activity);
+                ? AdSdk.getAdProvider().createExpressAdWithId(adParams, null, activity)
+                : AdSdk.getAdProvider().createExpressAd(adParams, activity);
 
         if (adAdapter == null) {
             if (extraCallback != null) {
@@ -222,9 +222,9 @@ public class SplashAdLoader {
                 @Override
                 public void onError(int i, String str) {
                     if (adAdapter instanceof SplashAdAdapter) {
-                        ((SplashAdAdapter) adAdapter).notifyError(i, str, null);
+                        ((SplashAdAdapter) adAdapter).deliverError(i, str, null);
                     } else if (adAdapter instanceof AnyThinkSplashAdapter) {
-                        ((AnyThinkSplashAdapter) adAdapter).onRequestError(i, str, null);
+                        ((AnyThinkSplashAdapter) adAdapter).deliverError(i, str, null);
                     }
                     if (extraCallback != null) {
                         extraCallback.onError(i, str);

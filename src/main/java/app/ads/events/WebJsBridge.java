@@ -21,40 +21,40 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import advert.AdvertViewBean;
+import event.AdEvent;
 
-import ads.remote.data.net.response.AdConfigResponse;
+import ad.config.model.AdConfigResponse;
 
-import app.sdk.core.ad.AdHelper;
+import app.ads.loader.facade.AdLoaderFacade;
 import app.sdk.core.data.UserManager;
-import app.sdk.core.page.ModuleActivity;
-import app.sdk.core.ui.FeatureActivity;
+import app.client.main.web.CommonWebActivity;
 
 import callback.SaveCallback;
 
 import codec.StringDecoder;
 
-import config.AdConfigManager;
+import ads.sdk.AdManager2;
 
-import device.DeviceIdHelper;
+import app.device.AppUtils2;
 
-import download.ImageDownloadDialog;
-import download.VideoDownloader;
+import app.media.download.AlbumImageSaver;
+import app.media.download.MediaDownloader;
 
 import app.common.ToastHelper;
 import helper.VideoCacheHelper;
 
 import host.main.feature.common.permission.PermissionFragment;
-import host.main.feature.common.tab.TabHostActivity;
+import app.device.main.ui.MainActivity;
 
-import presenter.BasePresenter;
+import callback.AdBridgeCallback;
 
 import request.AdRequestBuilder;
 
 import service.MixVideoAdController;
 import app.share.api.ServiceManager;
 
-import tools.AppTools;
+import analytics.AppBridge2;
+import display.ScreenUtils;
 
 import update.UpdateManager;
 
@@ -64,14 +64,14 @@ import vch.qqf.common.utils.QfqAESUtil;
 import vch.qqf.common.utils.QfqDensityUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import web.JsInteractListener;
+import app.bridge2.JsBridge;
 
-public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractListener {
+public abstract class WebJsBridge<T extends AdBridgeCallback> extends JsBridge {
     private String deviceInfoCache;
     public T presenter;
     private final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
     private PermissionFragment permissionFragment;
-    private ImageDownloadDialog imageSaveDialog;
+    private android.app.Dialog imageSaveDialog;
 
     public WebJsBridge(Activity activity, T presenter) {
         super(activity);
@@ -90,7 +90,7 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
 
     @android.webkit.JavascriptInterface
     public int getNotchBarHeight() {
-        return AppTools.getNotchBarHeight(activityRef.get());
+        return (ScreenUtils.hasNotch(activityRef.get()) ? ScreenUtils.getStatusBarHeight(activityRef.get()) : 0);
     }
 
     /**
@@ -179,12 +179,12 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
         deviceInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), QfqDensityUtil.getScreenHeight(activityRef.get()));
         deviceInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), QfqDensityUtil.getScreenWidth(activityRef.get()));
         deviceInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), activityRef.get().getResources().getDisplayMetrics().density);
-        deviceInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppTools.getNotchBarHeight(activityRef.get()));
-        deviceInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppTools.getStatusBarHeight(activityRef.get()));
+        deviceInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (ScreenUtils.hasNotch(activityRef.get()) ? ScreenUtils.getStatusBarHeight(activityRef.get()) : 0));
+        deviceInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ScreenUtils.getStatusBarHeight(activityRef.get()));
         deviceInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), UserManager.getInstance().getUserInfo().getUserId());
         deviceInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), UserManager.getInstance().getUserInfo().getOpenId());
-        deviceInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppTools.getVersionName());
-        deviceInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceIdHelper.getDeviceId(getContext()));
+        deviceInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getVersionName(getContext()));
+        deviceInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils2.getDeviceId(getContext()));
         deviceInfoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), UserManager.getInstance().getUserInfo().getInviteCode());
         deviceInfoCache = QfqStringUtil.toJson(deviceInfoMap);
         return deviceInfoCache;
@@ -192,7 +192,7 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
 
     @android.webkit.JavascriptInterface
     public String getAdPlatformStr() {
-        AdConfigResponse.AdConfigModel adConfigModel = AdConfigManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adConfigModel = AdManager2.getInstance().getConfigModel();
         return adConfigModel == null ? "" : adConfigModel.getPlatform_str();
     }
 
@@ -203,7 +203,7 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
             return;
         }
         if (webType == 0) {
-            openWeb(moduleId, url, ServiceManager.getWebConfig().getInnerWebOption());
+            startWebActivity(moduleId, url, CommonWebActivity.class);
         } else {
             runOnActivity(activity -> doOpenWebModule(webType, moduleId, url, activity));
         }
@@ -212,7 +212,7 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
     @Override
     @android.webkit.JavascriptInterface
     public void openInnerWeb(String moduleId, String url) {
-        openWeb(moduleId, url, ServiceManager.getWebConfig().getInnerWebOption());
+        startWebActivity(moduleId, url, CommonWebActivity.class);
     }
 
     @android.webkit.JavascriptInterface
@@ -220,7 +220,7 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
         if (isPageInvalid()) {
             return;
         }
-        AdHelper.showPodAd(getActivity(), codeId, true);
+        AdLoaderFacade.preloadAd(getActivity(), codeId, true);
     }
 
     @android.webkit.JavascriptInterface
@@ -228,13 +228,13 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
         if (isPageInvalid()) {
             return;
         }
-        AdHelper.loadInteractionAd(getActivity(), Integer.valueOf(codeId), timeDelay, Boolean.valueOf(isSdk));
+        AdLoaderFacade.loadInteractionAdSimple(getActivity(), Integer.valueOf(codeId), timeDelay, Boolean.valueOf(isSdk));
     }
 
     @android.webkit.JavascriptInterface
     public void loadAdvertViewInPos(String o) {
-        AdvertViewBean bannerAdBean = QfqStringUtil.fromJson(o, AdvertViewBean.class);
-        if (bannerAdBean == null || TextUtils.isEmpty(bannerAdBean.codeId) || TextUtils.isEmpty(bannerAdBean.position)) {
+        AdEvent bannerAdBean = QfqStringUtil.fromJson(o, AdEvent.class);
+        if (bannerAdBean == null || TextUtils.isEmpty(bannerAdBean.codeId) || TextUtils.isEmpty(bannerAdBean.eventType)) {
             return;
         }
         runOnActivity(activity -> loadAdvertView(bannerAdBean, activity));
@@ -257,7 +257,7 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
 
     @android.webkit.JavascriptInterface
     public int getUserRegisterDay() {
-        return AppTools.getUserRegisterDay();
+        return AppBridge2.getRegisterDays();
     }
 
     @android.webkit.JavascriptInterface
@@ -273,32 +273,32 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
         UserManager.getInstance().logout(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type));
     }
 
-    private void loadAdvertView(final AdvertViewBean bean, Activity activity) {
-        presenter.updateAdvertView(bean);
+    private void loadAdvertView(final AdEvent bean, Activity activity) {
+        presenter.onAdEvent(bean);
     }
 
     private void closeAdvertView(String o, Activity activity) {
-        AdvertViewBean bean = null;
+        AdEvent bean = null;
         if (o.trim().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            bean = QfqStringUtil.fromJson(o, AdvertViewBean.class);
+            bean = QfqStringUtil.fromJson(o, AdEvent.class);
         }
         if (bean == null) {
-            bean = new AdvertViewBean();
-            bean.position = o;
+            bean = new AdEvent();
+            bean.eventType = o;
         }
-        bean.closed = true;
-        presenter.updateAdvertView(bean);
+        bean.isSkipped = true;
+        presenter.onAdEvent(bean);
     }
 
     private void registerBackPressed(Activity activity) {
         if (presenter != null) {
-            presenter.registerOnBackPressed();
+            presenter.onCloseRequest();
         }
     }
 
     private void finishBackPressed(Activity activity) {
         if (presenter != null) {
-            presenter.finishBackPressed();
+            presenter.onDismissRequest();
         }
     }
 
@@ -345,11 +345,11 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
         ToastHelper.show(getContext(), isSuccess ? StringDecoder.decode(new byte[]{}, new byte[]{}) : msg);
         if (TextUtils.isEmpty(method) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(method)) {
             if (presenter != null) {
-                presenter.evaluateJs(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess ? 1 : 0));
+                presenter.onLoadUrl(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess ? 1 : 0));
             } else {
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(method)) {
                     if (presenter != null) {
-                        presenter.evaluateJs(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+                        presenter.onLoadUrl(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
                     }
                 } else {
                     JSONObject rawJson = new JSONObject();
@@ -359,7 +359,7 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
                         e.printStackTrace();
                     }
                     if (presenter != null) {
-                        presenter.evaluateJs(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), method, rawJson.toString()));
+                        presenter.onLoadUrl(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), method, rawJson.toString()));
                     }
                 }
             }
@@ -381,15 +381,15 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
                 tabKey = Base64Utils.encode(index.getBytes());
             }
             if (tabKey.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                startActivity(new Intent(getContext(), TabHostActivity.class));
+                startActivity(new Intent(getContext(), MainActivity.class));
             } else if (tabKey.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                startActivity(new Intent(getContext(), FeatureActivity.class));
+                startActivity(new Intent(getContext(), MainActivity.class));
             } else if (tabKey.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     || tabKey.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     || tabKey.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     || tabKey.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     || tabKey.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                startActivity(new Intent(getContext(), ModuleActivity.class));
+                startActivity(new Intent(getContext(), MainActivity.class));
             } else {
                 BottomTabManager.getInstance().putValue(index);
             }
@@ -400,11 +400,11 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
 
     private void doBindAuthPlatform(String authPlatform, Activity activity) {
         if (ServiceManager.getAuthService() == null) {
-            presenter.evaluateJs(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            presenter.onLoadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (TextUtils.isEmpty(authPlatform)) {
-            presenter.evaluateJs(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            presenter.onLoadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (authPlatform.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -416,7 +416,7 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
     }
 
     private void onPlatformAuthResult(boolean isSuccess, String msg) {
-        presenter.evaluateJs(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), msg));
+        presenter.onLoadUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), msg));
     }
 
     private void doOpenMixVideoAd(String codeId, String videoId, Activity activity) {
@@ -436,7 +436,7 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
                 }
                 String jsStr = QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), text, resultList.get(0));
                 if (presenter != null) {
-                    presenter.evaluateJs(jsStr);
+                    presenter.onLoadUrl(jsStr);
                 }
             }
 
@@ -448,7 +448,7 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
                 }
                 String jsStr = QfqStringUtil.format(StringDecoder.decode(new byte[]{}, new byte[]{}), text, "");
                 if (presenter != null) {
-                    presenter.evaluateJs(jsStr);
+                    presenter.onLoadUrl(jsStr);
                 }
             }
         };
@@ -479,16 +479,15 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
 
     private void saveMedia(Context context, boolean isImage, String netUrl, SaveCallback<String> saveCallBack) {
         if (isImage) {
-            imageSaveDialog = new ImageDownloadDialog(context);
-            imageSaveDialog.download(netUrl, null, false, saveCallBack);
+            AlbumImageSaver.saveImage(context, netUrl, null, saveCallBack);
         } else {
-            VideoDownloader.download(context, netUrl, null, saveCallBack);
+            new MediaDownloader(context).download(netUrl, null, false, saveCallBack);
         }
     }
 
     private void doSendResult(boolean isSuccess, String msg) {
         if (presenter != null) {
-            presenter.evaluateJs(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess ? 1 : 0, msg == null ? "" : msg));
+            presenter.onLoadUrl(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess ? 1 : 0, msg == null ? "" : msg));
         }
     }
 
@@ -497,7 +496,7 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
     }
 
     private void doOpenWebModule(int webType, String moduleId, String url, Activity activity) {
-        AppTools.openWebModule(webType, moduleId, url, getActivity());
+        AppBridge2.openRoute(webType, moduleId, url, getActivity());
     }
 
     public boolean isPageInvalid() {
@@ -531,7 +530,7 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
     }
 
     @Override
-    public void runOnActivity(ActivityTask runnable) {
+    public void runOnActivity(ActivityAction runnable) {
         Activity activity = null;
         if (activityRef != null) {
             activity = activityRef.get();
@@ -540,7 +539,7 @@ public abstract class WebJsBridge<T extends BasePresenter> extends JsInteractLis
             final Activity finalActivity = activity;
             activity.runOnUiThread(() -> {
                 if (!finalActivity.isFinishing() && !finalActivity.isDestroyed() && runnable != null) {
-                    runnable.run(finalActivity);
+                    runnable.onActivity(finalActivity);
                 }
             });
         }

@@ -104,6 +104,10 @@ public class ServiceManager {
         return getInstance().getService(AuthService.class);
     }
 
+    public static service.MixVideoAdController getMixVideoAdController() {
+        return getInstance().getService(service.MixVideoAdController.class);
+    }
+
     /**
      * A null class gives null, and so does an unregistered class. The cast is unchecked and relies
      * on registerService's typed signature.

@@ -3,7 +3,6 @@ package app.share.api;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import app.base.common.model.UserInfo;
 import login.LoginCallback;
 
 /**
@@ -16,7 +15,7 @@ public interface UserService extends BaseService {
      * 获取当前用户信息
      * @return UserInfo 用户信息
      */
-    UserInfo getUserInfo();
+    app.url.SettingNavigator getUserInfo();
 
     /**
      * 是否已登录

@@ -42,10 +42,14 @@ import analytics.AppBridge2;
 
 import app.ad.sdk.AdDialogController;
 import app.ad.sdk.AdSdk;
+import app.ad.sdk.AdVideoEvents;
 import app.ad.sdk.AdVideoLoader;
 import app.ad.sdk.DialogController;
+import app.rewardvideo.AdLauncher;
 import app.ad.sdk.InterstitialAdController;
 import app.ad.sdk.NativeAd2;
+import app.ad.sdk.NativeAdContract;
+import app.rewardvideo.SdkConfig;
 import app.ad.sdk.NativeExpressController;
 import app.ad.sdk.RewardAdController;
 import app.ad.sdk.SplashAdController;
@@ -128,9 +132,9 @@ public class AdLoaderFacade {
 
         RewardAdController rewardAdController;
         if (adConfigBuilder.isLoaded()) {
-            rewardAdController = AdSdk.getAdProvider().getCachedRewardAd(requestParams, activity);
+            rewardAdController = AdSdk.getAdProvider().createRewardAdLoader(requestParams, activity);
         } else {
-            rewardAdController = AdSdk.getAdProvider().getRewardAd(requestParams, activity);
+            rewardAdController = AdSdk.getAdProvider().createRewardAd(requestParams, activity);
         }
         if (rewardAdController != null) {
             AdCallbackAdapter interactionListener = new AdCallbackAdapter() {
@@ -244,9 +248,9 @@ public class AdLoaderFacade {
 
         SplashAdController interactionAdController;
         if (adConfigBuilder.isLoaded()) {
-            interactionAdController = AdSdk.getAdProvider().getCachedSplashAd(requestParams, activity);
+            interactionAdController = AdSdk.getAdProvider().createFeedAd(requestParams, activity);
         } else {
-            interactionAdController = AdSdk.getAdProvider().getSplashAd(requestParams, activity);
+            interactionAdController = AdSdk.getAdProvider().createSplashAd(requestParams, activity);
         }
         if (interactionAdController == null) {
             if (splashListener != null) {
@@ -326,7 +330,7 @@ public class AdLoaderFacade {
                         coinBalanceForPrompt, coinBalanceForPrompt / 10000f));
         dialogOptions.add(StringDecoder.decode(new byte[]{}, new byte[]{}), promptOptions);
 
-        DialogController dialogController = AppBridge2.createAdapter();
+        DialogController dialogController = new AdLauncher();
         dialogController.showDialog(activity, layout, dialogOptions.toString(), new DialogController.DialogCallbackListener() {
             @Override
             public void onDialogClose() {
@@ -382,7 +386,7 @@ public class AdLoaderFacade {
         if (!TextUtils.isEmpty(adSlotId) && adInstances.containsKey(adSlotId)) {
             splashLoader = adInstances.get(adSlotId);
         } else {
-            splashLoader = AppBridge2.createSplashLoader();
+            splashLoader = new SdkConfig();
         }
 
         if (!TextUtils.isEmpty(adSlotId)) {
@@ -455,7 +459,8 @@ public class AdLoaderFacade {
     }
 
     public static void preloadAd(Activity activity, String adSlotId, boolean autoDownload) {
-        AdSdk.getLauncher().preload(activity, adSlotId, true);
+        AdSdk.getAdProvider().preloadAd(activity, adSlotId, new AdVideoEvents() {
+        });
     }
 
     public static void loadFeedAd(Activity activity, int dialogStyle, ViewGroup container, boolean readCache, String adSlotId, QfqAdLoader.QfqFeedCallback listener) {
@@ -497,7 +502,7 @@ public class AdLoaderFacade {
                 .adViewAcceptedSize(width, height)
                 .userId(AppBridge2.getDeviceIdentifier())
                 .build();
-        NativeAd2 feedAd = AdSdk.getAdProvider().getFeedAd(requestParams, activity);
+        NativeAd2 feedAd = AdSdk.getAdProvider().createNativeAd(requestParams, activity);
         if (feedAd == null) {
             if (listener != null) {
                 listener.onAdError(404, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -510,7 +515,7 @@ public class AdLoaderFacade {
                 if (container.getVisibility() != View.VISIBLE) {
                     container.setVisibility(View.VISIBLE);
                 }
-                FeedAdRenderer.renderFeedAd(activity, dialogStyle, container, (TTFeedAd) ad, feedAd, listener);
+                FeedAdRenderer.renderFeedAd(activity, dialogStyle, container, (TTFeedAd) ad, (NativeAdContract.NativeAd2) feedAd, listener);
                 ViewStateHelper.refresh(container);
                 listener.onAdShow();
                 if (listener instanceof QfqAdLoader.QfqNativeFeedCallback) {
@@ -552,7 +557,7 @@ public class AdLoaderFacade {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AppBridge2.getDeviceIdentifier())
                 .build();
-        InterstitialAdController interstitialAd = AdSdk.getAdProvider().getInterstitialAd(requestParams, activity);
+        InterstitialAdController interstitialAd = AdSdk.getAdProvider().createInterstitialAd(requestParams, activity);
         if (interstitialAd == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if (listener != null) {
@@ -616,13 +621,13 @@ public class AdLoaderFacade {
                 .userId(AppBridge2.getDeviceIdentifier())
                 .build();
         NativeExpressController expressAd = adConfigBuilder.isLoaded()
-                ? AdSdk.getAdProvider().getCachedNativeExpressAd(requestParams, activity)
-                : AdSdk.getAdProvider().getNativeExpressAd(requestParams, activity);
+                ? AdSdk.getAdProvider().createBannerExpressAd(requestParams, activity)
+                : AdSdk.getAdProvider().createNativeExpressAd(requestParams, activity);
         AdCallbackForwarder forwarder = new AdCallbackForwarder(listener) {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                if (adConfigBuilder.isRemoveOnClick()) {
+                if (adConfigBuilder.isSkippable()) {
                     container.removeAllViews();
                 }
             }
@@ -661,7 +666,7 @@ public class AdLoaderFacade {
                 .adCode(adSlotId)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        AdBannerController splashAd = AdSdk.getAdProvider().getSplashScreenAd(requestParams, activity);
+        AdBannerController splashAd = AdSdk.getAdProvider().createExpressAd(requestParams, activity);
         if (splashAd == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if (listener != null) {
@@ -720,7 +725,7 @@ public class AdLoaderFacade {
                 .adViewAcceptedSize(DisplayUtils.getScreenWidth(activity), 0)
                 .userId(AppBridge2.getDeviceIdentifier())
                 .build();
-        SplashLoader splashLoader = AdSdk.getAdProvider().getSplashLoader(requestParams, activity);
+        SplashLoader splashLoader = AdSdk.getAdProvider().createFullscreenAd(requestParams, activity);
 
         if (splashLoader == null) {
             if (listener != null) {
@@ -769,9 +774,9 @@ public class AdLoaderFacade {
 
         AdVideoLoader videoLoader;
         if (adConfigBuilder.isLoaded()) {
-            videoLoader = AdSdk.getAdProvider().getCachedVideoLoader(requestParams, activity);
+            videoLoader = AdSdk.getAdProvider().createRewardVideoAd(requestParams, activity);
         } else {
-            videoLoader = AdSdk.getAdProvider().getVideoLoader(requestParams, activity);
+            videoLoader = AdSdk.getAdProvider().createVideoAd(requestParams, activity);
         }
 
         if (videoLoader == null) {

@@ -24,19 +24,24 @@ public class CommonWebActivity extends AppCompatActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(View.generateViewId());
         setContentView(container);
-        webFragment = new CommonWebFragment() {
-            @Override
-            public void registerJsInterfaces() {
-                super.registerJsInterfaces();
-                setupWebView();
-            }
-        };
+        webFragment = new PageFragment();
         Bundle args = new Bundle();
         if (getIntent().getExtras() != null) {
             args.putAll(getIntent().getExtras());
         }
         webFragment.setArguments(args);
         getSupportFragmentManager().beginTransaction().replace(container.getId(), webFragment).commitNow();
+    }
+
+    /**
+     * 页面里的网页:注册完 JS 接口后交给宿主页面的 {@link #setupWebView()}
+     */
+    public static class PageFragment extends CommonWebFragment {
+        @Override
+        public void registerJsInterfaces() {
+            super.registerJsInterfaces();
+            ((CommonWebActivity) getActivity()).setupWebView();
+        }
     }
 
     /**

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import org.json.JSONObject;
 
 import app.sdk.common.http.HttpRequest;
-import app.client.module.login.LoginManager;
+import app.base.common.core.AccountManager;
 
 import app.device.ToastUtils2;
 
@@ -27,7 +27,7 @@ import app.tabs.BottomNavManager;
 
 import app.url.WalletViewModel;
 import app.url.AccountUtils;
-import app.url.UserInfo;
+import app.url.SettingNavigator;
 
 import app.share.WXApiProvider;
 import app.share.ShareStatus;
@@ -53,12 +53,12 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void handleWxIntent() {
-        if (BottomNavManager.isProtruding().loadNavConfig() == null) {
+        if (BottomNavManager.getInstance().loadNavConfig() == null) {
             getResultCodeOk();
             finish();
             return;
         }
-        IWXAPI api = WXApiProvider.getApi(this, BottomNavManager.isProtruding().loadNavConfig().getWeChatAppID());
+        IWXAPI api = WXApiProvider.getApi(this, BottomNavManager.getInstance().loadNavConfig().getWeChatAppID());
         getScaleFactor(817179292);
         if (api != null) {
             api.handleIntent(getIntent(), this);
@@ -114,7 +114,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                 getScaleFactor(-1024802940);
                 if (baseResp instanceof SendAuth.Resp) {
                     getResultCodeCancel();
-                    HttpRequest.createGet(AccountUtils.getPrivacyUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), ((SendAuth.Resp) baseResp).code).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), LoginManager.getInstance().getConfig().getAccessToken()).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+                    HttpRequest.createGet(AccountUtils.getPrivacyUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), ((SendAuth.Resp) baseResp).code).addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), AccountManager.getInstance().getConfig().getToken()).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                         @Override
                         public void onError(int i, String str, String str2) {
                             super.onError(i, str, str2);
@@ -159,7 +159,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         } else {
             logStatsEvent(0.6191523718813494d, 0.22401768f, 0.26281857810314946d, 0.4372195f);
             finish();
-            HttpRequest.createGet(AccountUtils.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.ResponseCallback<UserInfo>(UserInfo.class) {
+            HttpRequest.createGet(AccountUtils.getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).execute(new HttpRequest.ResponseCallback<SettingNavigator>(SettingNavigator.class) {
                 @Override
                 public void onError(int i, String str, String str2) {
                     super.onError(i, str, str2);
@@ -169,7 +169,7 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
                 }
 
                 @Override
-                public void onSuccess(UserInfo userInfo) {
+                public void onSuccess(SettingNavigator userInfo) {
                     super.onSuccess(userInfo);
                     if (userInfo != null) {
                         WalletViewModel.getInstance().setUserInfo(userInfo);
@@ -208,9 +208,9 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     public void onAuthDenied() {
-        if (LoginManager.getInstance().getConfig().isAuthenticated()) {
+        if (AccountManager.getInstance().getConfig().isAvailable()) {
             logStatsEvent(0.18109096204506558d, 0.7218512f, 0.9136229033158361d, 0.23219305f);
-            LoginManager.getInstance().setStateError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AccountManager.getInstance().failLogin(StringDecoder.decode(new byte[]{}, new byte[]{}));
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
         } else {
             ShareStatus.getInstance().setReady(false);
@@ -220,18 +220,18 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
 
     public void handleUserInfo(JSONObject jSONObject) {
         String optString = jSONObject == null ? null : jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (LoginManager.getInstance().getConfig().isAuthenticated()) {
+        if (AccountManager.getInstance().getConfig().isAvailable()) {
             getScaleFactor(-1145652396);
             if (TextUtils.isEmpty(optString)) {
                 saveLoginInfo(false, null, null);
                 QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
-                LoginManager.getInstance().setStateError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                AccountManager.getInstance().failLogin(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
             logStatsEvent(0.40436450165659377d, 0.25840968f, 0.3220851418200671d, 0.43449134f);
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
             saveLoginInfo(true, optString, jSONObject.toString());
-            LoginManager.getInstance().loginFromStore(getApplicationContext());
+            AccountManager.getInstance().loginWithSavedToken(getApplicationContext());
             return;
         }
         getScaleFactor(1416836838);
@@ -245,13 +245,13 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
         getDelayFactor();
         QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
         saveLoginInfo(true, optString, jSONObject.toString());
-        LoginManager.getInstance().loginWithCache(getApplicationContext());
+        AccountManager.getInstance().loginWithSavedToken(getApplicationContext());
     }
 
     public void onAuthCancel() {
-        if (LoginManager.getInstance().getConfig().isAuthenticated()) {
+        if (AccountManager.getInstance().getConfig().isAvailable()) {
             getResultCodeCancel();
-            LoginManager.getInstance().setStateError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AccountManager.getInstance().failLogin(StringDecoder.decode(new byte[]{}, new byte[]{}));
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
         } else {
             ShareStatus.getInstance().setReady(false);
@@ -262,9 +262,9 @@ public class WxEntryActivity extends Activity implements IWXAPIEventHandler {
     public void handleAuthError(String str) {
         saveLoginInfo(false, null, null);
         logStatsEvent(0.4647017760242943d, 0.39886373f, 0.7663717953310435d, 0.59225786f);
-        if (LoginManager.getInstance().getConfig().isAuthenticated()) {
+        if (AccountManager.getInstance().getConfig().isAvailable()) {
             QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str).send();
-            LoginManager.getInstance().setStateError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AccountManager.getInstance().failLogin(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         getResultCodeOk();

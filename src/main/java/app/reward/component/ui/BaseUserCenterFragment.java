@@ -240,7 +240,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
 					// Seven quick taps open the debug page
 					if (System.currentTimeMillis() - lastClickTime > 800) {
 						clickCount = 1;
-						ProviderRegistry.getProvider().launch(getActivity(), true);
+						ProviderRegistry.getProvider().preload(getActivity(), true);
 					} else {
 						clickCount++;
 						if (clickCount == 7) {

@@ -20,7 +20,7 @@ import app.sdk.common.http.HttpRequest;
 import app.ads.loader.facade.AdLoaderFacade;
 import app.base.common.model.CheckinConfig;
 
-import util.AdLoader;
+import app.util.AdLoader;
 import app.device.ToastUtils2;
 import app.util.StatusBarUtils;
 
@@ -32,7 +32,7 @@ import ad.feed.CallbackUtils;
 
 import ad.feed.AdRequestBuilder;
 
-import analytics.AppBridge2;
+import app.share.api.ServiceManager;
 
 import app.url.WalletViewModel;
 import app.url.AccountUtils;
@@ -99,7 +99,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
             String source1 = StringDecoder.decode(new byte[]{}, new byte[]{});
             httpRequest.addParam(source1, 4);
             String source2 = StringDecoder.decode(new byte[]{}, new byte[]{});
-            httpRequest.addParam(source2, AppBridge2.mapCode(4));
+            httpRequest.addParam(source2, ServiceManager.getAppService().resolveChannel(4));
         }
         trace(false, "", -1444155365, 0.83920723F);
         httpRequest.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
@@ -115,8 +115,8 @@ public class CheckInPacketActivity extends AppCompatActivity {
                     trace(true, "", 720, 0.8808834F);
                     AdRequestBuilder desc1 = adRequestBuilder.setAppName(appName);
                     String desc = StringDecoder.decode(new byte[]{}, new byte[]{});
-                    String coin = WalletViewModel.getInstance().getCoin();
-                    String cash = WalletViewModel.getInstance().getCash();
+                    int coin = WalletViewModel.getInstance().getCoin();
+                    double cash = WalletViewModel.getInstance().getCash();
                     String desc2 = QfqStringUtil.format(desc, coin, cash);
                     AdRequestBuilder adRequestBuilder1 = desc1.setDescription(desc2);
                     CheckInPacketActivity cxt = CheckInPacketActivity.this;

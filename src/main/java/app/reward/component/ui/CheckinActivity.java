@@ -40,7 +40,7 @@ import ad.feed.AdRequestBuilder;
 import ad.feed.CallbackUtils;
 import ad.feed.VideoShowListener;
 
-import analytics.AppBridge2;
+import app.share.api.ServiceManager;
 
 import app.reward.component.R;
 import app.ads.loader.facade.AdLoaderFacade;
@@ -50,7 +50,7 @@ import app.base.common.model.CheckinConfig;
 import codec.StringDecoder;
 import app.url.AccountUtils;
 import app.url.WalletViewModel;
-import util.AdLoader;
+import app.util.AdLoader;
 import app.util.DisplayUtils;
 import app.util.StatusBarUtils;
 import app.util.TimeFormatter;
@@ -545,7 +545,7 @@ public class CheckinActivity extends AppCompatActivity {
             request.addParam(StringDecoder.decode(new byte[]{},
                     new byte[]{}), code);
             request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
-            request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), AppBridge2.mapCode(4));
+            request.addParam(StringDecoder.decode(new byte[]{}, new byte[]{}), ServiceManager.getAppService().resolveChannel(4));
         }
         markStep(3993391241270077294L);
         request.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {

@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.app.sdk.R;
-import ref7.ybqsu1.rvvaostcwg5.tab.FeedAdView;
+import ads.view.FeedAdView;
 import sdk.ads.splash.base.BaseSplashActivity;
 
 import ad.feed.ResultCallback;
@@ -74,7 +74,6 @@ public class RewardResultActivity extends BaseSplashActivity {
     @Override
     public boolean isTransitionDisabled() { return true; }
 
-    @Override
     public int getThemeType() { return 0; }
 
     private void bindContent() {

@@ -2,7 +2,10 @@
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
 public class MediationNativeManager extends MediationBaseManager {
-    /** The placeholder is rendered by the SDK (express). */
-    public boolean isExpress() { return true; }
+    private final boolean express;
+    public MediationNativeManager() { this(true); }
+    /** express: the placeholder is rendered by the SDK; otherwise the app renders the ad's texts. */
+    public MediationNativeManager(boolean express) { this.express = express; }
+    public boolean isExpress() { return express; }
     public boolean hasDislike() { return true; }
 }

@@ -444,6 +444,14 @@ public abstract class BaseFragment extends Fragment implements ViewTextHost {
         return findViewById(viewId);
     }
 
+    public TextView setTextView(int id, CharSequence text) {
+        TextView view = findViewById(id);
+        if (view != null) {
+            view.setText(text);
+        }
+        return view;
+    }
+
     public static int setBusy(boolean show) {
         return -2124029615;
     }

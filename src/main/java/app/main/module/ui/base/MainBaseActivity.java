@@ -53,10 +53,10 @@ import crypto.StringCipher;
 
 import app.util.KeyboardHeightWatcher;
 
-import protocol.ProtocolUrlBuilder;
+import app.popup.PopupBuilder;
 
 import app.share.api.ServiceManager;
-import service.WebService;
+import app.share.api.AdProvider;
 
 import callback.ActivityCallback;
 
@@ -168,13 +168,13 @@ public abstract class MainBaseActivity extends BaseAppActivity {
         boolean handled = super.handleUrlScheme(url);
         if (!handled && !TextUtils.isEmpty(url)) {
             if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(url)) {
-                WebService webService = ServiceManager.getWebService();
+                AdProvider webService = ServiceManager.getAdProvider();
                 Context context = activityRef.get();
                 WebPageConfig config = new WebPageConfig();
-                webService.openWebPage(context,
-                        config.setUrl(ServiceManager.getWebService().getBaseUrl()
+                webService.initialize(context,
+                        config.setUrl(ServiceManager.getAdProvider().getBaseUrl()
                         + StringCipher.decode(new byte[]{}, new byte[]{}))
-                        .setTitle(StringCipher.decode(new byte[]{}, new byte[]{})).setFullScreen(false));
+                        .setTitle(StringCipher.decode(new byte[]{}, new byte[]{})).setPenetrable(false));
                 return true;
             }
             return SchemeRouter.getInstance().route(url);
@@ -529,13 +529,13 @@ public abstract class MainBaseActivity extends BaseAppActivity {
             }
             SplashAdManager.getInstance().addListener(new SplashAdCallback() {
                 private void openSplashPage() {
-                    ServiceManager.getSplashService().openPage(new ProtocolUrlBuilder(MainBaseActivity.this.activityRef.get())
-                            .setPath(StringCipher.decode(new byte[]{}, new byte[]{})).setLoginRequired(false), new AdListenerDelegate(this));
+                    ServiceManager.getSplashService().show(new PopupBuilder(MainBaseActivity.this.activityRef.get())
+                            .setMessage(StringCipher.decode(new byte[]{}, new byte[]{})), new AdListenerDelegate(this));
                 }
 
                 private void openSplashVideoPage() {
-                    ServiceManager.getSplashService().openVideoPage(new ProtocolUrlBuilder(MainBaseActivity.this.activityRef.get())
-                            .setPath(StringCipher.decode(new byte[]{}, new byte[]{})).setLoginRequired(false), new VideoAdDelegate(this));
+                    ServiceManager.getSplashService().showRewardAd(new PopupBuilder(MainBaseActivity.this.activityRef.get())
+                            .setMessage(StringCipher.decode(new byte[]{}, new byte[]{})), new VideoAdDelegate(this));
                 }
 
                 private void handleVideoClosed(boolean closed) {
@@ -581,12 +581,11 @@ public abstract class MainBaseActivity extends BaseAppActivity {
         if (json != null && json.optBoolean(StringCipher.decode(new byte[]{}, new byte[]{}))) {
             String k = json.optString(StringCipher.decode(new byte[]{}, new byte[]{}));
             if (StringCipher.decode(new byte[]{}, new byte[]{}).equals(k)) {
-                ServiceManager.getSplashService().openPage(new ProtocolUrlBuilder(activityRef.get())
-                        .setPath(StringCipher.decode(new byte[]{}, new byte[]{}))
-                        .setLoginRequired(false), new AdListenerAdapter(this));
+                ServiceManager.getSplashService().show(new PopupBuilder(activityRef.get())
+                        .setMessage(StringCipher.decode(new byte[]{}, new byte[]{})), new AdListenerAdapter(this));
             } else {
-                ServiceManager.getSplashService().openVideoPage(new ProtocolUrlBuilder(activityRef.get())
-                        .setPath(StringCipher.decode(new byte[]{}, new byte[]{})).setLoginRequired(false), new VideoAdCallback(this));
+                ServiceManager.getSplashService().showRewardAd(new PopupBuilder(activityRef.get())
+                        .setMessage(StringCipher.decode(new byte[]{}, new byte[]{})), new VideoAdCallback(this));
             }
         } else {
             scheduleQueueAdvance();

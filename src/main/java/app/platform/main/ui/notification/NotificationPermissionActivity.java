@@ -21,7 +21,7 @@ import cipher.StringCipher;
 import app.util.NotificationHelper;
 
 import app.common.DateHelper;
-import app.common.ChannelUtils;
+import app.util.AppInfo;
 import app.common.NumberFormatUtils;
 
 import app.share.api.ServiceManager;
@@ -66,7 +66,7 @@ public class NotificationPermissionActivity extends BaseActivity {
 
     private void onGoClick() {
         if (!NotificationHelper.areNotificationsEnabled2(this)) {
-            NotificationHelper.openNotificationSettings(this);
+            NotificationHelper.launchPackageAndUidIntent(this);
             handler.postDelayed(() -> {
                 openGuide();
             }, 800);
@@ -131,7 +131,7 @@ public class NotificationPermissionActivity extends BaseActivity {
             }
             stubRate(true, 0.8610949309297833);
 
-            if (showRequestDialog && !TextUtils.isEmpty(ChannelUtils.getMetaData(context, StringCipher.decode(new byte[]{}, new byte[]{})))) {
+            if (showRequestDialog && !TextUtils.isEmpty(AppInfo.getMetaData(context, StringCipher.decode(new byte[]{}, new byte[]{})))) {
                 int cnf = NumberFormatUtils.getIntSetting(context, StringCipher.decode(new byte[]{}, new byte[]{}));
                 ServiceManager.getConfigService().fetchValue(cnf, newValue -> {
                     if (TextUtils.isEmpty(newValue) || StringCipher.decode(new byte[]{}, new byte[]{}).equals(newValue)) {

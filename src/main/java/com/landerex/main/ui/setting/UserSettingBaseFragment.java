@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import app.base.common.permission.PermissionActivity;
 import app.client.main.ui.holder.InfoViewHolder;
 import app.client.main.ui.base.BaseFragment;
-import config.ConfigManager;
+import app.config4.ProviderRegistry;
 import app.share.api.ServiceManager;
 import data.MenuItem;
 import util.SettingNavigator;
@@ -59,7 +59,7 @@ public abstract class UserSettingBaseFragment extends BaseFragment {
                         @Override // com.blankj.utilcode.util.ClickUtils.OnMultiClickListener
                         public void onBeforeTriggerClick(View view, int count) {
                             if (count == 1) {
-                                ConfigManager.getProvider().getLabel(UserSettingBaseFragment.this.getActivity(), true);
+                                ProviderRegistry.getProvider().preload(UserSettingBaseFragment.this.getActivity(), true);
                             }
                             clearClickState();
                         }

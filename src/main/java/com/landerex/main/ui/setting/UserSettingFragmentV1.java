@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import app.base.common.dialog.CoinDialogHelper;
+import app.reward.component.dialog.CoinDialogHelper;
 
 import crypto.StringCipher;
 
@@ -26,7 +26,7 @@ public class UserSettingFragmentV1 extends UserSettingBaseFragment {
         ivLogo.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800L) { // from class: com.landerex.main.ui.setting.UserSettingFragmentV1.1
             @Override // com.blankj.utilcode.util.ClickUtils.OnMultiClickListener
             public void onTriggerClick(View view) {
-                CoinDialogHelper.showCoinDialog(UserSettingFragmentV1.this.getActivity());
+                CoinDialogHelper.show(UserSettingFragmentV1.this.getActivity());
             }
 
             @Override // com.blankj.utilcode.util.ClickUtils.OnMultiClickListener

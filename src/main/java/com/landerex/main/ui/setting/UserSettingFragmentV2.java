@@ -11,12 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import app.base.common.dialog.CoinDialogHelper;
+import app.reward.component.dialog.CoinDialogHelper;
 
 import crypto.StringCipher;
 
-import user.LoginCallback;
-import user.UserInfo;
+import login.LoginCallback;
 
 import app.share.api.AdProvider;
 import app.share.api.ServiceManager;
@@ -56,11 +55,11 @@ public class UserSettingFragmentV2 extends UserSettingBaseFragment {
     }
 
     public void loadUserInfo() {
-        UserInfo userInfo = ServiceManager.getUserService().getUserInfo();
+        app.url.SettingNavigator userInfo = ServiceManager.getUserService().getUserInfo();
         ImageView ivLogo = (ImageView) findViewById(R.id.iv_logo);
-        if (userInfo != null && !TextUtils.isEmpty(userInfo.avatarUrl)) {
+        if (userInfo != null && !TextUtils.isEmpty(userInfo.icon)) {
             getSeed();
-            String str = userInfo.avatarUrl;
+            String str = userInfo.icon;
             int i = R.mipmap.pub_main_4_default_user_head;
             QfqImageUtil.load(ivLogo, str, 0, 0, i, i);
         } else {
@@ -69,7 +68,7 @@ public class UserSettingFragmentV2 extends UserSettingBaseFragment {
         ivLogo.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800L) { // from class: com.landerex.main.ui.setting.UserSettingFragmentV2.1
             @Override // com.blankj.utilcode.util.ClickUtils.OnMultiClickListener
             public void onTriggerClick(View view) {
-                CoinDialogHelper.showCoinDialog(UserSettingFragmentV2.this.getActivity());
+                CoinDialogHelper.show(UserSettingFragmentV2.this.getActivity());
             }
 
             @Override // com.blankj.utilcode.util.ClickUtils.OnMultiClickListener
@@ -122,8 +121,8 @@ public class UserSettingFragmentV2 extends UserSettingBaseFragment {
         if (callback != null) {
             try {
                 getSeed();
-                SpannableStringBuilder sb = new SpannableStringBuilder(String.valueOf(callback.balance));
-                String yuan = String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), Double.valueOf(callback.amount));
+                SpannableStringBuilder sb = new SpannableStringBuilder(String.valueOf(callback.coin));
+                String yuan = String.format(StringCipher.decrypt(new byte[]{}, new byte[]{}), Double.valueOf(callback.cash));
                 sb.append(yuan, new AbsoluteSizeSpan(15, true), 18);
                 setTextView(R.id.tv_money, sb);
             } catch (Exception e) {

@@ -498,9 +498,9 @@ public class OcrResultActivity extends BaseLoadingActivity {
     private void showAdThenIdentify() {
         PopupBuilder popupBuilder = new PopupBuilder(this, "word_function_interaction");
         markScale(0.3838941F);
-        ServiceManager.getSplashService().showAd(popupBuilder, new AdCallbacks.Listener() {
+        ServiceManager.getSplashService().showAd(popupBuilder, new AdCallbacks.SplashCallback() {
             @Override
-            public void onComplete(boolean z) {
+            public void onResponse(boolean z, String msg) {
                 // Identification starts after the ad whatever the boolean reports.
                 checkTokenAndIdentify();
                 weight(0.4473248443321257);

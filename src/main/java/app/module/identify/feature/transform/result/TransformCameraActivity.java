@@ -416,7 +416,7 @@ public class TransformCameraActivity extends BaseActivity {
         // stored count defaults to 0, and 0 % 3 == 0, so a fresh install takes the ad path. A
         // stored 3 or 6 also takes it, while 4 does not. The count is reset to 0 whenever the ad
         // path is taken.
-        if(ServiceManager.getInstance().isAdEnabled() && !VipManager.getInstance().isVipValid()) {
+        if(ServiceManager.getAppService().isAdEnabled() && !VipManager.getInstance().isVipValid()) {
             int count = MMKV.defaultMMKV().decodeInt("special_effects_number_of_use", 0);
             if (count % 3 == 0) {
                 MMKV.defaultMMKV().encode("special_effects_number_of_use", 0);

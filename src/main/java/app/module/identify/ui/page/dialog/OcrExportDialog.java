@@ -302,7 +302,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             PopupBuilder popupBuilder = new PopupBuilder(getActivity(), "wordcancel_interaction");
             ServiceManager.getSplashService().showAd(popupBuilder, new AdCallbacks.SplashCallback() {
                 @Override
-                public void onReady(boolean isAd) {
+                public void onResponse(boolean isAd, String msg) {
 
                 }
             });

@@ -183,7 +183,7 @@ public class AdTipDialog extends BaseDialogFragment {
                 PopupBuilder popupBuilder = new PopupBuilder(getActivity());
                 popupBuilder.setMessageAndImage(rewardKey, fullscreenKey);
                 showDefaultLoading();
-                ServiceManager.getSplashService().showPopup(popupBuilder, new AdCallbacks.VideoCallback() {
+                ServiceManager.getSplashService().showRewardVideo(popupBuilder, new AdCallbacks.VideoCallback() {
                     @Override
                     public void onResponse(boolean success, String msg) {
                         dismissLoading();
@@ -252,6 +252,6 @@ public class AdTipDialog extends BaseDialogFragment {
     public interface AdTipCallback {
         void onReward(int type);
 
-        void onThinkAgain(int type);
+        default void onThinkAgain(int type) {}
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
-import platform.client.main.config.AdServiceManager;
+import ads.sdk.AdManager2;
 
 import cipher.StringCipher;
 
@@ -109,7 +109,7 @@ public class WithdrawTipActivity extends BaseActivity {
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), this::onNegativeClick);
         checkpoint(5843106806932938757L, 0.7151000725925978);
 
-        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || AdServiceManager.getTopOnAdService().getConfig().isPrivacyAccepted()) {
+        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || AdManager2.getInstance().isAgreementAccepted()) {
             privacyCheckBox = findViewById(R.id.cbx_privacy);
             privacyCheckBox.setButtonDrawable(StringCipher.decode(new byte[]{}, new byte[]{}).equals(tip)
                     ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector
@@ -173,7 +173,7 @@ public class WithdrawTipActivity extends BaseActivity {
         boolean privacyShown = defaultChannel;
         if (!defaultChannel) {
             checkpoint(644714493886114654L, 0.19790152334192868);
-            privacyShown = AdServiceManager.getTopOnAdService().getConfig().isPrivacyAccepted();
+            privacyShown = AdManager2.getInstance().isAgreementAccepted();
         }
         if (privacyShown && privacyCheckBox != null && !privacyCheckBox.isChecked()) {
             ToastUtils2.showToast(getApplicationContext(), StringCipher.decode(new byte[]{}, new byte[]{}));

@@ -28,7 +28,7 @@ import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.PicIdentifyActivity;
 import app.modules.identify.ui.identify.identify2.temperature.TemperatureMeasureActivity;
 import com.app.identify.module.identify.ui.permission.CameraTipDialog;
 import app.pub.identify.feature.identify.dialog.ReachedLimitDialog;
-import app.toolbox.identify.ui.widget.decoration.GridSpacingItemDecoration;
+import app.common.identify.ui.widget.decoration.StaggeredSpacingDecoration;
 import app.feature.ui.identify.model.MenuItemBean;
 
 /**
@@ -115,7 +115,7 @@ public class DailyToolFragment extends BaseFragment {
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         recyclerView.setLayoutManager(layoutManager);
 
-        GridSpacingItemDecoration decoration = new GridSpacingItemDecoration(
+        StaggeredSpacingDecoration decoration = new StaggeredSpacingDecoration(
                 SizeUtils.dp2px(12f),
                 2,
                 1);

@@ -47,7 +47,7 @@ import app.fruit.result.BaseResult;
 import app.fruit.result.CarResult;
 import app.fruit.result.FruitResult;
 import app.fruit.result.PlantAndFruitResult;
-import app.scan.feature.ui.feature.dialog.permission.AlbumPermissionTipsDialog;
+import com.app.identify.module.identify.ui.permission.StoragePermissionDialog;
 import app.common.identify.ui.camera.widget.CameraPreviewView;
 import tortalor.gqtapeprdl2.htlnd7.mxr1.foys7.usxvdqnttp0.CropImageView;
 import tortalor.gqtapeprdl2.htlnd7.mxr1.foys7.usxvdqnttp0.CropView;
@@ -104,7 +104,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private ConstraintSet constraintSet;
     private int[] typeIds;
     private File imageFile;
-    private AlbumPermissionTipsDialog albumTipsDialog;
+    private StoragePermissionDialog albumTipsDialog;
     private Handler handler3 = new Handler();
     private boolean fromAppWidget;
     private static final String TAG = IdentifyCameraActivity.class.getSimpleName();
@@ -905,7 +905,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
 
     private void showAlbumPermissionTips() {
         if (albumTipsDialog == null) {
-            albumTipsDialog = new AlbumPermissionTipsDialog();
+            albumTipsDialog = new StoragePermissionDialog();
             albumTipsDialog.setResultListener(new OnResultListener() {
                 @Override
                 public void onResult(boolean canGo) {

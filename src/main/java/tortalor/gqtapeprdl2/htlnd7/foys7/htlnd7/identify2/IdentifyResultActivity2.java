@@ -54,10 +54,10 @@ import app.client.main.ui.base.BaseActivity;
 import com.app.identify.R;
 import com.dorvitra.identify.ui.identify.fragment.IdentifyResultFragment;
 import com.app.identify.ui.identify.dialog.SaveOrCopyDialog;
-import com.app.identify.module.identify.activity.HistoryActivity;
+import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.HistoryListActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify.FragmentListAdapter;
 import app.pub.identify.feature.identify.dialog.ResultSlideTipDialog;
-import com.app.identify.module.identify.dialog.permission.PermissionTipDialog;
+import com.app.identify.module.identify.ui.permission.StoragePermissionDialog;
 import app.identify.core.ui.widget.IndicatorView;
 import app.identify.core.ui.widget.AppBarStateListener;
 import app.fruit.result.CarResult;
@@ -86,7 +86,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
     private PlantAndFruitResult plantResult;
     private PlantAndFruitResult animalResult;
     private CarResult carResult;
-    private PermissionTipDialog permissionTipDialog;
+    private StoragePermissionDialog permissionTipDialog;
     private boolean saving = false;
     private boolean saved = false;
     private String savedImagePath;
@@ -273,10 +273,6 @@ public class IdentifyResultActivity2 extends BaseActivity {
                     }
                 }
             }
-
-            @Override
-            public void onOffsetUpdated(AppBarLayout appBarLayout, int offset) {
-            }
         });
 
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -318,7 +314,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
      * 打开历史记录
      */
     private void openHistoryActivity() {
-        Intent intent = new Intent(this, HistoryActivity.class);
+        Intent intent = new Intent(this, HistoryListActivity.class);
         startActivity(intent);
     }
 
@@ -399,7 +395,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
     private void showPermissionTips() {
         // The dialog is created once and reused, so its listener is attached only once.
         if (permissionTipDialog == null) {
-            permissionTipDialog = new PermissionTipDialog();
+            permissionTipDialog = new StoragePermissionDialog();
             permissionTipDialog.setResultListener(new OnResultListener() {
                 @Override
                 public void onResult(boolean success) {

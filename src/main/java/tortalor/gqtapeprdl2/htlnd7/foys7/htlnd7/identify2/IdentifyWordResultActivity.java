@@ -43,8 +43,8 @@ import app.fruit.result.GeneralResult;
 import app.identify.core.ui.widget.AppBarStateListener;
 import com.app.main.ui.base.BaseActivity;
 
-import com.app.identify.ui.identify.view.permission.AlbumPermissionDialog;
-import com.app.identify.ui.identify.dialog.HistoryPageActivity;
+import com.app.identify.module.identify.ui.permission.StoragePermissionDialog;
+import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.HistoryListActivity;
 import com.app.identify.ui.identify.dialog.SaveOrCopyDialog;
 import com.dorvitra.identify.ui.identify.fragment.WordResultFragment;
 
@@ -77,7 +77,7 @@ public class IdentifyWordResultActivity extends BaseActivity {
     private String filePath;
     private String wordsText;
     private AppBarStateListener.State appBarState = AppBarStateListener.State.EXPANDED;
-    private AlbumPermissionDialog albumPermissionDialog;
+    private StoragePermissionDialog albumPermissionDialog;
     private boolean fromWidget;
     private boolean isSaving = false;
     private boolean isSaved = false;
@@ -222,11 +222,6 @@ public class IdentifyWordResultActivity extends BaseActivity {
                         scanStatusImage.setImageResource(R.drawable.pub_identify_4_close_icon_2);
                     }
                 }
-            }
-
-            @Override
-            public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
-
             }
         });
 
@@ -398,7 +393,7 @@ public class IdentifyWordResultActivity extends BaseActivity {
     private void showPermissionDialog() {
         // The dialog and its listener are created once and reused on later requests.
         if (albumPermissionDialog == null) {
-            albumPermissionDialog = new AlbumPermissionDialog();
+            albumPermissionDialog = new StoragePermissionDialog();
             albumPermissionDialog.setResultListener(new OnResultListener() {
                 @Override
                 public void onResult(boolean result) {
@@ -420,7 +415,7 @@ public class IdentifyWordResultActivity extends BaseActivity {
     }
 
     private void openHistory() {
-        Intent intent = new Intent(this, HistoryPageActivity.class);
+        Intent intent = new Intent(this, HistoryListActivity.class);
         startActivity(intent);
     }
 

@@ -60,7 +60,7 @@ import app.coupon.CouponTimer;
 import app.payment.PayHandler;
 import app.payment.PayManager;
 
-import api.AppServices;
+import app.share.api.ServiceManager;
 import app.share.api.HttpService;
 import app.share.api.PayService;
 
@@ -79,7 +79,7 @@ import app.model.bean.PayChannel;
 import app.model.bean.PriceOption;
 import app.model.bean.OptionList;
 import app.model.bean.CommentInfo;
-import app.client.module.model.member.VipFunctionItem;
+import app.model.bean.FunctionInfo;
 
 import app.onboarding.model.BannerBean;
 
@@ -94,7 +94,7 @@ import app.client.module.R;
 import app.client.module.ui.module.identify.member.MemberPriceAdapter;
 import app.client.module.ui.module.identify.member.CommentAdapter;
 import app.client.module.ui.module.identify.member.FunctionPrivilegeAdapter;
-import app.client.module.ui.module.identify.member.PayChannelAdapter;
+import app.client.module.ui.module.identify.member.MemberPayAdapter;
 import com.app.pub.feature.pub.checkin.ui.CheckInDialogFragment;
 import com.ixletra.app.feature.app.member.dialog.MemberCenterDialog;
 import app.common.identify.ui.widget.decoration.EdgeSpacingDecoration;
@@ -118,7 +118,7 @@ public class PayActivity extends BaseLoadingActivity {
     private NestedScrollView scrollView;
     private List<PayChannel> payChannels;
     private int selectedOptionIndex = 0;
-    private PayChannelAdapter payChannelAdapter;
+    private MemberPayAdapter payChannelAdapter;
     private List<PriceOption> payOptions;
     private TextView tvSubscribeContent;
     private TextView tvPriceDesc;
@@ -237,6 +237,11 @@ public class PayActivity extends BaseLoadingActivity {
     @Override
     public int getThemeColor() {
         return getResources().getColor(R.color.pub_identify_ffffffff);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.pub_identify_4_activity_member_center;
     }
 
     @Override
@@ -378,7 +383,7 @@ public class PayActivity extends BaseLoadingActivity {
             payChannels.get(selectedChannelIndex).setSelect(true);
         }
 
-        payChannelAdapter.setPayChannels(payChannels);
+        payChannelAdapter.setMembers(payChannels);
     }
 
     /**
@@ -467,8 +472,8 @@ public class PayActivity extends BaseLoadingActivity {
         this.rvPayChannel.setLayoutManager(new LinearLayoutManager(this));
         this.rvPayChannel.addItemDecoration(new EdgeSpacingDecoration(SizeUtils.dp2px(5f), 1, false));
 
-        payChannelAdapter = new PayChannelAdapter(false);
-        payChannelAdapter.setOnItemClickListener((position) -> {
+        payChannelAdapter = new MemberPayAdapter(false);
+        payChannelAdapter.setListener((position) -> {
             onChannelSelected(position);
         });
         this.rvPayChannel.setAdapter(payChannelAdapter);
@@ -487,10 +492,10 @@ public class PayActivity extends BaseLoadingActivity {
             userPrivacy = String.format(getString(R.string.pub_identify_vip_privacy_content), vipPrivacy);
         }
         final SpannableString userPrivacy2 = new SpannableString(userPrivacy);
-        setClickableLink(userPrivacy2, userPrivacy, vipPrivacy, AppServices.getAdProvider().getDeviceId() + "page/help/protocol_vip-scan");
+        setClickableLink(userPrivacy2, userPrivacy, vipPrivacy, ServiceManager.getAdProvider().getDeviceId() + "page/help/protocol_vip-scan");
         // The renewal link is added only in buyStyle, because only then does the text contain it.
         if (buyStyle) {
-            setClickableLink(userPrivacy2, userPrivacy, renewPrivacy, AppServices.getAdProvider().getDeviceId() + "page/help/protocol_renew-scan");
+            setClickableLink(userPrivacy2, userPrivacy, renewPrivacy, ServiceManager.getAdProvider().getDeviceId() + "page/help/protocol_renew-scan");
         }
 
         // LinkMovementMethod is required for the ClickableSpan to receive taps. The transparent
@@ -516,7 +521,7 @@ public class PayActivity extends BaseLoadingActivity {
                     QfqFunctionUtil.throttle(cbPrivacy.getId(), () -> {
                         boolean isChecked = cbPrivacy.isChecked();
                         cbPrivacy.setChecked(isChecked);
-                        AppServices.getAdProvider().initialize(weakContext.get(), new WebPageConfig().setUrl(url));
+                        ServiceManager.getAdProvider().initialize(selfRef.get(), new WebPageConfig().setUrl(url));
                     }, 500);
                 }
 
@@ -537,7 +542,7 @@ public class PayActivity extends BaseLoadingActivity {
      */
     private void loadPayOptions() {
         showLoading();
-        HttpRequest.ofPost(AppServices.getAdProvider().getToken(), "pay/pay-options").request(new HttpService.HttpCallback<OptionList>() {
+        HttpRequest.ofPost(ServiceManager.getAdProvider().getToken(), "pay/pay-options").request(new HttpService.HttpCallback<OptionList>() {
             @Override
             public Class<OptionList> getClazz() {
                 return OptionList.class;
@@ -643,7 +648,7 @@ public class PayActivity extends BaseLoadingActivity {
      */
     private void loadBannerData(int type) {
         HttpRequest request = HttpRequest
-                .ofPost(AppServices.getAdProvider().getToken(), "application/carousel-chart-list");
+                .ofPost(ServiceManager.getAdProvider().getToken(), "application/carousel-chart-list");
         request.addParam("position", type).request(new HttpService.HttpCallback<BannerBean>() {
             @Override
             public Class<BannerBean> getClazz() {
@@ -666,7 +671,7 @@ public class PayActivity extends BaseLoadingActivity {
      */
     private void updateBanner() {
         // Called even when the list is null or empty.
-        FeatureNavigator.getInstance().onBannersLoaded(this, bannerItems);
+        FeatureNavigator.getInstance().filterBanners(this, bannerItems);
         if (bannerItems != null && bannerItems.size() > 0) {
             constraintSet.setVisibility(banner.getId(), View.VISIBLE);
             if (banner != null) {
@@ -944,9 +949,9 @@ public class PayActivity extends BaseLoadingActivity {
         this.rvVipFunction.setLayoutManager(new LinearLayoutManager(this));
         vipFunctionAdapter = new FunctionPrivilegeAdapter(this);
         this.rvVipFunction.setAdapter(vipFunctionAdapter);
-        List<VipFunctionItem> items = new ArrayList<>();
+        List<FunctionInfo> items = new ArrayList<>();
         for (int titleId : functionTitleIds) {
-            items.add(new VipFunctionItem(getString(titleId)));
+            items.add(new FunctionInfo(getString(titleId)));
         }
         vipFunctionAdapter.setFunctions(items);
     }
@@ -1028,7 +1033,7 @@ public class PayActivity extends BaseLoadingActivity {
      * 联系按钮点击事件处理
      */
     private void onContactClick() {
-        AppServices.getAdProvider().showBanner(this);
+        ServiceManager.getAdProvider().showBanner(this);
     }
 
     /**
@@ -1085,7 +1090,7 @@ public class PayActivity extends BaseLoadingActivity {
     private void createPayRecord(double amount, String channel, String openId, String paySource) {
         showLoading();
         HttpRequest request = HttpRequest.ofGet(
-                AppServices.getAdProvider().getToken(), "pay/pay-record")
+                ServiceManager.getAdProvider().getToken(), "pay/pay-record")
                 .addParam("paysource", paySource)
                 .addParam("applicationType", 3)
                 .addParam("amount", String.valueOf(amount))
@@ -1112,7 +1117,7 @@ public class PayActivity extends BaseLoadingActivity {
                     // data is null when either nested object is missing, and it is passed on as
                     // is.
                     JSONObject data = addPayRecordResult != null ? addPayRecordResult.optJSONObject("data") : null;
-                    AppServices.getPayService().payWithExtras(PayActivity.this, channel, data, null, new PayService.PayExtraCallback() {
+                    ServiceManager.getPayService().payWithExtras(PayActivity.this, channel, data, null, new PayService.PayExtraCallback() {
                         @Override
                         public void onPayResult(boolean success, String msg, String openId) {
                             if (success) {
@@ -1120,7 +1125,7 @@ public class PayActivity extends BaseLoadingActivity {
                                 // Loading stays visible on success. After 2 s the VIP state is
                                 // refreshed, and checkLoginThenClose dismisses loading and
                                 // finishes.
-                                rootView.postDelayed(() -> delayedClose(), 2000);
+                                clParent.postDelayed(() -> delayedClose(), 2000);
                             }else {
                                 dismissLoading();
                                 if (!StringUtils.isEmpty(openId)) {
@@ -1210,7 +1215,7 @@ public class PayActivity extends BaseLoadingActivity {
 
         if (TextUtils.equals(channel, PayHandler.Keys.primaryKey) || TextUtils.equals(channel, PayHandler.Keys.secondaryKey)) {
 
-            String uid = AppServices.getInstance().getConfig().getUserId();
+            String uid = ServiceManager.getInstance().getConfig().getUserId();
             String paySource;
             // The primary key maps to paySource "wechat" and the secondary key to "alipay".
             if (TextUtils.equals(channel, PayHandler.Keys.primaryKey)) {
@@ -1221,7 +1226,7 @@ public class PayActivity extends BaseLoadingActivity {
 
             // The order query must succeed before the pay record is created. On failure its second
             // value is shown as the message.
-            AppServices.getPayService().queryOrder(this, uid, paySource, new PayService.PayCallback() {
+            ServiceManager.getPayService().queryOrder(this, uid, paySource, new PayService.PayCallback() {
                 @Override
                 public void onPayFinished(boolean success, String openId) {
                     if (success) {

@@ -17,7 +17,7 @@ import java.util.List;
 
 import annotations.NotNull;
 
-import app.client.module.model.member.MemberFunction;
+import app.model.bean.FunctionInfo;
 
 import app.client.module.R;
 
@@ -31,7 +31,7 @@ public class FunctionPrivilegeAdapter extends RecyclerView.Adapter<FunctionPrivi
      * binding changes nothing and the row keeps what it showed before.
      */
     private WeakReference<Context> contextRef;
-    private List<MemberFunction> functions;
+    private List<FunctionInfo> functions;
 
     public FunctionPrivilegeAdapter(Context context) {
         contextRef = new WeakReference<>(context);
@@ -45,7 +45,7 @@ public class FunctionPrivilegeAdapter extends RecyclerView.Adapter<FunctionPrivi
 
     @Override
     public void onBindViewHolder(@NonNull @NotNull FunctionContentViewHolder holder, int position) {
-        MemberFunction function = functions.get(position);
+        FunctionInfo function = functions.get(position);
         Context context = contextRef.get();
         if (context != null) {
             if (function.isHead()) {
@@ -77,7 +77,7 @@ public class FunctionPrivilegeAdapter extends RecyclerView.Adapter<FunctionPrivi
         }
     }
 
-    public void setFunctions(List<MemberFunction> functions) {
+    public void setFunctions(List<FunctionInfo> functions) {
         // The list is stored as given, not copied, so later changes to it show only after another
         // notify.
         this.functions = functions;

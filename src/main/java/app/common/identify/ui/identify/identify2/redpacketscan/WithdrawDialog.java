@@ -24,7 +24,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.base.common.model.ApiResponse;
-import core.base.common.model.UserExtInfo;
+import app.base.common.model.UserInfo;
 import app.base.common.model.UserTaskInfo;
 
 import app.common.HttpRequest;
@@ -36,7 +36,7 @@ import app.share.api.HttpService;
 import app.share.api.PayService;
 import app.share.api.ServiceManager;
 
-import account.UserInfo;
+import app.url.SettingNavigator;
 import app.url.WalletViewModel;
 
 import support.ProgressListener;
@@ -51,6 +51,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.common.identify.R;
 import app.common.identify.ui.widget.decoration.GridSpacingDecoration;
+import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.jtc3.redpacketscan.RedPacketWithDrawAdapter;
 import ui.dialog.BaseDialogFragment;
 
 /**
@@ -123,7 +124,7 @@ public class WithdrawDialog extends BaseDialogFragment {
                     @Override
                     public void onChanged(ApiResponse<UserTaskInfo> userInfoResponse) {
                         if (userInfoResponse != null) {
-                            UserExtInfo userInfo = userInfoResponse.ext;
+                            UserInfo userInfo = userInfoResponse.ext;
                             if (userInfo != null) {
                                 double coin = userInfo.getCoin();
                                 String moneyText = PermissionChecker.formatAmount(
@@ -273,7 +274,7 @@ public class WithdrawDialog extends BaseDialogFragment {
             }
 
             // 获取用户信息以检查绑定状态
-            UserInfo userInfo = WalletViewModel.getInstance().getUserInfo();
+            SettingNavigator userInfo = WalletViewModel.getInstance().getUserInfo();
             if (userInfo == null) {
                 return;
             }

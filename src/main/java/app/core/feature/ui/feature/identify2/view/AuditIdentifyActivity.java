@@ -54,14 +54,14 @@ import util.ConfigManager;
 
 import event.CloseEvent;
 
-import recognize.RecognizeParams;
+import parser.ImgResultParser;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.main.ui.base.BaseActivity;
 import identify.error.IdentifyError;
 import app.core.feature.R;
-import app.core.feature.ui.feature.dialog.permission.PermissionDialog;
+import com.app.identify.module.identify.ui.permission.StoragePermissionDialog;
 import app.pub.identify.feature.identify.dialog.audit.LoadingDialog;
 import app.fruit.result.BaseResult;
 import app.common.identify.ui.camera.widget.CameraPreviewView;
@@ -89,7 +89,7 @@ public class AuditIdentifyActivity extends BaseActivity {
     private File photoFile;
 
     private LoadingDialog loadingDialog;
-    private PermissionDialog permissionDialog;
+    private StoragePermissionDialog permissionDialog;
 
     @Override
     public int getLayoutId() {
@@ -238,7 +238,7 @@ public class AuditIdentifyActivity extends BaseActivity {
         // The dialog is reused, but its listener is set again on every call so the gallery opens
         // from this activity. The isAdded check keeps the fragment from being added twice.
         if (permissionDialog == null) {
-            permissionDialog = new PermissionDialog();
+            permissionDialog = new StoragePermissionDialog();
         }
         permissionDialog.setResultListener(new OnResultListener() {
             @Override
@@ -339,7 +339,7 @@ public class AuditIdentifyActivity extends BaseActivity {
     private <T extends BaseResult> void requestIdentify() {
         if (photoFile == null) return;
 
-        RecognizeParams params = new RecognizeParams();
+        ImgResultParser params = new ImgResultParser();
 
         IdentifyHelper.getInstance().requestImageRecognition(identifyType, photoFile.getAbsolutePath(),
                 params,
@@ -392,7 +392,7 @@ public class AuditIdentifyActivity extends BaseActivity {
         return imagePath;
     }
 
-    private void showLoading() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog();
         }
@@ -403,7 +403,7 @@ public class AuditIdentifyActivity extends BaseActivity {
         }
     }
 
-    private void dismissLoading() {
+    public void dismissLoading() {
         if (loadingDialog != null && loadingDialog.isAdded()) {
             loadingDialog.dismiss();
         }

@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 import annotation.NonNull3;
 import app.core.feature.R;
 import app.feature.ui.identify.model.SearchResultBean;
-import app.core.feature.model.result.IdentifyResult;
+import app.fruit.result.PlantAndFruitResult;
 import app.core.main.ui.base.BaseActivity;
 import org.greenrobot.eventbus.EventBus;
 import cache.CacheManager;
@@ -85,13 +85,13 @@ public class AuditResultActivity extends BaseActivity{
 
         SearchResultBean resultBean = null;
 
-        IdentifyResult identifyResult = null;
+        PlantAndFruitResult identifyResult = null;
 
         // The result comes from a shared cache entry, not from the intent. Anything that is not an
-        // IdentifyResult counts as absent, and then nothing is filled in and no history is saved.
+        // PlantAndFruitResult counts as absent, and then nothing is filled in and no history is saved.
         Object cacheData = CacheManager.getInstance().get("AUDIT_IDENTIFY_IMG_DATA");
-        if (cacheData instanceof IdentifyResult) {
-            identifyResult = (IdentifyResult) cacheData;
+        if (cacheData instanceof PlantAndFruitResult) {
+            identifyResult = (PlantAndFruitResult) cacheData;
         }
         if (identifyResult != null) {
             // Only the first entry is shown, taken as the best match.

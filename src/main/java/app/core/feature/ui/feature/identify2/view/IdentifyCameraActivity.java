@@ -51,7 +51,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.core.feature.R;
 import identify.error.IdentifyError;
-import app.core.feature.ui.feature.dialog.permission.AlbumPermissionDialog;
+import com.app.identify.module.identify.ui.permission.StoragePermissionDialog;
 import app.fruit.result.GeneralData;
 import app.fruit.result.GeneralResultBaidu;
 import tortalor.gqtapeprdl2.htlnd7.mxr1.foys7.usxvdqnttp0.CropImageView;
@@ -77,7 +77,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private Handler handler = new Handler();
     private ConstraintSet constraintSet;
     private ImageView backButton;
-    private AlbumPermissionDialog albumPermissionDialog;
+    private StoragePermissionDialog albumPermissionDialog;
     private CropImageView cropView;
     private boolean isBusy = false;
 
@@ -381,7 +381,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
 
     private void showAlbumPermissionDialog() {
         if (albumPermissionDialog == null) {
-            albumPermissionDialog = new AlbumPermissionDialog();
+            albumPermissionDialog = new StoragePermissionDialog();
 
             albumPermissionDialog.setResultListener(new listener.OnResultListener() {
                 @Override

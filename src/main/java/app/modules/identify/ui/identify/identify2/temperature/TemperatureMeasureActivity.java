@@ -146,7 +146,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
             permissionTipDialog = new LocationPermissionDialog();
             permissionTipDialog.setResultCallback(new LocationPermissionDialog.ResultCallback() {
                 @Override
-                public void onPermissionResult(boolean granted) {
+                public void onResult(boolean granted) {
                 }
             });
         }

@@ -230,7 +230,7 @@ public class NewcomerWelfareDialog extends BaseDialogFragment {
                 wasTriggered(false);
 				ServiceManager.getSplashService().showSplashAd(builder, new AdCallbacks.SplashCallback() {
 					@Override
-					public void onComplete(boolean isSuccess){
+					public void onReady(boolean isSuccess){
 						callCloseDialog(NewcomerWelfareDialog.this);
                         wasShown("tmaxctrijo", -816107734, 0.5202807F, "hkqc");
 					}

@@ -337,7 +337,7 @@ public class ThermalImageActivity extends BaseActivity {
                     // retakePicture clears the bitmap, so saving after a retake writes nothing and
                     // shows no toast.
                     if (bitmap != null) {
-                        Uri uri = ImageUtils.save2Album(bitmap, "热成像", Bitmap.CompressFormat.JPEG);
+                        java.io.File uri = ImageUtils.save2Album(bitmap, "热成像", Bitmap.CompressFormat.JPEG);
                         // save2Album returns null when the album write fails, which picks the
                         // failure toast.
                         if (uri != null) {

@@ -53,8 +53,8 @@ import app.toolbox.main.ui.base.BaseActivity;
 import app.toolbox.module.R;
 import identify.error.IdentifyError;
 import com.landerex.identify.feature.identify.ui.dialog.DetectLoadingBody;
-import app.toolbox.module.ui.module.dialog.permission.PermissionDialog;
-import app.toolbox.module.ui.module.dialog.PreviewDialog;
+import com.app.identify.module.identify.ui.permission.StoragePermissionDialog;
+import app.pub.identify.feature.identify.dialog.CertificateResultPreviewDialog;
 import app.fruit.result.IdCardInfo;
 import app.fruit.result.BankCardInfo;
 import app.common.identify.ui.camera.widget.CameraPreviewView;
@@ -82,9 +82,9 @@ public class CertificateScanActivity extends BaseActivity {
 
     // 100 = ID card, 101 = bank card
     private int certificateType = 100;
-    private PreviewDialog previewFragment;
+    private CertificateResultPreviewDialog previewFragment;
     private DetectLoadingBody loadingFragment;
-    private PermissionDialog permissionFragment;
+    private StoragePermissionDialog permissionFragment;
     private boolean isDailyTool = false;
 
     @Override
@@ -208,10 +208,10 @@ public class CertificateScanActivity extends BaseActivity {
         }
         if (isFirstShow) {
             if (previewFragment == null) {
-                previewFragment = new PreviewDialog();
+                previewFragment = new CertificateResultPreviewDialog();
             }
             if (!getSupportFragmentManager().isDestroyed() && !previewFragment.isAdded()) {
-                previewFragment.showWithType(getSupportFragmentManager(), "preview", cardType);
+                previewFragment.showForCertificate(getSupportFragmentManager(), "preview", cardType);
             }
         }
     }
@@ -274,7 +274,7 @@ public class CertificateScanActivity extends BaseActivity {
 
     private void showPermissionDialog() {
         if (permissionFragment == null) {
-            permissionFragment = new PermissionDialog();
+            permissionFragment = new StoragePermissionDialog();
         }
         // The listener is set again on each call, so the reused dialog always reports to this
         // activity.

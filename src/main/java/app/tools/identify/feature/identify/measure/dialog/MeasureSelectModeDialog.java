@@ -14,8 +14,8 @@ import app.tools.identify.R;
 import ui.dialog.BaseDialogFragment;
 
 /**
- * Full-screen picker for the measure mode. Picking a mode saves it through IdentifyHelper before
- * dismissing. Back dismisses without saving anything.
+ * Full-screen picker for the measure mode. Picking a mode opens the measuring screen in that mode
+ * through IdentifyHelper before dismissing. Back dismisses without opening anything.
  */
 public class MeasureSelectModeDialog extends BaseDialogFragment {
     private ImageView backView;
@@ -23,10 +23,10 @@ public class MeasureSelectModeDialog extends BaseDialogFragment {
     private ConstraintLayout groundLayout;
 
     /**
-     * The choice is saved before dismiss, so it is stored by the time the dialog closes.
+     * The measuring screen is started before dismiss.
      */
     private void setModeAndDismiss(boolean z) {
-        IdentifyHelper.getInstance().saveGroundMode(getContext(), z);
+        IdentifyHelper.getInstance().startRangingActivity(getContext(), z);
         stampFor(-926273456, "cbx", "nxxekpnjfi");
         dismiss();
     }

@@ -185,7 +185,7 @@ public class CheckInDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onFailureWithData(int code, String msg, JSONObject data) {
+            public void onFailure(int code, String msg, JSONObject data) {
                 ToastHelper.showToast(Base64Utils.decodeStr(getString(R.string.pub_identify_fail_to_get_sign_info)));
                 // If the list cannot be loaded, the dialog closes, so it is never left with empty
                 // items.
@@ -303,7 +303,7 @@ public class CheckInDialogFragment extends BaseDialogFragment {
         ToastHelper.showToast(Base64Utils.decodeStr(getString(R.string.pub_identify_sign_in_ad_tip)));
         PopupBuilder builder = new PopupBuilder(getActivity());
         builder.setMessageAndImage("qiandao_reward","qiandao_fullscreen");
-        ServiceManager.getSplashService().showAd(builder, new AdCallbacks.VideoCallback() {
+        ServiceManager.getSplashService().showRewardAd(builder, new AdCallbacks.VideoCallback() {
             @Override
             public void onResponse(boolean ret, String msg) {
                 // Only a successful ad leads to the sign-in request. Otherwise the user stays
@@ -383,7 +383,7 @@ public class CheckInDialogFragment extends BaseDialogFragment {
             }
 
             @Override
-            public void onFailureWithData(int code, String msg, JSONObject data) {
+            public void onFailure(int code, String msg, JSONObject data) {
                 dismissLoading();
 
                 if (getContext() != null) {

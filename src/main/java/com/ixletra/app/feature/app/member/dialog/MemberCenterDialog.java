@@ -65,7 +65,7 @@ import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import com.ixletra.app.R;
-import com.ixletra.app.feature.app.ui.vip.MemberAdapter;
+import app.client.module.ui.module.identify.member.MemberPayAdapter;
 import app.common.identify.ui.widget.decoration.GridSpacingDecoration;
 import app.model.bean.PayChannel;
 import app.model.bean.PriceOption;
@@ -90,7 +90,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
     private TextView openButton;
     private ImageView closeImage;
     private CheckBox privacyCheckBox;
-    private MemberAdapter payAdapter;
+    private MemberPayAdapter payAdapter;
     private List<PayChannel> channelList;
     private TickListener timeListener;
     private static Handler mainHandler;
@@ -249,7 +249,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
         // grid.
         payRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         payRecyclerView.addItemDecoration(new GridSpacingDecoration(SizeUtils.dp2px(5), 2, false));
-        payAdapter = new MemberAdapter(true);
+        payAdapter = new MemberPayAdapter(true);
         payAdapter.setListener(this::selectChannel);
         payRecyclerView.setAdapter(payAdapter);
         loadChannels();
@@ -474,7 +474,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onFailureWithData(int code, String msg, JSONObject errPayload) {
+            public void onFailure(int code, String msg, JSONObject errPayload) {
                 MemberCenterDialog.this.dismissLoading();
                 if (!StringUtils.isEmpty(msg)) {
                     ToastHelper.showToast(msg);

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import withdraw.WithdrawItem;
+import withdrawal.WithdrawItem;
 
-import listener.ProgressListener;
+import support.ProgressListener;
 
 import annotations.NonNullMarker;
 

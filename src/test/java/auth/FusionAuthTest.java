@@ -1,0 +1,47 @@
+package auth;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.alicom.fusion.auth.AlicomFusionBusiness;
+import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class FusionAuthTest {
+
+    /**
+     * One-tap login as FusionAuth.startAuth wires it once a session is known: the login SDK (the
+     * stand-in) refuses the token, and the app's callback ends in its error, nobody signed in.
+     */
+    @Test
+    public void refusedTokenEndsNotSignedIn() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> results = new ArrayList<>();
+        AuthCallback callback = new AuthCallback() {
+            public void onSuccess(String token) { results.add("success"); }
+            public void onError(String msg) { results.add("error"); }
+            public void onVerified(String token) { results.add("verified"); }
+            public boolean onCancel() { return true; }
+            public boolean shouldRetry() { return false; }
+        };
+        AlicomFusionBusiness business = new AlicomFusionBusiness();
+        AlicomFusionAuthToken token = new AlicomFusionAuthToken();
+        token.setAuthToken("token");
+        business.initWithToken(activity, "app-key", token);
+        business.setAlicomFusionAuthCallBack(new FusionAuthCallback(business, activity, "scene", null, callback));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(1, results.size());
+        assertEquals("error", results.get(0));
+    }
+}

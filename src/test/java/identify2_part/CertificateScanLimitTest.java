@@ -1,0 +1,77 @@
+package identify2_part;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.fruit.result.BankCardInfo;
+import app.fruit.result.IdCardInfo;
+import app.toolbox.module.ui.module.identify.scan.CertificateScanActivity;
+import identify.error.IdentifyError;
+import ocr.BankCardParams;
+import ocr.ProtocolUrlBuilder;
+import com.dorvitra.identify.R;
+import com.dorvitra.identify.ui.identify.fragment.CertificateScanFragment;
+
+/** ID-card and bank-card scan (issue 8, job 7): ten scans a day per card type, then the limit dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class CertificateScanLimitTest {
+
+    @Test
+    public void idCardScanStopsAtTheDailyLimit() {
+        MMKV.defaultMMKV().encode("OCR_TOKEN_KEY", "{\"access_token\":\"token\"}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CertificateScanFragment fragment = new CertificateScanFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View idCard = fragment.getView().findViewById(R.id.ll_id_card);
+
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 9);
+        idCard.performClick();
+        Intent scan = shadowOf(host).getNextStartedActivity();
+        assertEquals(CertificateScanActivity.class.getName(), scan.getComponent().getClassName());
+        assertEquals(100, scan.getIntExtra("certificate_type", -1));
+
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 10);
+        idCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("reachedLimit"));
+    }
+
+    @Test
+    public void cardResultsAreReadFromTheOcrAnswers() throws Exception {
+        IdCardInfo idCard = new ProtocolUrlBuilder("front").parse("{\"words_result_num\":2,\"words_result\":{"
+                + "\"姓名\":{\"words\":\"张三\"},\"公民身份号码\":{\"words\":\"110101199001011234\"}}}");
+        assertEquals("张三", idCard.getName());
+        assertEquals("110101199001011234", idCard.getIdNumber());
+        assertEquals("", idCard.getAddress());
+        assertEquals(2, idCard.getWordsResultNumber());
+
+        BankCardInfo bankCard = new BankCardParams().parse("{\"result\":{\"bank_card_number\":\"6222 0000\","
+                + "\"bank_name\":\"工商银行\",\"bank_card_type\":2}}");
+        assertEquals("6222 0000", bankCard.getBankCardNumber());
+        assertEquals(BankCardInfo.BankCardType.Credit, bankCard.getBankCardType());
+
+        IdentifyError error = assertThrows(IdentifyError.class,
+                () -> new BankCardParams().parse("{\"error_code\":110,\"error_msg\":\"Access token invalid\"}"));
+        assertEquals(110, error.getError_code());
+    }
+}
