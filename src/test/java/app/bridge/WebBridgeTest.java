@@ -1,6 +1,7 @@
 package app.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,8 +35,12 @@ public class WebBridgeTest {
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
 
         bridge.openExpPopDialog("https://example.com/", "{}");
-        assertEquals(PopupAdActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent popupIntent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PopupAdActivity.class.getName(), popupIntent.getComponent().getClassName());
+        // the popup opens and its close button ends it
+        PopupAdActivity popup = Robolectric.buildActivity(PopupAdActivity.class, popupIntent).setup().get();
+        popup.closeImage.performClick();
+        assertTrue(popup.isFinishing());
 
         // the captcha cannot be passed here; the page is told so through its status function
         bridge.openCaptchaDialog();
