@@ -9,9 +9,9 @@ import java.util.Locale;
  */
 public class TimeFormat {
 
-    /** 毫秒数写成“x天x小时x分钟x秒”形式 */
-    public static String formatTime(long millis) {
-        return TimeUtils.getFitTimeSpan(millis, 0L, 5);
+    /** 秒数写成“x天x小时x分钟x秒”形式 */
+    public static String formatTime(long seconds) {
+        return TimeUtils.getFitTimeSpan(seconds * 1000, 0L, 5);
     }
 
     /** 秒数写成 mm:ss */

@@ -15,7 +15,7 @@ import com.tencent.mmkv.MMKV;
 import java.net.NetworkInterface;
 import java.util.Map;
 
-import adsupport.AsyncRunner;
+import taltevex.ThreadPool;
 
 /**
  * 用于公司广告平台触发Noah广告的SDK初始化配置
@@ -24,12 +24,12 @@ public class QfqNoahCustomConfig extends MediationCustomInitLoader {
 
   /**
    * Entry point called by the mediation layer. It returns once the init work is handed to
-   * AsyncRunner, so success is signalled later from initNoahSdk, not from here.
+   * ThreadPool, so success is signalled later from initNoahSdk, not from here.
    */
   @Override
   public void initializeADN(Context context, MediationCustomInitConfig mediationCustomInitConfig,
       Map<String, Object> map) {
-    AsyncRunner.runAsync(() -> this.initNoahSdk(mediationCustomInitConfig, context));
+    ThreadPool.runInBackground(() -> this.initNoahSdk(mediationCustomInitConfig, context));
     getFixedLongA(-5482440360242810522L, false);
   }
 

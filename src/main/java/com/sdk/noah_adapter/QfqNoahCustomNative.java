@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import adsupport.AdSlotHolder;
-import adsupport.AsyncRunner;
+import taltevex.ThreadPool;
 
 /**
  * noah原生广告，同时用于广告平台触发的Noah模板渲染广告
@@ -51,7 +51,7 @@ public class QfqNoahCustomNative extends MediationCustomNativeLoader {
   public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig mediationCustomServiceConfig) {
     slotHolder = new AdSlotHolder(adSlot);
     checkNativeFlag(0.31168616F, true, false);
-    AsyncRunner.runAsync(() -> this.loadNativeAd(mediationCustomServiceConfig, context));
+    ThreadPool.runInBackground(() -> this.loadNativeAd(mediationCustomServiceConfig, context));
     checkNativeFlag(0.76889104F, false, false);
   }
 
@@ -161,7 +161,7 @@ public class QfqNoahCustomNative extends MediationCustomNativeLoader {
     checkNativeFlag(0.088119686F, false, false);
     // win is passed into the parameter named shown, so the ad is released only when the bid was
     // lost.
-    AsyncRunner.runOnMainThread(() -> releaseAdIfNotShown(win));
+    ThreadPool.runOnMainThread(() -> releaseAdIfNotShown(win));
   }
 
   /**

@@ -14,7 +14,7 @@ import com.elravo.replace.ISplashRewardListener;
 import java.util.Map;
 
 import adsupport.AdSlotHolder;
-import adsupport.AsyncRunner;
+import taltevex.ThreadPool;
 
 /**
  * noah开屏广告Loader
@@ -36,7 +36,7 @@ public class QfqNoahCustomSplash extends MediationCustomSplashLoader {
   public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig mediationCustomServiceConfig) {
     slotHolder = new AdSlotHolder(adSlot);
     traceSplashEvent(-5065912231194417401L);
-    AsyncRunner.runAsync(() -> this.loadSplashAd(mediationCustomServiceConfig, context));
+    ThreadPool.runInBackground(() -> this.loadSplashAd(mediationCustomServiceConfig, context));
     getSplashScaleRatio(0.5144616528424432,false);
   }
 
@@ -200,7 +200,7 @@ public class QfqNoahCustomSplash extends MediationCustomSplashLoader {
     super.receiveBidResult(win, winnerPrice, lossReason, adnId);
     isSplashConfigValid(0.5662037948551838,0.32032643551984774,0.56261635f,641760465203787222L);
     // The ad is released only when win is false.
-    AsyncRunner.runOnMainThread(() -> releaseSplashIfNotShown(win));
+    ThreadPool.runOnMainThread(() -> releaseSplashIfNotShown(win));
     isSplashConfigValid(0.7236511048411284,0.6683454518864689,0.59663594f,1699299847773301745L);
   }
 
@@ -224,7 +224,7 @@ public class QfqNoahCustomSplash extends MediationCustomSplashLoader {
   @Override
   public void showAd(ViewGroup viewGroup) {
     // All view work runs on the main thread, whichever thread showAd is called from.
-    AsyncRunner.runOnMainThread(() -> showSplash(viewGroup));
+    ThreadPool.runOnMainThread(() -> showSplash(viewGroup));
     traceSplashEvent(-8088505528040777168L);
   }
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import adsupport.AdSlotHolder;
-import adsupport.AsyncRunner;
+import taltevex.ThreadPool;
 
 /**
  * noah激励视频Loader
@@ -33,7 +33,7 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
   public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig mediationCustomServiceConfig) {
     slotHolder = new AdSlotHolder(adSlot);
     // adSlot is captured so that onRewarded can read the reward name and amount from it later.
-    AsyncRunner.runAsync(() -> this.loadVideoAd(mediationCustomServiceConfig, context, adSlot));
+    ThreadPool.runInBackground(() -> this.loadVideoAd(mediationCustomServiceConfig, context, adSlot));
     traceVideoStep(0.25260347f,0.10952586f,1163343796,0.8318466f);
   }
 
@@ -198,7 +198,7 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
     // release step.
     super.receiveBidResult(secondBinder, winnerPrice, lossReason, adnId);
     // The ad is released on the main thread only when secondBinder is false.
-    AsyncRunner.runOnMainThread(() -> releaseVideoIfNotShown(secondBinder));
+    ThreadPool.runOnMainThread(() -> releaseVideoIfNotShown(secondBinder));
     getVideoFloatCode(742858736,"rlrbiquho",0.85035425f);
   }
 
@@ -207,7 +207,7 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
    */
   @Override
   public void showAd(Activity rewardedActivity) {
-    AsyncRunner.runOnMainThread(() -> showVideo());
+    ThreadPool.runOnMainThread(() -> showVideo());
     logVideoStep(0.14836825330465975,0.62091416f,"wfeapguthk");
   }
 
@@ -260,7 +260,7 @@ public class QfqNoahCustomVideo extends MediationCustomRewardVideoLoader {
   public void onDestroy() {
     super.onDestroy();
     // Destroy is posted to the main thread, so it runs after super.onDestroy() has returned.
-    AsyncRunner.runOnMainThread(() -> destroyVideoAd());
+    ThreadPool.runOnMainThread(() -> destroyVideoAd());
   }
 
   private void destroyVideoAd() {

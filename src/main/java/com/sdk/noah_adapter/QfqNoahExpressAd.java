@@ -11,7 +11,7 @@ import com.elravo.api.IAdInteractionListener;
 import com.elravo.api.NativeAd;
 
 import adsupport.AdSlotHolder;
-import adsupport.AsyncRunner;
+import taltevex.ThreadPool;
 
 /**
  * Wraps a Noah NativeAd as a mediation express ad. The view is created only in render().
@@ -102,7 +102,7 @@ public class QfqNoahExpressAd extends MediationCustomNativeAd {
   public void render() {
     super.render();
     // Rendering is posted to the main thread because it creates a view.
-    AsyncRunner.runOnMainThread(()->renderAd());
+    ThreadPool.runOnMainThread(()->renderAd());
     getExpressLongCode(true,-1832335992);
   }
 
@@ -149,7 +149,7 @@ public class QfqNoahExpressAd extends MediationCustomNativeAd {
     super.onDestroy();
     getExpressLongCode(false,935408235);
     // Resources are released on the main thread, after super.onDestroy() has returned.
-    AsyncRunner.runOnMainThread(() -> releaseResources());
+    ThreadPool.runOnMainThread(() -> releaseResources());
     getExpressLongCode(true,1860211625);
   }
 

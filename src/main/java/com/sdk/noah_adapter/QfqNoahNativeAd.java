@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adsupport.AdSlotHolder;
-import adsupport.AsyncRunner;
+import taltevex.ThreadPool;
 
 /**
  * Adapts a Noah NativeAd to the mediation custom native ad, copying its assets at construction and
@@ -115,7 +115,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
     public void registerView(final Activity activity, final ViewGroup container, final List<View> clickViews, final List<View> creativeViews, final List<View> shakeViews, final MediationViewBinder binder) {
         // The activity passed here is not used; binding uses the activity given to the
         // constructor.
-        AsyncRunner.execute(() -> bindNativeView(clickViews, container, binder));
+        ThreadPool.runOnMainThread(() -> bindNativeView(clickViews, container, binder));
     }
 
     /**
@@ -225,7 +225,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
 
         // mediaView is non-null only after a type 4 or 5 creative was bound into a media
         // container.
-        AsyncRunner.execute(() -> destroyAd());
+        ThreadPool.runOnMainThread(() -> destroyAd());
     }
 
     private void destroyAd() {

@@ -549,9 +549,25 @@ public abstract class SplashActivity extends FragmentActivity {
             public void onFailed(String reason) {
             }
         });
+        SplashAdManager.getInstance().showAd(this, splashContainer, targetName,
+                !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(targetName));
     }
 
     public void startSplash(boolean retry) {
+        startProgressAnimation();
+        if (stateListener == null) {
+            stateListener = new ResultListener() {
+                @Override
+                public void onResult(boolean success) {
+                    onLoginResult(success);
+                }
+
+                @Override
+                public void onError(String msg) {
+                }
+            };
+        }
+        AccountManager.getInstance().addLoginListener(stateListener);
     }
 
     public int getLayoutResId() {

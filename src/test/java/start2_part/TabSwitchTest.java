@@ -1,0 +1,62 @@
+package start2_part;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.newscan.speeddevice.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ad.config.model.AdConfig2;
+import app.device.main.ui.MainActivity;
+import app.tabs.BottomNavManager;
+import ref7.ybqsu1.rvvaostcwg5.tab.BottomTabPager;
+
+/** The README's navigation list: tapping each bottom tab of MainActivity shows that tab's page. */
+@RunWith(RobolectricTestRunner.class)
+public class TabSwitchTest {
+
+    @After
+    public void clearNavigation() {
+        BottomNavManager.getInstance().setNavigationList(null);
+    }
+
+    @Test
+    public void tappingEachTabShowsItsPage() {
+        BottomNavManager.getInstance().setNavigationList(new Gson().fromJson(
+                "{\"defaultIndex\":0,\"list\":[{\"name\":\"QFQ_INDEX\",\"title\":\"首页\"},"
+                        + "{\"name\":\"QFQ_AI\",\"title\":\"识别\"},{\"name\":\"QFQ_TOOL_INDEX\",\"title\":\"工具\"},"
+                        + "{\"name\":\"QFQ_SETTING\",\"title\":\"我的\"}]}",
+                AdConfig2.BottomNavigationList.class));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        BottomTabPager pager = activity.findViewById(R.id.bottom_tab_pager);
+        assertEquals(4, pager.getPageSize());
+        String[] pages = {"IndexFragment", "CarouselFragment", "ToolIndexFragment", "UserSettingFragmentV2"};
+
+        for (int i : new int[]{1, 2, 3, 0}) {
+            pager.getBottomTabView().getChildAt(i).findViewById(R.id.content).performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(i, pager.getCurPageIndex());
+            Fragment shown = pager.getModuleAt(i).getFragment();
+            assertEquals(pages[i], shown.getClass().getSimpleName());
+            assertTrue(shown.isAdded());
+            assertFalse(shown.isHidden());
+            for (int j = 0; j < 4; j++) {
+                Fragment other = pager.getModuleAt(j).getFragment();
+                if (j != i && other != null && other.isAdded()) {
+                    assertTrue(pages[j] + " hidden", other.isHidden());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package tools2_part;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import ad.config.model.AdConfig2;
+import app.device.main.ui.MainActivity;
+import app.tabs.BottomNavManager;
+
+/** Opens the main screen with one tab of the given module name, as the server's navigation list names it. */
+final class ToolTabs {
+    ActivityController<MainActivity> controller;
+
+    Fragment open(String moduleName) {
+        BottomNavManager.getInstance().setNavigationList(new Gson().fromJson(
+                "{\"list\":[{\"name\":\"" + moduleName + "\",\"title\":\"tool\"}]}", AdConfig2.BottomNavigationList.class));
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        return BottomNavManager.getInstance().getModules().get(0).getFragment();
+    }
+
+    /** Clicks the tile at the position in the tab's tool list; returns the screen that the click started. */
+    Intent clickTile(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        return next();
+    }
+
+    Intent next() {
+        return Shadows.shadowOf(controller.get()).getNextStartedActivity();
+    }
+
+    void close() {
+        controller.destroy();
+        BottomNavManager.getInstance().setNavigationList(null);
+    }
+}
