@@ -13,6 +13,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import ad.config.model.AdConfig2;
 import app.device.main.ui.MainActivity;
 import app.tabs.BottomNavManager;
@@ -31,12 +33,22 @@ final class ToolTabs {
 
     /** Clicks the tile at the position in the tab's tool list; returns the screen that the click started. */
     Intent clickTile(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = holder(list, position);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // a user taps no faster than the click throttle
+        holder.itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        return next();
+    }
+
+    /** Lays the list out on a phone-sized area, scrolled to the position, and returns that row. */
+    RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ShadowLooper.idleMainLooper();
-        return next();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("no row " + position + " of " + list.getAdapter().getItemCount());
+        return holder;
     }
 
     Intent next() {

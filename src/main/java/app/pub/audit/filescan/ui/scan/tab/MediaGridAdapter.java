@@ -63,7 +63,12 @@ public class MediaGridAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
         return list;
     }
 
+    /** Removes a deleted item; a selected one is unselected first, so the page's selection totals drop with it. */
     public void removeItem(MediaItem item) {
+        if (item.selected && itemSelectListener != null) {
+            item.selected = false;
+            itemSelectListener.onItemSelected(item, getItemPosition(item));
+        }
         remove(item);
     }
 }
