@@ -19,15 +19,12 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 
 import app.history.IdentifyHelper;
 import app.scan.module.R;
 import app.scan.module.ui.module.identify2.measure.BodyHeightMeasureActivity;
 import app.scan.module.ui.module.identify2.measure.MeasureResultActivity;
-import app.share.api.AppService;
-import app.share.api.ServiceManager;
 
 /** Height and distance measuring (issue 9, job 6): two aimed angles give the distance and the object's height. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +36,6 @@ public class BodyHeightMeasureTest {
     @Test
     public void groundModeMeasuresFromBottomAndTopAngles() {
         Application app = RuntimeEnvironment.getApplication();
-        ServiceManager.getInstance().registerService(AppService.class, (AppService) Proxy.newProxyInstance(
-                AppService.class.getClassLoader(), new Class[]{AppService.class}, (p, m, a) -> m.getReturnType() == boolean.class ? false : null));
         sensors = shadowOf(app.getSystemService(SensorManager.class));
         sensors.addSensor(accelerometer);
         sensors.addSensor(magnetometer);

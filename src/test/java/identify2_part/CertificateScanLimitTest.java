@@ -54,7 +54,6 @@ public class CertificateScanLimitTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(host).getNextStartedActivity());
         assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("reachedLimit"));
-        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 0); // MMKV outlives the test's Application
     }
 
     @Test

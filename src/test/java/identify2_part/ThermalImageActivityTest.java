@@ -27,10 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Proxy;
 
-import app.share.api.AppService;
-import app.share.api.ServiceManager;
 import app.toolbox.identify.R;
 import app.toolbox.identify.ui.identify.page.thermal.ThermalImageActivity;
 
@@ -41,8 +38,6 @@ public class ThermalImageActivityTest {
 
     @Test
     public void takenFrameIsSavedToAlbumInHeatColours() throws Exception {
-        ServiceManager.getInstance().registerService(AppService.class, (AppService) Proxy.newProxyInstance(
-                AppService.class.getClassLoader(), new Class[]{AppService.class}, (p, m, a) -> m.getReturnType() == boolean.class ? false : null));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         Bitmap grey = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
         grey.eraseColor(Color.rgb(128, 128, 128));

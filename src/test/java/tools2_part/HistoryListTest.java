@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -45,8 +44,6 @@ public class HistoryListTest {
     @Test
     public void historyListsByDateOpensAndDeletes() throws Exception {
         HistoryDbManager db = HistoryDbManager.getInstance();
-        db.setDaoSession(null);
-        db.initDatabase(RuntimeEnvironment.getApplication());
         db.getHistoryDao().insert(new HistoryRecord(null, "2026-05-01", 1, "/a.jpg", 0, "rose"));
         db.getHistoryDao().insert(new HistoryRecord(null, "2026-05-02", 1, "/b.jpg", 0, "tulip"));
 

@@ -101,7 +101,6 @@ public class CameraPreview implements CameraApi, SurfaceHolder.Callback {
         taking = true;
         try {
             camera.takePicture(null, null, (data, cam) -> {
-                taking = false;
                 Bitmap bitmap = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
                 if (bitmap != null && orientation != 0) {
                     Matrix matrix = new Matrix();
@@ -112,6 +111,8 @@ public class CameraPreview implements CameraApi, SurfaceHolder.Callback {
                 if (pictureCallback != null) {
                     pictureCallback.onPictureTaken(bitmap, orientation);
                 }
+                // 回调之后才清除：回调里再调 takePicture（PicIdentifyActivity 借它停预览）不会再拍一张
+                taking = false;
             });
         } catch (RuntimeException e) {
             taking = false;

@@ -17,6 +17,7 @@ import app.share.api.UserService;
 import app.share.api.VideoService;
 import app.ad.sdk.AdSdk;
 import app.rewardvideo.AdFactoryAdapter;
+import service.MixVideoAdController;
 
 /**
  * 注册各服务的实现,之后可通过 {@link ServiceManager} 的 getXxxService() 取得;
@@ -36,5 +37,6 @@ public class ServiceRegistry {
         serviceManager.registerService(VideoService.class, new VideoServiceImpl());
         serviceManager.registerService(ConfigService.class, new ConfigLoader());
         serviceManager.registerService(AuthService.class, new AuthServiceImpl());
+        serviceManager.registerService(MixVideoAdController.class, new MixVideoAdControllerImpl());
     }
 }

@@ -68,6 +68,21 @@ public abstract class BaseDialogFragment extends DialogFragment {
         manager.executePendingTransactions();
     }
 
+    /**
+     * Shown at once: several screens fill the dialog's views right after show() (RareItemDialog,
+     * ItemInfoDialog, CommonItemDialog, AwardSuccessDialog). While the manager is running its own
+     * transactions the dialog stays queued and shows with them.
+     */
+    @Override
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
+        super.show(manager, tag);
+        try {
+            manager.executePendingTransactions();
+        } catch (IllegalStateException e) {
+            // already executing: added when that run ends
+        }
+    }
+
     public void showLoading(String message) {
         if (!isAdded()) {
             return;

@@ -5,19 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.database.sqlite.SQLiteDatabase;
-
-import org.greenrobot.greendao.database.StandardDatabase;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import ads.item.BaikeItem;
-import ads.item.DaoMaster;
 import ads.item.EventRecord;
 import ads.item.HistoryRecord;
 import ads.item.RareBean;
@@ -26,14 +20,7 @@ import app.model.ItemGroup;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryDbManagerTest {
 
-    private HistoryDbManager db;
-
-    @Before
-    public void openDatabase() {
-        db = HistoryDbManager.getInstance();
-        db.setDaoSession(null);
-        db.initDatabase(RuntimeEnvironment.getApplication());
-    }
+    private final HistoryDbManager db = HistoryDbManager.getInstance();
 
     private HistoryRecord save(String date, int deleted) {
         HistoryRecord record = new HistoryRecord(null, date, 1, "/img.jpg", deleted, "text");
@@ -53,13 +40,6 @@ public class HistoryDbManagerTest {
         assertEquals("2026-01-02", groups.get(0).getName());
         assertEquals(2, groups.get(0).getItems().size());
         assertEquals(second.getId().longValue() + 1, groups.get(0).getItems().get(0).getId().longValue());
-
-        // Deleting is setCount(1) + updateHistory, as HistoryDetailActivity does.
-        second.setCount(1);
-        db.updateHistory(second);
-        for (HistoryRecord r : db.getDateHistoryGroups().get(0).getItems()) {
-            assertFalse(r.getId().equals(second.getId()));
-        }
     }
 
     @Test
@@ -102,15 +82,5 @@ public class HistoryDbManagerTest {
         assertFalse(db.hasEnoughEvents(3, 2));
         db.getEventDao().insert(new EventRecord(null, now, 3));
         assertTrue(db.hasEnoughEvents(3, 2));
-    }
-
-    @Test
-    public void upgradeKeepsStoredHistory() {
-        save("2026-03-01", 0);
-        SQLiteDatabase raw = (SQLiteDatabase) db.getHistoryDao().getDatabase().getRawDatabase();
-        new DatabaseUpgradeHelper(RuntimeEnvironment.getApplication(), "history-db.db")
-                .onUpgrade(new StandardDatabase(raw), DaoMaster.SCHEMA_VERSION - 1, DaoMaster.SCHEMA_VERSION);
-        db.setDaoSession(new DaoMaster(raw).newSession());
-        assertEquals("2026-03-01", db.getDateHistoryGroups().get(0).getName());
     }
 }

@@ -25,7 +25,6 @@ import ad.config.model.AdRequestParams;
 import app.ad.sdk.AdBannerController;
 import app.ad.sdk.AdSdk;
 import app.rewardvideo.AdFactoryAdapter;
-import app.rewardvideo.RequestCache;
 import app.rewardvideo.SplashAdAdapter;
 import callbacks.AppManager;
 import sdk.ads.splash.ui.SplashAdManager;
@@ -65,15 +64,6 @@ public class SplashAdJobTest {
         Object viewRoot = ReflectionHelpers.callInstanceMethod(container, "getViewRootImpl");
         ReflectionHelpers.callInstanceMethod(viewRoot, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        // the ad cache's slot key is built from a hidden format string, so all slots share one entry here: take out
-        // what an earlier test left in it
-        RequestCache<Object, Object> cache = new RequestCache<>("", 1, "887");
-        cache.cancel();
-        cache.enqueue(new RequestCache.Fetcher<Object, Object>() {
-            public void execute(RequestCache.Callback2<Object> callback) { callback.error(0, ""); }
-            public void deliverSuccess(Object ad, Object listener) { }
-            public void deliverError(int code, String error, Object listener) { }
-        }, new Object());
         AdRequestParams params = new AdRequestParams.Builder().adCode("splash").adViewAcceptedSize(1080, 1920).build();
         // a splash slot as the ad config gives it (the channel name is a hidden string, "" here)
         SplashAdAdapter ad = new SplashAdAdapter(params, new AdInfo2("887", "", 1), activity);

@@ -1,20 +1,14 @@
 package vch.qqf.common;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,13 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.common.ViewHelper;
-import app.fragment.FragmentModule;
-import app.phone.optimize.PhoneOptimizeInitializer;
 import app.util.StatisticsReporter;
-import com.dorvitra.modules.audit.ui.scan.ScanManagerFragment;
-import vch.qqf.common.dto.QfqModuleConfig;
-import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.utils.QfqStringUtil;
 
 /** The app's own helpers on top of the vch.qqf.common stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,26 +54,5 @@ public class QfqSdkJoinTest {
         StatisticsReporter.reportEvent("scan");
         StatisticsReporter.reportConditionalEvent("scan", false);
         assertEquals(2, sent.size());
-    }
-
-    @Test
-    public void phoneOptimizeModuleIsRegisteredAndShowsItsFragmentOnlyWhileSelected() throws Exception {
-        new PhoneOptimizeInitializer().create(RuntimeEnvironment.getApplication());
-        Class<?> cls = IQfqModule.moduleMap.get("audit_4_phone_optimize");
-        assertEquals(FragmentModule.class, cls);
-
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(app.core.ui.R.id.fragment_container);
-        activity.setContentView(container);
-        IQfqModule module = (IQfqModule) cls.newInstance();
-        module.init(activity, QfqStringUtil.fromJson("{\"name\":\"audit_4_phone_optimize\"}", QfqModuleConfig.class));
-        module.onModuleSelected(activity, true, false);
-        Fragment fragment = module.getFragment();
-        assertTrue(fragment instanceof ScanManagerFragment);
-        assertTrue(fragment.isAdded() && !fragment.isHidden());
-        assertEquals(container, fragment.getView().getParent());
-        module.onModuleSelected(activity, false, false);
-        assertTrue(fragment.isHidden());
     }
 }

@@ -27,13 +27,13 @@ import codec.StringDecoder;
 
 import callback.LoadCallback;
 
-import ads.VideoAdManager;
+import videoad.VideoAdManager;
 
 import app.common.DateHelper;
 import app.common.HttpRequest;
 import app.common.ToastHelper;
 
-import model.MoneyInfo;
+import signin.MoneyInfo;
 
 import config.ConfigManager;
 
@@ -42,7 +42,6 @@ import app.share.api.ServiceManager;
 
 import app.sdk.newcomer.ui.dialog.CheckInDialog;
 
-import app.modules.newcomer.ui.CheckinDialogActivity;
 import app.reward.component.ui.NewcomerRewardActivity;
 import app.modules.newcomer.ui.NewcomerRewardDialog;
 
@@ -692,15 +691,15 @@ public class AdScheduler {
             }
             return;
         }
-        HttpRequest request = HttpRequest.ofPost(ServiceManager.getAdProvider().getSlotId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        HttpService.Callback<JSONObject> httpCallback = new HttpService.Callback<JSONObject>() {
+        HttpRequest request = HttpRequest.ofPost(ServiceManager.getAdProvider().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        HttpService.HttpCallback<JSONObject> httpCallback = new HttpService.HttpCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
             }
 
             @Override
-            public void onFailureWithData(int i, String msg, JSONObject jsonObject) {
+            public void onFailure(int i, String msg, JSONObject jsonObject) {
                 if (callback != null) {
                     callback.onResult(null);
                 }
@@ -753,7 +752,7 @@ public class AdScheduler {
         if (isNotHomeMode()) {
             intent = new Intent(activity, CheckInDialog.class);
         } else {
-            intent = new Intent(activity, CheckinDialogActivity.class);
+            intent = new Intent(activity, CheckInDialog.class);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         activity.startActivity(intent);
@@ -816,7 +815,7 @@ public class AdScheduler {
         });
     }
 
-    public void onStopTaskDone(boolean finished) {
+    public void onForegroundChanged(boolean finished) {
         if (ignoreNextEvent) {
             ignoreNextEvent = false;
             return;
@@ -831,7 +830,7 @@ public class AdScheduler {
         scheduleRunner();
     }
 
-    public void onBackgroundTaskDone(boolean finished) {
+    public void onBackgroundChanged(boolean finished) {
         if (ignoreNextEvent) {
             ignoreNextEvent = false;
             return;
@@ -847,7 +846,7 @@ public class AdScheduler {
         StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public void onRetryTaskDone() {
+    public void onResumeCheck() {
         if (suppressNextResume) {
             suppressNextResume = false;
             return;

@@ -19,14 +19,14 @@ import videoad.VideoAdManager;
 import app.common.NumberFormatUtils;
 import app.common.ToastHelper;
 
-import model.MoneyInfo;
+import signin.MoneyInfo;
 
 import app.share.api.ServiceManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.modules.newcomer.R;
-import app.modules.newcomer.manager.NewcomerManager;
+import app.module.feature.scheduler.AdScheduler;
 import app.modules.main.ui.base.BaseActivity;
 
 public class NewcomerRewardDialog extends BaseActivity {
@@ -58,7 +58,7 @@ public class NewcomerRewardDialog extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        userInfo = NewcomerManager.getInstance().getConfig();
+        userInfo = AdScheduler.getInstance().getConfig();
 
         if (userInfo == null) {
             ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     }
 
     private void closeDialog(boolean notify) {
-        NewcomerManager.getInstance().onForegroundChanged(notify);
+        AdScheduler.getInstance().onForegroundChanged(notify);
         finish();
     }
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import decoder.StringDecoder;
 
-import video.VideoAdManager;
+import videoad.VideoAdManager;
 
 import app.common.ToastHelper;
 import app.common.NumberFormatUtils;
@@ -26,7 +26,7 @@ import callback.AdResultCallback;
 
 import app.ads2.AdCallbacks;
 
-import model.MoneyInfo;
+import signin.MoneyInfo;
 
 import app.share.api.HttpService;
 import app.share.api.ServiceManager;
@@ -34,7 +34,7 @@ import app.share.api.ServiceManager;
 import vch.qqf.common.QfqStatistics;
 
 import app.modules.newcomer.R;
-import app.modules.newcomer.manager.NewcomerManager;
+import app.module.feature.scheduler.AdScheduler;
 import app.modules.main.ui.base.BaseActivity;
 
 public class RewardLoadingDialog extends BaseActivity {
@@ -96,7 +96,7 @@ public class RewardLoadingDialog extends BaseActivity {
 
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
-        rewardData = NewcomerManager.getInstance().getConfig();
+        rewardData = AdScheduler.getInstance().getConfig();
         if (rewardData == null) {
             ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
             exitWithResult(true);
@@ -118,7 +118,7 @@ public class RewardLoadingDialog extends BaseActivity {
             onAnimationUpdate(animator);
         });
         progressAnimator.start();
-        NewcomerManager.getInstance().showInterstitialAd(rewardData);
+        AdScheduler.getInstance().showInterstitialAd(rewardData);
         handler.postDelayed(() -> checkAndShowAd(), 1500);
     }
 
@@ -161,14 +161,14 @@ public class RewardLoadingDialog extends BaseActivity {
                 }
 
                 @Override
-                public void onFailureWithData(int errorCode, String errorMsg, JSONObject data) {
+                public void onFailure(int errorCode, String errorMsg, JSONObject data) {
                     ToastHelper.showToast(TextUtils.isEmpty(errorMsg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : errorMsg);
                     exitWithResult(false);
                 }
 
                 @Override
                 public void onSuccess(JSONObject data) {
-                    if (isCompletedState()) {
+                    if (isActivityGone()) {
                         return;
                     }
                     int amount = data.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -177,7 +177,7 @@ public class RewardLoadingDialog extends BaseActivity {
                     }
                     if (amount <= 0) {
                         ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        NewcomerManager.getInstance().onForegroundChanged(false);
+                        AdScheduler.getInstance().onForegroundChanged(false);
                     } else {
                         startActivity(new Intent(selfRef.get(), RewardResultDialog.class).putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), NumberFormatUtils.formatInt(amount)).putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), rewardTypeTag));
                         QfqStatistics.create(StringDecoder.decode(new byte[]{}, new byte[]{})).params(StringDecoder.decode(new byte[]{}, new byte[]{}), amount).params(StringDecoder.decode(new byte[]{}, new byte[]{}), MMKV.defaultMMKV().decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), true)).params(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).send();
@@ -192,7 +192,7 @@ public class RewardLoadingDialog extends BaseActivity {
     }
 
     private void exitWithResult(boolean foreground) {
-        NewcomerManager.getInstance().onForegroundChanged(foreground);
+        AdScheduler.getInstance().onForegroundChanged(foreground);
         finish();
     }
 

@@ -11,7 +11,7 @@ import decoder.StringDecoder;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.modules.newcomer.R;
-import app.modules.newcomer.manager.NewcomerManager;
+import app.module.feature.scheduler.AdScheduler;
 import app.modules.main.ui.base.BaseActivity;
 
 public class RewardResultDialog extends BaseActivity {
@@ -35,7 +35,7 @@ public class RewardResultDialog extends BaseActivity {
 
     @Override
     public void finish() {
-        NewcomerManager.getInstance().onForegroundChanged(true);
+        AdScheduler.getInstance().onForegroundChanged(true);
         super.finish();
     }
 

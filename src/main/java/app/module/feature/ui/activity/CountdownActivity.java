@@ -11,7 +11,7 @@ import codec.StringDecoder;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.module.feature.R;
-import app.module.feature.manager.FeatureManager;
+import app.module.feature.scheduler.AdScheduler;
 import app.client.main.ui.base.BaseActivity;
 
 /**
@@ -81,7 +81,7 @@ public abstract class CountdownActivity extends BaseActivity {
     public void finish() {
         handler.removeCallbacksAndMessages(null);
         markStep(0.13500565f, 0.9774691f);
-        FeatureManager.getInstance().onBackgroundChanged(true);
+        AdScheduler.getInstance().onBackgroundChanged(true);
         super.finish();
     }
     

@@ -25,7 +25,7 @@ import app.ads2.AdCallbackHelper;
 import app.ads2.AdCallbacks;
 import app.ads2.RewardHelper;
 
-import model.MoneyInfo;
+import signin.MoneyInfo;
 
 import app.share.api.HttpCallbackHelper;
 import app.share.api.HttpService;
@@ -36,7 +36,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.module.feature.R;
-import app.module.feature.manager.FeatureManager;
+import app.module.feature.scheduler.AdScheduler;
 import app.client.main.ui.base.BaseActivity;
 import ads.view.NativeFeedAdView;
 import ads.view.FeedAdView;
@@ -75,7 +75,7 @@ public abstract class SignInActivity extends BaseActivity {
     
     @Override
     public void onCreate2(@Nullable Bundle savedInstanceState) {
-        this.onSignInInfoLoaded(FeatureManager.getInstance().getConfig());
+        this.onSignInInfoLoaded(AdScheduler.getInstance().getConfig());
         markStep(7361388225017342488L, 0.8225269f, true);
     }
     
@@ -327,7 +327,7 @@ public abstract class SignInActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailureWithData(final int code, final String message, final JSONObject data) {
+            public void onFailure(final int code, final String message, final JSONObject data) {
                 final String tips = TextUtils.isEmpty(message) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : message;
                 ToastHelper.showToast(tips);
                 traceStep(4221922279658771468L);
@@ -394,7 +394,7 @@ public abstract class SignInActivity extends BaseActivity {
     
     public void exitFlow() {
         // 退出页面
-        FeatureManager.getInstance().onResumeCheck();
+        AdScheduler.getInstance().onResumeCheck();
         markStep(1484685078283098898L, 0.8536864f, false);
         finish();
     }

@@ -135,7 +135,7 @@ public class CheckInDialog extends SignInActivity {
 
     private void onSignResult(boolean z, String str) {
         if (z) {
-            requestSignIn(false, false, str);
+            postSignInRequest(false, false, str);
         } else {
             exitFlow();
         }
@@ -153,7 +153,7 @@ public class CheckInDialog extends SignInActivity {
     private void showRewardPage() {
         if (signInData.canClaimAd()) {
             VideoAdManager.getInstance().closeAd(selfRef.get());
-            requestSignIn(false, false, null);
+            postSignInRequest(false, false, null);
         } else {
             VideoAdManager.getInstance().loadRewardAd(selfRef.get(), getAdPosition(), getAdCodeId(), getAdTag(), getAdSource());
             handler.postDelayed(() -> requestRewardVideo(), 2000L);
@@ -167,7 +167,7 @@ public class CheckInDialog extends SignInActivity {
                     decode = StringDecoder.decode(new byte[]{}, new byte[]{});
                     break;
                 default:
-                    int i = signInData.rewards.get(signInData.currentDay - 1);
+                    int i = signInData.dayRewards.get(signInData.currentDay - 1);
                     if (i > 0) {
                         decode = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(i));
                     } else {
@@ -257,17 +257,17 @@ public class CheckInDialog extends SignInActivity {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        VideoEventHelper.onAdVideoBarClick(this);
+                        VideoEventHelper.notifyVideoBarClick(this);
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        VideoEventHelper.onRewardVerify(this);
+                        VideoEventHelper.notifyRewardVerify(this);
                     }
 
                     @Override
                     public void onVideoSkip() {
-                        VideoEventHelper.onVideoSkip(this);
+                        VideoEventHelper.notifyVideoSkip(this);
                     }
                 }, new AdStateForwarder(this));
     }
@@ -367,17 +367,17 @@ public class CheckInDialog extends SignInActivity {
 
                     @Override
                     public void onAdVideoBarClick() {
-                        VideoEventHelper.onAdVideoBarClick(this);
+                        VideoEventHelper.notifyVideoBarClick(this);
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        VideoEventHelper.onRewardVerify(this);
+                        VideoEventHelper.notifyRewardVerify(this);
                     }
 
                     @Override
                     public void onVideoSkip() {
-                        VideoEventHelper.onVideoSkip(this);
+                        VideoEventHelper.notifyVideoSkip(this);
                     }
                 }, new PlacementAdForwarder(this, token));
     }
@@ -445,7 +445,7 @@ public class CheckInDialog extends SignInActivity {
                             }
                             CheckinResultActivity.start((Activity) getActivityRefForSign(CheckInDialog.this).get(), new PopupInfo()
                                             .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                            .setRewardText(str).setRewardUnit(stringDecoder).setAdCode(getTitleTextForCaller(CheckInDialog.this))
+                                            .setRewardCount(str).setRewardUnit(stringDecoder).setAdCode(getTitleTextForCaller(CheckInDialog.this))
                                             .setText1(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                             .setText2(StringDecoder.decode(new byte[]{}, new byte[]{}))
                                             .setTime(1).setNoCache(true), getClassName2(),
@@ -607,7 +607,7 @@ public class CheckInDialog extends SignInActivity {
 
             countDownTimer = new CountDownTimer((remainingSeconds * 1000) + 300, 1000) {
                 public void onTick(long j) {
-                    tvInfo.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + formatTime((int) j / 1000));
+                    tvInfo.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + formatDuration((int) j / 1000));
                 }
 
                 public void onFinish() {
@@ -678,7 +678,7 @@ public class CheckInDialog extends SignInActivity {
 
             CheckinResultActivity.start(selfRef.get(), new PopupInfo()
                             .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .setRewardCount(rewardNum).setAdCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                            .setRewardCountValue(rewardNum).setAdCode(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .setTopButtonText(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .setText1(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .setText2(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -689,7 +689,7 @@ public class CheckInDialog extends SignInActivity {
         } else {
             CheckinResultActivity.start(selfRef.get(), new PopupInfo()
                             .setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                            .setRewardCount(rewardNum).setAdCode(getTitleText())
+                            .setRewardCountValue(rewardNum).setAdCode(getTitleText())
                             .setText1(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .setText2(StringDecoder.decode(new byte[]{}, new byte[]{}))
                             .setTime(1).setNoCache(true), getClassName2(),

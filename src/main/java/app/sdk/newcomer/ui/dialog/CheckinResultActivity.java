@@ -17,8 +17,8 @@ import org.json.JSONObject;
 
 import decoder.StringDecoder;
 
-import sdk.VideoAdManager;
-import sdk.SdkConfig;
+import videoad.VideoAdManager;
+import bridge.RewardBridge;
 
 import app.popup.PopupBuilder;
 import app.popup.PopupInfo;
@@ -28,12 +28,12 @@ import app.share.api.ServiceManager;
 
 import app.ads3.VideoAdForwarder;
 
-import app.ads2.ResultCallback;
+import ad.feed.ResultCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.sdk.newcomer.R;
-import app.sdk.newcomer.core.BackgroundTaskManager;
+import app.module.feature.scheduler.AdScheduler;
 import app.sdk.client.ui.base.BaseActivity;
 import ads.view.FeedAdView;
 
@@ -80,7 +80,7 @@ public class CheckinResultActivity extends BaseActivity{
     }
 
     public static void start(Activity activity, PopupInfo info, String fallback, ResultCallback callback){
-        SdkConfig.storeCallback(fallback, callback);
+        RewardBridge.registerCallback(fallback, callback);
         logEvent(-5609098939423024454L, 0.6037238809497292);
         Intent intent = new Intent(activity, CheckinResultActivity.class);
         intent.putExtra(StringDecoder.decode(new byte[] {  }, new byte[] {  }), info.toString());
@@ -97,8 +97,8 @@ public class CheckinResultActivity extends BaseActivity{
     }
 
     public void refreshViews(){
-        if(BackgroundTaskManager.getInstance() != null && BackgroundTaskManager.getInstance().getConfig() != null){
-            needLogin = BackgroundTaskManager.getInstance().getConfig().needLogin;
+        if(AdScheduler.getInstance() != null && AdScheduler.getInstance().getConfig() != null){
+            needLogin = AdScheduler.getInstance().getConfig().needLogin;
         }
         logEvent(8994153763822744566L, 0.14450359986637817);
         TextView tvPositiveText = (TextView) findViewById(R.id.tv_positive_text);
@@ -148,7 +148,7 @@ public class CheckinResultActivity extends BaseActivity{
             tvPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn);
             logEvent(-5120587104526042169L, 0.926237222668368);
             if(!closeVisible && countdown > 0){
-                closeView.postDelayed(() -> {
+                ivClose.postDelayed(() -> {
                     ivClose.setVisibility(View.VISIBLE);
                 }, countdown);
             }
@@ -164,7 +164,7 @@ public class CheckinResultActivity extends BaseActivity{
                         tvPositiveText.setText(String.format(StringDecoder.decode(new byte[] {  }, new byte[] {  }), rewardUnit, countdown));
                         tvPositive.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);
                         countdown--;
-                        closeView.postDelayed(this, 1000);
+                        ivClose.postDelayed(this, 1000);
                     }else{
                         setButtonEnabled(true, "", true);
                         ivClose.setVisibility(View.VISIBLE);
@@ -224,7 +224,7 @@ public class CheckinResultActivity extends BaseActivity{
         String platformCode = getIntent() != null ? getIntent().getStringExtra(StringDecoder.decode(new byte[] {  }, new byte[] {  })) : "";
         setLoading(true, "");
         if(!TextUtils.isEmpty(platformCode)){
-            SdkConfig.reportResult(platformCode, taskCode);
+            RewardBridge.deliverResult(platformCode, taskCode);
         }
         finish();
     }

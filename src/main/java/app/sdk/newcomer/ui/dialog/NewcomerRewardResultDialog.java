@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import decoder.StringDecoder;
 
-import sdk.VideoAdManager;
+import videoad.VideoAdManager;
 
 import app.common.NumberFormatUtils;
 
@@ -56,8 +56,8 @@ public class NewcomerRewardResultDialog extends CountdownActivity{
     }
 
     @Override
-    public void setupViews(@Nullable Bundle savedInstanceState){
-        super.setupViews(savedInstanceState);
+    public void onCreate2(@Nullable Bundle savedInstanceState){
+        super.onCreate2(savedInstanceState);
         if(remainingSeconds > 0){
             logEvent(0.6625651f, 0.4620834f, true);
             countdownView.setBackgroundResource(R.drawable.pub_newcomer_4_reward_result_v1_btn_dark);

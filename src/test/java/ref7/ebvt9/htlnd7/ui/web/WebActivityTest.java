@@ -91,4 +91,17 @@ public class WebActivityTest {
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://example.com/", browser.getDataString());
     }
+
+    @Test
+    public void pageMixVideoAdRunsTheAdWaterfallAndAnswersBack() {
+        WebActivity activity = start();
+        WebAdBridge bridge = (WebAdBridge) shadowOf(inner(activity)).getJavascriptInterface("DRQFQ");
+
+        // the registered mix-video service hands both slots to the ad factory's waterfall; with no
+        // ad configured (policy not agreed) every slot and the direct video fail, and the page
+        // hears the failure through its result script (a hidden string, so empty here)
+        bridge.openMixVideoAd("bottom-slot", "video-slot");
+        ShadowLooper.idleMainLooper();
+        assertEquals("", shadowOf(inner(activity)).getLastLoadedUrl());
+    }
 }

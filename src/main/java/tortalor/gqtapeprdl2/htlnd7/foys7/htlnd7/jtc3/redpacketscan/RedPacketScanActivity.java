@@ -19,8 +19,10 @@ import app.fruit.result.GeneralResultBaidu;
 import app.history.AdConfig;
 import app.history.HistoryDbManager;
 import app.history.IdentifyHelper;
+import app.history.TokenManager;
 import identify.error.IdentifyError;
 import model.MoneyInfo;
+import support.AdResultCallback;
 import support.OcrCallback;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.rfefoow0.dialog.RareItemDialog;
 import ui.dialog.BaseLoadingActivity;
@@ -57,6 +59,25 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
             return;
         }
         showDefaultLoading();
+        // 与其它识别入口相同：图像识别令牌（类型 2）过期时先获取
+        if (TokenManager.getInstance().isTokenExpired(2)) {
+            TokenManager.getInstance().fetchAccessToken(2, new AdResultCallback() {
+                @Override
+                public void success() {
+                    requestRecognition();
+                }
+
+                @Override
+                public void error() {
+                    dismissLoading();
+                }
+            });
+        } else {
+            requestRecognition();
+        }
+    }
+
+    private void requestRecognition() {
         IdentifyHelper.getInstance().requestImageRecognition(13, imageFile.getAbsolutePath(), new MoneyInfo(), new OcrCallback<GeneralResultBaidu>() {
             @Override
             public void onSuccess(GeneralResultBaidu result) {

@@ -32,8 +32,6 @@ public class CountHistoryDetailActivityTest {
     @SuppressWarnings("unchecked")
     public void savedRecordShowsItsMarkers() throws Exception {
         HistoryDbManager db = HistoryDbManager.getInstance();
-        db.setDaoSession(null);
-        db.initDatabase(RuntimeEnvironment.getApplication());
 
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "count.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {

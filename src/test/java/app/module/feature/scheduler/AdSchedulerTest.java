@@ -1,0 +1,49 @@
+package app.module.feature.scheduler;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.module.feature.ui.activity.SignInActivity;
+import app.sdk.newcomer.ui.dialog.CheckInDialog;
+import signin.MoneyInfo;
+
+/**
+ * The check-in / newcomer scheduler. Its config comes from a server whose address is hidden,
+ * so it never has one: a request answers null, and the check-in dialog it opens closes at once.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdSchedulerTest {
+
+    @Test
+    public void withoutServerConfigTheSchedulerAnswersNullAndSchedulesNothing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<MoneyInfo> answers = new ArrayList<>();
+        AdScheduler.getInstance().init(activity);
+        AdScheduler.getInstance().startSchedule(activity, answers::add);
+        AdScheduler.getInstance().requestSync(answers::add);
+        assertEquals(2, answers.size());
+        assertNull(answers.get(0));
+        assertNull(answers.get(1));
+        assertNull(AdScheduler.getInstance().getConfig());
+        assertTrue(AdScheduler.getInstance().isNotHomeMode());
+    }
+
+    @Test
+    public void checkInDialogWithoutConfigClosesAndClearsItsRunningFlag() {
+        CheckInDialog dialog = Robolectric.buildActivity(CheckInDialog.class).setup().get();
+        assertTrue(dialog.isFinishing());
+        assertFalse(SignInActivity.sRunning);
+    }
+}

@@ -1,0 +1,100 @@
+package verify9_part;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.landerex.identify.feature.identify.ui.dialog.LoadingDialogFragment;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import app.history.FeatureNavigator;
+import cache.CacheManager;
+import parser.ImgResultParser;
+import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.IdentifyResultActivity;
+import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.PicIdentifyActivity;
+
+/** Issue 9 job 5, photo identify: the capture stops at the token the hidden app server hands out; a parsed answer fills the result screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PhotoIdentifyTest {
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static boolean loading(AppCompatActivity activity) {
+        return activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoadingDialogFragment);
+    }
+
+    @Test
+    public void takenPhotoStopsAtTheHiddenTokenServer() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", "");
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FeatureNavigator.getInstance().openFeature(home, 4);
+        Intent plant = shadowOf(home).getNextStartedActivity();
+        assertEquals(4, plant.getIntExtra("IDENTIFY_TYPE", -1));
+
+        PicIdentifyActivity camera = Robolectric.buildActivity(PicIdentifyActivity.class, plant).setup().get();
+        camera.findViewById(com.app.identify.R.id.iv_take_pic).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, camera.findViewById(com.app.identify.R.id.crop_container).getVisibility());
+        camera.findViewById(com.app.identify.R.id.tv_confirm).performClick();
+        assertTrue(loading(camera));
+        // Saved and compressed to pic.jpg; then the token request is dropped (the app server's
+        // address is hidden, so its URL is not valid): the loading stays and no result screen opens.
+        File compressed = new File(camera.getFilesDir(), "pic.jpg");
+        idleUntil(compressed::isFile);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        assertTrue(loading(camera));
+        assertNull(shadowOf(camera).getNextStartedActivity());
+    }
+
+    @Test
+    public void parsedAnswerFillsTheResultScreen() throws Exception {
+        CacheManager.getInstance().put("IDENTIFY_IMG_DATA", new ImgResultParser().parse("{\"log_id\":7,\"result\":["
+                + "{\"score\":0.91,\"name\":\"月季\",\"baike_info\":{\"description\":\"蔷薇科灌木\"}},"
+                + "{\"score\":0.05,\"name\":\"玫瑰\"},{\"score\":0.01,\"name\":\"木香\"}]}"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentifyResultActivity.class).putExtra("IDENTIFY_TYPE", 4);
+        IdentifyResultActivity page = Robolectric.buildActivity(IdentifyResultActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("月季", ((TextView) page.findViewById(app.pub.identify.R.id.tv_result_name)).getText().toString());
+        assertTrue(((TextView) page.findViewById(app.pub.identify.R.id.tv_result_desc)).getText().toString().startsWith("蔷薇科灌木"));
+        assertEquals(2, ((RecyclerView) page.findViewById(app.pub.identify.R.id.rv_similar)).getAdapter().getItemCount());
+        page.findViewById(app.pub.identify.R.id.tv_re_identify).performClick();
+        assertTrue(page.isFinishing());
+
+        // A single answer leaves no similar pictures: their heading is hidden.
+        CacheManager.getInstance().put("IDENTIFY_IMG_DATA", new ImgResultParser().parse("{\"result\":[{\"score\":0.9,\"name\":\"木香\"}]}"));
+        page = Robolectric.buildActivity(IdentifyResultActivity.class, intent).setup().get();
+        assertEquals(View.INVISIBLE, page.findViewById(app.pub.identify.R.id.tv_similarity_pic).getVisibility());
+    }
+}
