@@ -47,17 +47,10 @@ public class HttpClientTest {
         server.stop(0);
     }
 
-    private void await(AtomicReference<String> result) throws InterruptedException {
-        for (int i = 0; i < 100 && result.get() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    @Test
-    public void getDeliversTheBodyOnTheMainThread() throws Exception {
+    /** What the loader hands back for the path: its body and whether on the main thread, or its error. */
+    private String get(String path) throws InterruptedException {
         AtomicReference<String> result = new AtomicReference<>();
-        HttpClient.getUrl(base + "/doc.txt", new AsyncLoader.StringLoader() {
+        HttpClient.getUrl(base + path, new AsyncLoader.StringLoader() {
             @Override
             public void onSuccess(String text) {
                 result.set("ok:" + text.trim() + ":" + (Looper.myLooper() == Looper.getMainLooper()));
@@ -65,29 +58,24 @@ public class HttpClientTest {
 
             @Override
             public void onError(int code, String message) {
-                result.set("error:" + code);
+                result.set("error:" + code + ":" + message.endsWith(path));
             }
         });
-        await(result);
-        assertEquals("ok:converted text:true", result.get());
+        for (int i = 0; i < 100 && result.get() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return result.get();
+    }
+
+    @Test
+    public void getDeliversTheBodyOnTheMainThread() throws Exception {
+        assertEquals("ok:converted text:true", get("/doc.txt"));
     }
 
     @Test
     public void failedRequestGoesToOnError() throws Exception {
-        AtomicReference<String> result = new AtomicReference<>();
-        HttpClient.getUrl(base + "/missing", new AsyncLoader.StringLoader() {
-            @Override
-            public void onSuccess(String text) {
-                result.set("ok:" + text);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                result.set("error:" + code + ":" + message.endsWith("/missing"));
-            }
-        });
-        await(result);
         // the connection throws on a 404 before a status is read, so the code reports 0 and the exception
-        assertEquals("error:0:true", result.get());
+        assertEquals("error:0:true", get("/missing"));
     }
 }

@@ -23,8 +23,9 @@ import app.ad.sdk.AdManager2;
 import app.ad.sdk.NativeExpressController;
 import app.ad.sdk.RewardAdController;
 import app.ad.sdk.SplashAdController;
+import app.ad.sdk.AdVideoLoader;
 
-/** The ad adapters through the ad stand-ins: reward video, full-screen video, interstitial, feed and banner. */
+/** The ad adapters through the ad stand-ins: reward video, full-screen video (Pangle and TopOn), interstitial, feed and banner. */
 @RunWith(RobolectricTestRunner.class)
 public class AdAdaptersTest {
 
@@ -55,6 +56,20 @@ public class AdAdaptersTest {
         });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("show", "reward", "close"), events);
+    }
+
+    @Test
+    public void topOnFullScreenVideoIsShownAndClosed() {
+        // the loader AdProvider.createVideoAd gives for a TopOn slot (AdLauncher, WebBridge.showRewardVideo)
+        new AdConfigManager(params("video", 1080, 1920), new AdInfo2("video-id", "", 5), activity).showVideo(new AdVideoLoader.VideoCallback() {
+            public void onAdShow(String ecpm) { events.add("show"); }
+            public void onAdVideoBarClick() { }
+            public void onSkippedVideo() { }
+            public void onVideoEvent(String adId) { events.add("close " + adId); }
+            public void onError(int code, String message) { events.add("error " + code); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("show", "close video-id"), events);
     }
 
     @Test

@@ -20,8 +20,9 @@ import app.sdk.newcomer.ui.dialog.CheckInDialog;
 import signin.MoneyInfo;
 
 /**
- * The check-in / newcomer scheduler. Its config comes from a server whose address is hidden,
- * so it never has one: a request answers null, and the check-in dialog it opens closes at once.
+ * The check-in / newcomer scheduler. Its config comes from a server whose address is hidden, and
+ * without the server's switch (AppService.isReady) a request answers null at once; the check-in
+ * dialog it opens then closes at once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSchedulerTest {

@@ -71,19 +71,6 @@ public class NewcomerRewardDialogTest {
     }
 
     @Test
-    public void loaderProbe() throws Exception {
-        MoneyInfo info = new MoneyInfo();
-        info.valid = true;
-        info.amount = 100;
-        configData().setValue(info);
-        RewardLoadingDialog loading = Robolectric.buildActivity(RewardLoadingDialog.class).setup().get();
-        assertFalse(loading.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        Intent next = shadowOf(loading).getNextStartedActivity();
-        System.out.println("PROBE next=" + next + " finishing=" + loading.isFinishing() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
     public void resultDialogShowsCloseAfterItsCountdownAndThenCloses() {
         RewardResultDialog result = Robolectric.buildActivity(RewardResultDialog.class).setup().get();
         View countdown = result.findViewById(R.id.tv_countdown);
