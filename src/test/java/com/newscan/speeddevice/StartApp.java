@@ -34,6 +34,8 @@ public class StartApp {
     public void start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         System.out.println("Application: " + context.getClass().getName());
+        // as on a device, the manifest's androidx.startup provider runs its initializers at start
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, context.getPackageName() + ".androidx-startup");
         startNavigation();
         String name = System.getProperty("start.activity", "");
         Intent intent;

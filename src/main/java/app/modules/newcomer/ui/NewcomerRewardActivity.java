@@ -17,11 +17,11 @@ import org.json.JSONObject;
 
 import codec.StringDecoder;
 
-import video.VideoAdManager;
+import videoad.VideoAdManager;
 
 import app.popup.PopupBuilder;
 
-import model.MoneyInfo;
+import signin.MoneyInfo;
 
 import app.ads2.AdCallbacks;
 
@@ -36,7 +36,7 @@ import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.modules.newcomer.R;
-import app.modules.newcomer.manager.AdTaskScheduler;
+import app.module.feature.scheduler.AdScheduler;
 import app.sdk.newcomer.ui.dialog.NewcomerRewardResultDialog;
 import app.reward.component.ui.VideoRewardActivity;
 import app.modules.client.ui.base.BaseActivity;
@@ -69,12 +69,12 @@ public class NewcomerRewardActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AdTaskScheduler.getInstance().isNotHomeMode() ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : R.layout.pub_newcomer_4_dialog_newcomer_reward;
+        return AdScheduler.getInstance().isNotHomeMode() ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
 
     @Override
     public void onCreate5(@Nullable Bundle savedInstanceState) {
-        config = AdTaskScheduler.getInstance().getConfig();
+        config = AdScheduler.getInstance().getConfig();
         if (config == null) {
             ToastHelper.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
             finishDialog(true);
@@ -272,7 +272,7 @@ public class NewcomerRewardActivity extends BaseActivity {
                 @Override
                 public void onSuccess(JSONObject response) {
                     Intent intent;
-                    if (AdTaskScheduler.getInstance().isNotHomeMode()) {
+                    if (AdScheduler.getInstance().isNotHomeMode()) {
                         intent = new Intent(selfRef.get(), NewcomerRewardResultDialog.class);
                     } else {
                         intent = new Intent(selfRef.get(), NewcomerRewardActivity2.class);
@@ -303,7 +303,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     }
 
     private void finishDialog(boolean fromHome) {
-        AdTaskScheduler.getInstance().onBackgroundChanged(fromHome);
+        AdScheduler.getInstance().onBackgroundChanged(fromHome);
         finish();
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.video.VideoPlayerListener;
 
-/** A placeholder marked "Ad" that keeps the player's settings and position and reports start and pause. */
+/** A placeholder marked "Ad" that keeps the player's settings and position; it plays nothing, so it reports no playback events. */
 public class c extends FrameLayout {
     private String playUrl;
     private boolean mute, playing;
@@ -51,13 +51,11 @@ public class c extends FrameLayout {
     /** start */
     public void 㭐() {
         playing = true;
-        if (listener != null) listener.onVideoStart();
     }
     /** prepare */
     public void ۆ() { }
     /** pause */
     public void Ӛ() {
-        if (playing && listener != null) listener.onVideoPause();
         playing = false;
     }
     /** release */
