@@ -30,6 +30,8 @@ public class MoneyInfo {
     public boolean needAd;
     public boolean adEnabled;
     public boolean needLogin;
+    public boolean biddingEnabled;
+    public int countdownSeconds;
     public int rewardType;
     public int rewardId;
     // 签到
@@ -68,6 +70,10 @@ public class MoneyInfo {
 
     public long getWaitSeconds() {
         return waitSeconds - elapsedSeconds();
+    }
+
+    public int getCountdownSeconds() {
+        return countdownSeconds;
     }
 
     public boolean isValid() {

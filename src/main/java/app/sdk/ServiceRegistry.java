@@ -11,6 +11,7 @@ import app.share.api.AuthService;
 import app.share.api.ConfigService;
 import app.share.api.HttpService;
 import app.share.api.PayService;
+import app.share.api.ReportService;
 import app.share.api.ServiceManager;
 import app.share.api.SplashService;
 import app.share.api.UserService;
@@ -18,6 +19,7 @@ import app.share.api.VideoService;
 import app.ad.sdk.AdSdk;
 import app.rewardvideo.AdFactoryAdapter;
 import service.MixVideoAdController;
+import standin.ReportServiceStandIn;
 
 /**
  * 注册各服务的实现,之后可通过 {@link ServiceManager} 的 getXxxService() 取得;
@@ -38,5 +40,6 @@ public class ServiceRegistry {
         serviceManager.registerService(ConfigService.class, new ConfigLoader());
         serviceManager.registerService(AuthService.class, new AuthServiceImpl());
         serviceManager.registerService(MixVideoAdController.class, new MixVideoAdControllerImpl());
+        serviceManager.registerService(ReportService.class, new ReportServiceStandIn());
     }
 }

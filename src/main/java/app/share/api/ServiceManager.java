@@ -96,6 +96,10 @@ public class ServiceManager {
     }
 
 
+    public static ReportService getReportService() {
+        return getInstance().getService(ReportService.class);
+    }
+
     public static VideoService getVideoService() {
         return getInstance().getService(VideoService.class);
     }

@@ -42,7 +42,7 @@ import app.share.api.ServiceManager;
 
 import app.sdk.newcomer.ui.dialog.CheckInDialog;
 
-import app.reward.component.ui.NewcomerRewardActivity;
+import app.modules.newcomer.ui.NewcomerRewardActivity;
 import app.modules.newcomer.ui.NewcomerRewardDialog;
 
 import app.module.feature.ui.activity.SignInActivity;

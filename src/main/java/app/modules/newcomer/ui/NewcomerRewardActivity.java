@@ -110,7 +110,7 @@ public class NewcomerRewardActivity extends BaseActivity {
         countdownLayout = findViewById(R.id.ll_countdown);
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> onMoneyClick(amt, amtForClick, unitForClick));
         View videoIcon = findViewById(R.id.iv_countdown_video);
-        videoIcon.setVisibility(config.isVideoAd() ? View.GONE : View.VISIBLE);
+        videoIcon.setVisibility(config.canClaimAd() ? View.GONE : View.VISIBLE);
         if (config.videoEnabled) {
             countdown = config.getCountdownSeconds();
             handler.post(new Runnable() {
@@ -160,7 +160,7 @@ public class NewcomerRewardActivity extends BaseActivity {
      */
     private void loadRewardAd(float amtForClick, String unitForClick) {
         handler.removeCallbacksAndMessages(null);
-        if (config.biddingEnabled && !VideoAdManager.getInstance().isLoading()) {
+        if (config.biddingEnabled && !VideoAdManager.getInstance().isAdFree()) {
             ServiceManager.getSplashService().showSplash(selfRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}), new AdCallbacks.FeedbackCallback() {
                 private boolean finished;
 
@@ -202,7 +202,7 @@ public class NewcomerRewardActivity extends BaseActivity {
         countdownLayout.setClickable(false);
         // 隐藏关闭按钮
         if (closeButton != null) closeButton.setVisibility(View.INVISIBLE);
-        if (!config.isVideoAd() && !VideoAdManager.getInstance().isLoading()) {
+        if (!config.canClaimAd() && !VideoAdManager.getInstance().isAdFree()) {
             handler.postDelayed(() -> loadRewardVideo(amtForClick, unitForClick), 2000);
             Intent intent = new Intent(this, VideoRewardActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -224,7 +224,7 @@ public class NewcomerRewardActivity extends BaseActivity {
      * 显示广告
      */
     private void loadRewardVideo(float amtForClick, String unitForClick) {
-        VideoAdManager.getInstance().showVideo(selfRef.get(), resolveAdType(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false, null, new AdCallbacks.VideoCallback() {
+        VideoAdManager.getInstance().showRewardVideo(selfRef.get(), resolveAdType(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), false, null, new AdCallbacks.VideoCallback() {
             @Override
             public void onResponse(boolean success, String error) {
                 handleAdResponse(amtForClick, unitForClick, success, error);
@@ -232,7 +232,7 @@ public class NewcomerRewardActivity extends BaseActivity {
 
             @Override
             public void onVideoShow(String adId) {
-                VideoAdManager.getInstance().markShown(selfRef.get());
+                VideoAdManager.getInstance().closeAd(selfRef.get());
             }
         }, new AdCallbacks.SplashCallback() {
 
@@ -243,13 +243,17 @@ public class NewcomerRewardActivity extends BaseActivity {
 
             @Override
             public void onAdShow() {
-                VideoAdManager.getInstance().markShown(selfRef.get());
+                VideoAdManager.getInstance().closeAd(selfRef.get());
+            }
+
+            @Override
+            public void onResponse(boolean success, String error) {
             }
         });
     }
 
     private int resolveAdType() {
-        return VideoAdManager.getInstance().isLoading() ? -1 : config.getAdType();
+        return VideoAdManager.getInstance().isAdFree() ? -1 : config.adTypeId;
     }
 
     private void handleAdResponse(float amtForClick, String unitForClick, boolean success, String error) {
@@ -263,7 +267,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     private void submitReward(boolean watchedAd, float amtForClick, String unitForClick) {
         VideoAdManager.getInstance().release(selfRef.get());
         if (watchedAd) {
-            HttpRequest.ofGet(ServiceManager.getAdProvider().getProviderId(), StringDecoder.decode(new byte[]{}, new byte[]{})).request(new HttpService.HttpCallback<JSONObject>() {
+            HttpRequest.ofGet(ServiceManager.getAdProvider().getBaseUrl(), StringDecoder.decode(new byte[]{}, new byte[]{})).request(new HttpService.HttpCallback<JSONObject>() {
                 @Override
                 public Class<JSONObject> getClazz() {
                     return JSONObject.class;
@@ -284,7 +288,7 @@ public class NewcomerRewardActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFailureWithData(int code, String msg, JSONObject data) {
+                public void onFailure(int code, String msg, JSONObject data) {
                     ToastHelper.showToast(TextUtils.isEmpty(msg) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : msg);
                 }
 
@@ -308,7 +312,7 @@ public class NewcomerRewardActivity extends BaseActivity {
     }
 
     private void initFeedAd(JSONObject feedConfig) {
-        if (!VideoAdManager.getInstance().isPlaying()) {
+        if (!VideoAdManager.getInstance().isAdFree()) {
             if (feedConfig != null && feedConfig.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 NativeFeedAdView feedAdView = findViewById(R.id.qfq_native_feed);
                 if (feedAdView != null) {
@@ -324,6 +328,18 @@ public class NewcomerRewardActivity extends BaseActivity {
                         public void onError(int code, String message) {
                             feedAdView.setVisibility(View.GONE);
                         }
+
+                        @Override
+                        public void onAdShow(int posId, String reward) {
+                        }
+
+                        @Override
+                        public void onAdClicked() {
+                        }
+
+                        @Override
+                        public void onDislike() {
+                        }
                     });
                     feedAdView.loadAd();
                 }
@@ -336,6 +352,14 @@ public class NewcomerRewardActivity extends BaseActivity {
                             public void onAdShow() {
                                 feedShown = true;
                             }
+
+                            @Override
+                            public void onAdClicked() {
+                            }
+
+                            @Override
+                            public void onError(int code, String msg) {
+                            }
                         });
                     }
                     feedAdView.setVisibility(View.VISIBLE);
@@ -345,11 +369,11 @@ public class NewcomerRewardActivity extends BaseActivity {
         } else {
             feedShown = false;
         }
-        if (!VideoAdManager.getInstance().isLoading()) {
+        if (!VideoAdManager.getInstance().isAdFree()) {
             if (config.biddingEnabled) {
                 ServiceManager.getVideoService().showAd(selfRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            } else if (config.isVideoAd()) {
-                VideoAdManager.getInstance().markShown(selfRef.get());
+            } else if (config.canClaimAd()) {
+                VideoAdManager.getInstance().closeAd(selfRef.get());
             } else {
                 showVideoAd();
             }
@@ -364,12 +388,12 @@ public class NewcomerRewardActivity extends BaseActivity {
     }
 
     private void showVideoAd() {
-        VideoAdManager.getInstance().playVideo(selfRef.get(), resolveAdType(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        VideoAdManager.getInstance().loadRewardAd(selfRef.get(), resolveAdType(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void showExitDialog() {
         handler.removeCallbacksAndMessages(null);
-        ServiceManager.getSplashService().showPopup(new PopupBuilder(selfRef.get()).setMessage(StringDecoder.decode(new byte[]{}, new byte[]{})), this::closeDialog);
+        ServiceManager.getSplashService().showPopup(new PopupBuilder(selfRef.get()).setMessage(StringDecoder.decode(new byte[]{}, new byte[]{})), (ok, msg) -> closeDialog(ok));
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import codec.StringDecoder;
 
-import video.VideoAdManager;
+import videoad.VideoAdManager;
 
 import app.common.NumberFormatUtils;
 
@@ -34,10 +34,10 @@ public class NewcomerRewardActivity2 extends CountdownActivity  {
     }
 
     @Override
-    public void setupViews(@Nullable Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void onCreate2(@Nullable Bundle savedInstanceState) {
+        super.onCreate2(savedInstanceState);
         QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), this::onCloseClicked);
-        if (!VideoAdManager.getInstance().isFeedDisabled()) {
+        if (!VideoAdManager.getInstance().isAdFree()) {
             ServiceManager.getConfigService().queryFeedSource(NumberFormatUtils.getIntSetting(selfRef.get(), StringDecoder.decode(new byte[]{}, new byte[]{})), gdt -> {
                 refreshFeed(gdt);
             });
