@@ -107,7 +107,7 @@ public class AppBridge2 {
 
     /** 应用是否已安装(按包名) */
     public static boolean isAppInstalled(Activity activity, String packageName, String source) {
-        return !TextUtils.isEmpty(packageName) && AppUtils.isAppInstalled(packageName);
+        return AppUtils.isAppInstalled(packageName);
     }
 
     /** 应用内网页,标题栏显示 title */

@@ -67,10 +67,10 @@ public class AppUtils2 {
     }
 
     /**
-     * 安装下载好的 apk;authority 为空时用应用的 FileProvider(包名.fileprovider)
+     * 安装下载好的 apk(应用的 FileProvider:包名.fileprovider;调用方都不给 authority)
      */
     public static void installApk(Context context, String apkPath, String authority) {
-        Uri uri = FileProvider.getUriForFile(context, authority != null ? authority : context.getPackageName() + ".fileprovider", new File(apkPath));
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(apkPath));
         Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(intent);
@@ -92,7 +92,7 @@ public class AppUtils2 {
     }
 
     /**
-     * 状态栏:transparent 时沉浸透明,否则按 color 着色;isDark 为深色图标
+     * 状态栏:transparent 时沉浸透明(唯一的调用方只要透明,color 不用);isDark 为深色图标
      */
     public static void setupStatusBar(android.app.Activity activity, boolean transparent, String color, boolean isDark) {
         if (activity == null) {
@@ -100,8 +100,6 @@ public class AppUtils2 {
         }
         if (transparent) {
             com.blankj.utilcode.util.BarUtils.transparentStatusBar(activity);
-        } else if (!TextUtils.isEmpty(color)) {
-            com.blankj.utilcode.util.BarUtils.setStatusBarColor(activity, android.graphics.Color.parseColor(color));
         }
         com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(activity, isDark);
     }

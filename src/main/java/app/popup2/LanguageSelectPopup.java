@@ -50,7 +50,6 @@ public class LanguageSelectPopup {
 
     public void show(View anchor, List<LanguageBean> items, int width) {
         adapter.setItems(items);
-        adapter.notifyDataSetChanged();
         window.setWidth(width);
         window.showAsDropDown(anchor);
     }

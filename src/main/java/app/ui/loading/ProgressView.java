@@ -23,9 +23,6 @@ public class ProgressView implements LoadingView {
 
     @Override
     public void show(int type) {
-        if (progressBar == null) {
-            return;
-        }
         progressBar.setVisibility(android.view.View.VISIBLE);
         progressBar.postDelayed(() -> {
             if (progressBar.getParent() instanceof ViewGroup) {

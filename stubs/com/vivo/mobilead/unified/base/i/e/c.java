@@ -10,12 +10,9 @@ import android.widget.TextView;
 
 import app.video.VideoPlayerListener;
 
-/** A placeholder marked "Ad" that keeps the player's settings and position; it plays nothing, so it reports no playback events. */
+/** A placeholder marked "Ad" that keeps the player's position; it plays nothing, so it reports no playback events. */
 public class c extends FrameLayout {
-    private String playUrl;
-    private boolean mute, playing;
     private long position;
-    private VideoPlayerListener listener;
 
     public c(Context context) {
         super(context);
@@ -33,15 +30,15 @@ public class c extends FrameLayout {
     public void setMediaType(int type) { }
     public void setPreImageScaleType(int type) { }
     public void setScaleType(int type) { }
-    public void setPlayUrl(String url) { playUrl = url; }
+    public void setPlayUrl(String url) { }
     public void setPuuid(String puuid) { }
     public void setReqId(String reqId) { }
-    public void setMute(boolean mute) { this.mute = mute; }
+    public void setMute(boolean mute) { }
     public void setOnTouchListenerIntercept(boolean intercept) { }
     public void setEnableStuckSwitch(boolean enable) { }
     public void setVideoWidth(int width) { }
     public void setVideoHeight(int height) { }
-    public void setMediaCallback(VideoPlayerListener listener) { this.listener = listener; }
+    public void setMediaCallback(VideoPlayerListener listener) { }
     public void setNeedLooper(boolean looper) { }
     public int getDuration() { return 0; }
     public int getCurrentPosition() { return (int) position; }
@@ -49,25 +46,21 @@ public class c extends FrameLayout {
     public long getStartPlayDuration() { return 0; }
 
     /** start */
-    public void 㭐() {
-        playing = true;
-    }
+    public void 㭐() { }
     /** prepare */
     public void ۆ() { }
     /** pause */
-    public void Ӛ() {
-        playing = false;
-    }
+    public void Ӛ() { }
     /** release */
-    public void ᣛ() { playing = false; listener = null; }
+    public void ᣛ() { }
     /** stop */
-    public void ᢈ() { playing = false; position = 0; }
+    public void ᢈ() { position = 0; }
     /** reset */
-    public void ᖞ() { playing = false; position = 0; }
+    public void ᖞ() { position = 0; }
     /** seek */
     public void ࡂ(long ms) { position = ms; }
     /** drop the player (it is made again on the next load) */
-    public void ɿ() { playing = false; }
+    public void ɿ() { }
     /** load the player */
     public void 㦽() { }
 }
