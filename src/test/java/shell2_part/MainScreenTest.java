@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import ad.config.model.AdConfig2;
+import app.base.common.core.AccountManager;
 import app.base.common.model.UserInfo;
 import app.device.main.ui.MainActivity;
 import app.share.api.ServiceManager;
@@ -69,6 +70,18 @@ public class MainScreenTest {
         assertFalse(ServiceManager.getAppService().isLoggedIn());
         assertFalse(ServiceManager.getAppService().isAdEnabled());
         assertFalse(activity.handleUrlScheme("qfqscheme://nothing/here"));
+    }
+
+    @Test
+    public void opensForSignedInUser() {
+        ShadowLooper.idleMainLooper();   // the start's own sign-in is refused first
+        AccountManager.getInstance().notifyLoginResult(true, null);   // what a successful sign-in delivers
+
+        MainActivity activity = open();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.isReady);
     }
 
     @Test

@@ -12,6 +12,10 @@ import android.view.View;
 
 import com.newscan.speeddevice.R;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.base.common.core.AccountManager;
 import app.device.main.ui.MainActivity;
+import app.session.ResultListener;
 import sdk.ads.splash.ui.DefaultSplashActivity;
 import sdk.ads.splash.ui.SplashAdManager;
 
@@ -42,8 +47,19 @@ public class SplashJobTest {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        // the start itself signs nobody in, so no splash yet
-        assertFalse(AccountManager.getInstance().isLoggedIn());
+        // the start tried the sign-in: its refusal is the result the main screen waited for, so no splash
+        List<Boolean> results = new ArrayList<>();
+        AccountManager.getInstance().addLoginListener(new ResultListener() {
+            @Override
+            public void onResult(boolean success) {
+                results.add(success);
+            }
+
+            @Override
+            public void onError(String msg) {
+            }
+        });
+        assertEquals(Collections.singletonList(false), results);
         while (shadowOf(app).getNextStartedActivity() != null) { }
 
         AccountManager.getInstance().notifyLoginResult(true, null);   // what a successful sign-in delivers

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -62,6 +63,11 @@ public class SensorToolTabTest {
 
         // No light sensor: the tile only shows a toast and opens nothing.
         assertNull(tabs.clickTile(grid, 2));
+
+        // The decibel meter asks for the microphone first, and opens once it is granted.
+        assertNull(tabs.clickTile(grid, 1));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        assertEquals(5, tabs.clickTile(grid, 1).getIntExtra("toolType", -1));
 
         tab.getView().findViewById(R.id.cl_ruler).performClick();
         assertEquals(2, tabs.next().getIntExtra("toolType", -1));

@@ -5,6 +5,7 @@ import android.app.Application;
 import ads.platform.adapter.AdPlatformAdapter;
 import ads.platform.adapter.LoginManager;
 import app.base.common.loader.ConfigLoader;
+import app.json.JsonRecord;
 import app.share.api.AdProvider;
 import app.share.api.AppService;
 import app.share.api.AuthService;
@@ -30,6 +31,7 @@ public class ServiceRegistry {
     public static void registerServices(Application application) {
         AdSdk.getInstance().configure(application, new AdFactoryAdapter());
         ServiceManager serviceManager = ServiceManager.getInstance();
+        serviceManager.setConfig(new JsonRecord());
         serviceManager.registerService(SplashService.class, new AdPlatformAdapter());
         serviceManager.registerService(PayService.class, new LoginManager());
         serviceManager.registerService(AdProvider.class, new SharePlatform());

@@ -2,7 +2,6 @@ package sdk.ads.splash.ui;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 
 import app.base.common.BaseApplication;
 
@@ -17,9 +16,9 @@ public class ActivityNavigator {
         return !(app instanceof BaseApplication) || !((BaseApplication) app).isPrivacyRequired();
     }
 
-    /** 是否可调试的构建 */
+    /** sdk 可以启动：已同意隐私政策 */
     public static boolean isDebugBuild(Context context) {
-        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return checkPrivacy(context);
     }
 
     /** 启动时是否跳转到资讯页：没有任何配置开启它 */

@@ -1,5 +1,7 @@
 package ref7.ebvt9.htlnd7.app;
 
+import android.provider.Settings;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.request.target.ViewTarget;
@@ -40,6 +42,8 @@ public class TestMainApplication extends MainApplication {
             throw new IllegalStateException(e);
         }
         Utils.init(this);
+        // every phone has an ANDROID_ID, Robolectric's settings have none: the sign-in at start needs it
+        Settings.Secure.putString(getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         HistoryDbManager.getInstance().setDaoSession(null);
         super.onCreate();
     }

@@ -555,6 +555,8 @@ public abstract class SplashActivity extends FragmentActivity {
 
     public void startSplash(boolean retry) {
         startProgressAnimation();
+        // An SDK not started with the Application (privacy not yet agreed) starts here, late.
+        AccountManager.getInstance().startSdkLate(this);
         if (stateListener == null) {
             stateListener = new ResultListener() {
                 @Override
