@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,7 @@ import app.history.FeatureNavigator;
 import app.history.HistoryDbManager;
 import com.dorvitra.identify.R;
 
-/** Counting (issue 8, job 5): the counting tile opens the camera; its rebar sample is counted from its bundled answer, shown and kept in the history. */
+/** Counting (issue 8, job 5): the counting tile opens the camera; its samples are counted from their bundled answers, shown, and kept in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class CountJobTest {
 
@@ -39,6 +41,27 @@ public class CountJobTest {
         assertEquals(true, done.getAsBoolean());
     }
 
+    /** Taps the sample card of the chosen type, starts the count on the crop screen and opens the result it sends. */
+    private static CountResultActivity countSample(CountActivity camera, int type) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // a user taps no faster than the click throttle
+        camera.findViewById(R.id.count_sample_view).performClick();
+        Intent crop = shadowOf(camera).getNextStartedActivity();
+        assertEquals(CountCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(type, crop.getIntExtra("countTypeId", 0));
+
+        CountCropActivity cropScreen = Robolectric.buildActivity(CountCropActivity.class, crop).setup().get();
+        cropScreen.findViewById(R.id.tv_start_count).performClick();
+        Intent[] result = new Intent[1];
+        waitFor(() -> result[0] != null || (result[0] = shadowOf(cropScreen).getNextStartedActivity()) != null);
+        assertEquals(CountResultActivity.class.getName(), result[0].getComponent().getClassName());
+        assertFalse(result[0].getBooleanExtra("isError", true));
+        return Robolectric.buildActivity(CountResultActivity.class, result[0]).setup().get();
+    }
+
+    private static String count(CountResultActivity shown) {
+        return ((TextView) shown.findViewById(R.id.tv_count_number)).getText().toString();
+    }
+
     @Test
     public void sampleIsCountedShownAndSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -47,22 +70,22 @@ public class CountJobTest {
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(CountActivity.class.getName(), open.getComponent().getClassName());
         CountActivity camera = Robolectric.buildActivity(CountActivity.class, open).setup().get();
-        camera.findViewById(R.id.count_sample_view).performClick();
-        Intent crop = shadowOf(camera).getNextStartedActivity();
-        assertEquals(CountCropActivity.class.getName(), crop.getComponent().getClassName());
-        assertEquals(1201, crop.getIntExtra("countTypeId", 0));
 
-        CountCropActivity cropScreen = Robolectric.buildActivity(CountCropActivity.class, crop).setup().get();
-        cropScreen.findViewById(R.id.tv_start_count).performClick();
-        Intent[] result = new Intent[1];
-        waitFor(() -> result[0] != null || (result[0] = shadowOf(cropScreen).getNextStartedActivity()) != null);
-        assertEquals(CountResultActivity.class.getName(), result[0].getComponent().getClassName());
-        assertFalse(result[0].getBooleanExtra("isError", true));
-
-        CountResultActivity shown = Robolectric.buildActivity(CountResultActivity.class, result[0]).setup().get();
-        assertEquals("3", ((TextView) shown.findViewById(R.id.tv_count_number)).getText().toString());
+        CountResultActivity shown = countSample(camera, 1201);
+        assertEquals("3", count(shown));
         shown.findViewById(R.id.ll_save).performClick();
         waitFor(() -> HistoryDbManager.getInstance().getTimeDao().loadAll().size() == 3);
         assertEquals(1, HistoryDbManager.getInstance().getCountObjectHistoryDao().loadAll().size());
+
+        // Issue 17: the bamboo-stick, legumes and rice-dumpling samples are counted from their bundled answers.
+        RecyclerView types = camera.findViewById(R.id.rv_content);
+        String[] counts = {"4", "5", "2"};
+        for (int i = 1; i <= 3; i++) {
+            types.scrollToPosition(i);
+            types.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            types.layout(0, 0, 3000, 300);
+            types.findViewHolderForAdapterPosition(i).itemView.performClick();
+            assertEquals(counts[i - 1], count(countSample(camera, 1201 + i)));
+        }
     }
 }

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,17 +24,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import app.toolbox.identify.R;
+import app.toolbox.identify.ui.tool.fragment.AccelerationFragment;
+import app.toolbox.identify.ui.tool.fragment.MagnifierFragment;
 import app.toolbox.identify.ui.tool.fragment.SensorToolFragment;
 import app.tools.identify.ui.measure.activity.MeasureToolActivity;
 
-/** Issue 9 job 1: the measure-tool tab opens the sensor tools, whose pages show the sensor's readings. */
+/** Issue 9 job 1: the measure-tool tab opens the sensor tools, whose pages show the sensor's readings (issue 17: and draw). */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SensorToolTabTest {
 
     private final ToolTabs tabs = new ToolTabs();
@@ -54,6 +61,15 @@ public class SensorToolTabTest {
         return tool.findViewById(R.id.tv_value);
     }
 
+    /** Lays the page out on a phone-sized area and draws it, as its first frame on screen. */
+    private static void draw(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        root.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+    }
+
     @Test
     public void tilesOpenTheirToolsAndReadingsReachThePage() {
         Fragment tab = tabs.open("QFQ_MEASURE_TOOL");
@@ -64,13 +80,24 @@ public class SensorToolTabTest {
         assertNull(tabs.clickTile(grid, 2));
 
         tab.getView().findViewById(R.id.cl_ruler).performClick();
-        assertEquals(2, tabs.next().getIntExtra("toolType", -1));
+        Intent ruler = tabs.next();
+        assertEquals(2, ruler.getIntExtra("toolType", -1));
+        draw(Robolectric.buildActivity(MeasureToolActivity.class, ruler).setup().get().getWindow().getDecorView());   // its slider thumb is a bitmap
 
         sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
         sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
         Intent light = tabs.clickTile(grid, 2);
         assertEquals(6, light.getIntExtra("toolType", -1));
-        assertEquals("321Lux", openTool(light, Sensor.TYPE_LIGHT, 321.7f).getText().toString());
+        TextView lux = openTool(light, Sensor.TYPE_LIGHT, 321.7f);
+        assertEquals("321Lux", lux.getText().toString());
+        draw(lux);   // the sun on its arc is a bitmap
+
+        sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Intent level = tabs.clickTile(grid, 0);
+        assertEquals(4, level.getIntExtra("toolType", -1));
+        MeasureToolActivity levelPage = Robolectric.buildActivity(MeasureToolActivity.class, level).setup().get();
+        ShadowLooper.idleMainLooper();
+        draw(levelPage.findViewById(R.id.gradienter_view));   // the spirit level's ball is a bitmap
 
         Intent metal = tabs.clickTile(grid, 3);
         assertEquals(7, metal.getIntExtra("toolType", -1));
@@ -78,5 +105,12 @@ public class SensorToolTabTest {
         TextView value = openTool(metal, Sensor.TYPE_MAGNETIC_FIELD, 20f, -180.5f, 150.2f);
         assertEquals("150ut", value.getText().toString());
         assertEquals(Color.RED, value.getCurrentTextColor());
+    }
+
+    @Test
+    public void measureToolItemTabsOpenTheToolOfTheirId() {
+        assertTrue(tabs.open("QFQ_MEASURE_TOOL_ITEM", "{\"typeId\":8}") instanceof AccelerationFragment);
+        tabs.close();
+        assertTrue(tabs.open("QFQ_MEASURE_TOOL_ITEM", "{\"typeId\":11}") instanceof MagnifierFragment);
     }
 }

@@ -24,8 +24,13 @@ final class ToolTabs {
     ActivityController<MainActivity> controller;
 
     Fragment open(String moduleName) {
+        return open(moduleName, "null");
+    }
+
+    /** As above, with the tab's ext object (JSON), e.g. the typeId of a measure-tool item. */
+    Fragment open(String moduleName, String ext) {
         BottomNavManager.getInstance().setNavigationList(new Gson().fromJson(
-                "{\"list\":[{\"name\":\"" + moduleName + "\",\"title\":\"tool\"}]}", AdConfig2.BottomNavigationList.class));
+                "{\"list\":[{\"name\":\"" + moduleName + "\",\"title\":\"tool\",\"ext\":" + ext + "}]}", AdConfig2.BottomNavigationList.class));
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         return BottomNavManager.getInstance().getModules().get(0).getFragment();

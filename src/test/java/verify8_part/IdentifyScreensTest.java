@@ -21,10 +21,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import app.core.feature.ui.feature.identify2.view.AuditIdentifyActivity;
 import app.core.feature.ui.feature.identify2.view.IdentifyCameraActivity;
 import app.device.main.ui.MainActivity;
 import app.fruit.result.PlantAndFruitResult;
+import app.history.HistoryDbManager;
 import app.identify.pub.feature.transform.dialog.TransformLoadingDialog;
 import app.module.identify.feature.transform.result.TransformCameraActivity;
 import app.pub.identify.feature.identify.dialog.ImgDescDialog;
@@ -48,7 +50,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import ref7.ybqsu1.rvvaostcwg5.tab.BottomTabPager;
+import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.HistoryListActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.IdentifyResultActivity;
+import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.IdentifyResultActivity2;
 
 /**
  * Issue 8, job 9: the three audit tabs of the main screen and the recognition result screen's picture
@@ -149,6 +153,23 @@ public class IdentifyScreensTest {
         assertNotNull(desc);
     }
 
+
+    /** Issue 17: the fruit/plant/animal/car result screen opens on the answer the identify camera caches, and its save keeps it in the history. */
+    @Test
+    public void plantResultOpensAndIsSavedToHistory() throws Exception {
+        CacheManager.getInstance().put("IDENTIFY_PLANT_DATA", new Gson().fromJson("{\"result\":["
+                + "{\"name\":\"rose\",\"score\":0.9},{\"name\":\"tulip\",\"score\":0.1}]}", PlantAndFruitResult.class));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentifyResultActivity2.class).putExtra("IDENTIFY_TYPE", 4);
+        IdentifyResultActivity2 result = Robolectric.buildActivity(IdentifyResultActivity2.class, intent).setup().get();
+        assertFalse(result.isFinishing());
+        assertEquals(2, ((ViewPager2) result.findViewById(R.id.vp2)).getAdapter().getItemCount());
+
+        result.findViewById(R.id.tv_copy_save).performClick();
+        Intent[] history = new Intent[1];
+        waitFor(() -> history[0] != null || (history[0] = started(result, HistoryListActivity.class)) != null);
+        assertEquals(2, HistoryDbManager.getInstance().getLogDao().loadAll().size());
+    }
 
     private static <T extends Fragment> T shownIn(FragmentActivity activity, Class<T> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

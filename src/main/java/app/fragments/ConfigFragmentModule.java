@@ -9,6 +9,8 @@ import java.util.Map;
 import vch.qqf.common.module.QfqFragmentModule;
 
 import app.toolbox.identify.ui.tool.fragment.ToolIndexFragment;
+import app.toolbox.identify.ui.tool.fragment.AccelerationFragment;
+import app.toolbox.identify.ui.tool.fragment.MagnifierFragment;
 import app.toolbox.identify.ui.tool.fragment.CompassFragment;
 import app.toolbox.identify.ui.tool.fragment.DailyToolFragment;
 import app.toolbox.identify.ui.tool.fragment.DecibelMeterFragment;
@@ -90,7 +92,7 @@ public class ConfigFragmentModule extends QfqFragmentModule {
                         return RulerFragment.newInstance(false);
                     case 8:
                         weight = getRatio();
-                        return LumeterFragment.newInstance(false);
+                        return AccelerationFragment.newInstance(false);
                     case 4:
                         weight = getRatio();
                         return GradienterFragment.newInstance(false);
@@ -102,7 +104,7 @@ public class ConfigFragmentModule extends QfqFragmentModule {
                     case 3:
                         return CompassFragment.newInstance(false);
                     case 11:
-                        return CompassFragment.newInstance(false);
+                        return MagnifierFragment.newInstance(false);
                     case 7:
                         return MetalDetectorFragment.newInstance(false);
                     case 10:

@@ -1,8 +1,10 @@
 package app.feature.ui.scan.ui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -13,9 +15,13 @@ import com.newscan.speeddevice.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import app.device.main.ui.MainActivity;
+import app.identify.module.ui.ocr.activity.OcrTakePicActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.LaunchRedirectActivity;
 
 /** The home-screen widget: each button opens the app through LaunchRedirectActivity with its jump type. */
@@ -36,6 +42,17 @@ public class ScanAppWidgetProviderTest {
         Bundle data = started.getBundleExtra("dataBundle");
         assertEquals(2, data.getInt("jumpType"));
         assertEquals(2, data.getInt("IDENTIFY_TYPE"));
+
+        // The redirect is declared, so the tap reaches it; it hands the widget's data to the launcher screen.
+        assertNotNull(context.getPackageManager().resolveActivity(started, 0));
+        LaunchRedirectActivity redirect = Robolectric.buildActivity(LaunchRedirectActivity.class, started).setup().get();
+        Intent main = shadowOf(redirect).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(2, main.getBundleExtra("dataBundle").getInt("jumpType"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(OcrTakePicActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         widget.findViewById(R.id.ll_measure).performClick();
         data = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBundleExtra("dataBundle");
