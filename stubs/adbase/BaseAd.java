@@ -5,16 +5,10 @@ import android.content.Context;
 import adslot.AdParams;
 
 public abstract class BaseAd {
-    protected final Context context;
-    protected final AdParams params;
-    protected String posId;
-    protected long timeout;
-    protected Object mediaListener;
-
-    public BaseAd(Context context, AdParams params) { this.context = context; this.params = params; }
+    public BaseAd(Context context, AdParams params) { }
 
     public abstract String getAdType();
-    public void setTimeout(long timeout) { this.timeout = timeout; }
-    public void setPosId(String posId) { this.posId = posId; }
-    public void setListener(Object listener) { mediaListener = listener; }
+    public void setTimeout(long timeout) { }
+    public void setPosId(String posId) { }
+    public void setListener(Object listener) { }
 }

@@ -2,13 +2,10 @@
 package adrequest;
 
 public class AdRequest {
-    public String mediaId;
-    public boolean preload;
-
     public static class Builder {
         private final AdRequest r = new AdRequest();
-        public Builder setMediaId(String mediaId) { r.mediaId = mediaId; return this; }
-        public Builder setPreload(boolean preload) { r.preload = preload; return this; }
+        public Builder setMediaId(String mediaId) { return this; }
+        public Builder setPreload(boolean preload) { return this; }
         public AdRequest build() { return r; }
     }
 }

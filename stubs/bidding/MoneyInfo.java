@@ -1,7 +1,4 @@
 /* Stand-in for the vivo ad SDK under its renamed package (not served by any registry): a bid price. */
 package bidding;
 
-public class MoneyInfo {
-    public final int price;
-    public MoneyInfo(int price) { this.price = price; }
-}
+public class MoneyInfo { }

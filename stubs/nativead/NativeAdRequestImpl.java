@@ -7,10 +7,8 @@ import java.util.List;
 import adslot.AdParams;
 
 public class NativeAdRequestImpl extends NativeAdRequest {
-    private List<b> adList;
-
     public NativeAdRequestImpl(Context context, AdParams params, NativeAdListener listener) { super(context, params, listener); }
 
-    @Override public void setAdList(List<b> adList) { this.adList = adList; }
-    @Override public void release() { adList = null; listener = null; }
+    @Override public void setAdList(List<b> adList) { }
+    @Override public void release() { listener = null; }
 }

@@ -2,8 +2,7 @@
 package request;
 
 public class AdError2 {
-    private final int code; private final String message;
-    public AdError2(int code, String message) { this.code = code; this.message = message; }
+    private int code; private String message;
     public int getCode() { return code; }
     public String getMessage() { return message; }
 }

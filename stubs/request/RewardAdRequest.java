@@ -4,15 +4,12 @@ package request;
 import com.vivo.mobilead.model.BackUrlInfo;
 
 public class RewardAdRequest {
-    public final String posId;
-    RewardAdRequest(String posId) { this.posId = posId; }
 
     public static class Builder {
-        private final String posId;
-        public Builder(String posId) { this.posId = posId; }
+        public Builder(String posId) { }
         public Builder setTimeout(int millis) { return this; }
         public Builder setOrientation(int orientation) { return this; }
         public Builder setBackUrlInfo(BackUrlInfo info) { return this; }
-        public RewardAdRequest build() { return new RewardAdRequest(posId); }
+        public RewardAdRequest build() { return new RewardAdRequest(); }
     }
 }

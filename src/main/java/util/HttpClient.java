@@ -5,7 +5,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * 识别接口的 POST 请求：令牌作为 access_token 查询参数附在地址后，返回响应正文。
@@ -20,9 +19,14 @@ public class HttpClient {
         HttpURLConnection connection = (HttpURLConnection) new URL(requestUrl + "?access_token=" + accessToken).openConnection();
         connection.setRequestMethod("POST");
         connection.setRequestProperty("Content-Type", contentType);
+        return send(connection, params, "UTF-8");
+    }
+
+    /** 写出请求体，读回响应正文（错误码时读错误流）。 */
+    public static String send(HttpURLConnection connection, String body, String charset) throws Exception {
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(params.getBytes(StandardCharsets.UTF_8));
+            out.write(body.getBytes(charset));
         }
         InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
         ByteArrayOutputStream result = new ByteArrayOutputStream();
@@ -31,6 +35,6 @@ public class HttpClient {
             result.write(buffer, 0, n);
         }
         connection.disconnect();
-        return result.toString("UTF-8");
+        return result.toString(charset);
     }
 }

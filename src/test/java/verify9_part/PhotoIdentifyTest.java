@@ -46,18 +46,23 @@ public class PhotoIdentifyTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static boolean loading(AppCompatActivity activity) {
+    static boolean loading(AppCompatActivity activity) {
         return activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoadingDialogFragment);
     }
 
-    @Test
-    public void takenPhotoStopsAtTheHiddenTokenServer() throws Exception {
+    /** The home screen of a phone with a back camera, the camera allowed and no recognition token yet. */
+    static AppCompatActivity homeWithCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
         ShadowCamera.addCameraInfo(0, back);
         MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", "");
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @Test
+    public void takenPhotoStopsAtTheHiddenTokenServer() throws Exception {
+        AppCompatActivity home = homeWithCamera();
         FeatureNavigator.getInstance().openFeature(home, 4);
         Intent plant = shadowOf(home).getNextStartedActivity();
         assertEquals(4, plant.getIntExtra("IDENTIFY_TYPE", -1));

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static verify9_part.PhotoIdentifyTest.homeWithCamera;
+import static verify9_part.PhotoIdentifyTest.loading;
 
-import android.Manifest;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -15,15 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import com.landerex.identify.feature.identify.ui.dialog.LoadingDialogFragment;
-import com.tencent.mmkv.MMKV;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.client.identify.R;
@@ -38,18 +33,9 @@ import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.jtc3.redpacketscan.RedPacketScan
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
 
-    private static boolean loading(AppCompatActivity activity) {
-        return activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoadingDialogFragment);
-    }
-
     @Test
     public void photoStopsAtTheHiddenTokenServer() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", "");
-        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity home = homeWithCamera();
         FeatureNavigator.getInstance().openFeature(home, 13);
 
         RedPacketScanActivity scan = Robolectric.buildActivity(RedPacketScanActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();

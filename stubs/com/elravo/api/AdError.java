@@ -2,8 +2,7 @@
 package com.elravo.api;
 
 public class AdError {
-    private final int code; private final String message;
-    public AdError(int code, String message) { this.code = code; this.message = message; }
+    private int code; private String message;
     public int getErrorCode() { return code; }
     public String getErrorMessage() { return message; }
 }

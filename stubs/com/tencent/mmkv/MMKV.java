@@ -27,7 +27,6 @@ public class MMKV {
     public boolean encode(String key, boolean v) { return sp.edit().putBoolean(key, v).commit(); }
     public boolean encode(String key, int v) { return sp.edit().putInt(key, v).commit(); }
     public boolean encode(String key, long v) { return sp.edit().putLong(key, v).commit(); }
-    public boolean encode(String key, float v) { return sp.edit().putFloat(key, v).commit(); }
     public boolean encode(String key, String v) { return sp.edit().putString(key, v).commit(); }
 
     public boolean decodeBool(String key) { return decodeBool(key, false); }

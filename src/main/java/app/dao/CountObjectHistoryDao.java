@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import ads.item.CountObjectHistory;
@@ -77,22 +78,7 @@ public class CountObjectHistoryDao extends AbstractDao<CountObjectHistory, Long>
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, CountObjectHistory entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String imgPath = entity.getName();
-        if (imgPath != null) {
-            stmt.bindString(2, imgPath);
-        }
-        stmt.bindLong(3, entity.getRank());
-        String createDate = entity.getDescription();
-        if (createDate != null) {
-            stmt.bindString(4, createDate);
-        }
-        stmt.bindLong(5, entity.getCount());
-        stmt.bindLong(6, entity.getFlags());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

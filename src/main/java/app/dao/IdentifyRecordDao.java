@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import ads.item.DaoSession;
@@ -58,13 +59,7 @@ public class IdentifyRecordDao extends AbstractDao<EventRecord, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, EventRecord entity) {
-        stmt.clearBindings();
-        Long recordId = entity.getRecordId();
-        if (recordId != null) {
-            stmt.bindLong(1, recordId);
-        }
-        stmt.bindLong(2, entity.getRecordTime());
-        stmt.bindLong(3, entity.getType());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import ads.item.DaoSession;
@@ -61,16 +62,7 @@ public class RareBeanDao extends AbstractDao<RareBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, RareBean entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.isRare() ? 1L : 0L);
-        Long dateTime = entity.getDateTime();
-        if (dateTime != null) {
-            stmt.bindLong(3, dateTime);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -2,8 +2,7 @@
 package com.anythink.core.api;
 
 public class AdError {
-    private final String code, info;
-    public AdError(String code, String info) { this.code = code; this.info = info; }
+    private String code, info;
     public String getCode() { return code; }
     public String getFullErrorInfo() { return info; }
 }

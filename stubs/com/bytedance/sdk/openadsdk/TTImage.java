@@ -2,7 +2,6 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTImage {
-    private final String url;
-    public TTImage(String url) { this.url = url; }
+    private String url;
     public String getImageUrl() { return url; }
 }

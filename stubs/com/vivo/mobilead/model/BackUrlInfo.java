@@ -2,6 +2,5 @@
 package com.vivo.mobilead.model;
 
 public class BackUrlInfo {
-    public final String backUrl, btnName;
-    public BackUrlInfo(String backUrl, String btnName) { this.backUrl = backUrl; this.btnName = btnName; }
+    public BackUrlInfo(String backUrl, String btnName) { }
 }

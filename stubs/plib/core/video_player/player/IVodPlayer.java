@@ -1,7 +1,4 @@
 /* Stand-in for the video player library plib.core.video_player (not served by any registry). */
 package plib.core.video_player.player;
 
-public interface IVodPlayer {
-    void pause();
-    void resume();
-}
+public interface IVodPlayer { }

@@ -1,12 +1,9 @@
-// Stand-in for the maker's SDK vch.qqf.common (not served by any registry): report events go to the loader the app registers.
+// Stand-in for the maker's SDK vch.qqf.common (not served by any registry): the app registers its report-event loader; the stand-in SDK raises no report events.
 package vch.qqf.common.report;
 
 import vch.qqf.common.loader.QfqReportEventLoader;
 
 public class QfqReportEvent {
-    private static QfqReportEventLoader loader;
-
     public static void init(QfqReportEventLoader reportEventLoader) {
-        loader = reportEventLoader;
     }
 }

@@ -2,6 +2,5 @@
 package com.alicom.fusion.auth.token;
 
 public class AlicomFusionAuthToken {
-    private String authToken;
-    public void setAuthToken(String token) { authToken = token; }
+    public void setAuthToken(String token) { }
 }

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -77,19 +78,7 @@ public class ResultIdDao extends AbstractDao<CountObjectLocation, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, CountObjectLocation entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getLeft());
-        stmt.bindLong(3, entity.getTop());
-        stmt.bindLong(4, entity.getWidth());
-        stmt.bindLong(5, entity.getHeight());
-        Long timestamp = entity.getTimestamp();
-        if (timestamp != null) {
-            stmt.bindLong(6, timestamp);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

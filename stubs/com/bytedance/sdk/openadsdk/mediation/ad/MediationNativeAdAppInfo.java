@@ -2,11 +2,10 @@
 package com.bytedance.sdk.openadsdk.mediation.ad;
 
 public class MediationNativeAdAppInfo {
-    String appName, authorName, permissionsUrl, privacyAgreement, versionName; long packageSizeBytes;
-    public void setAppName(String v) { appName = v; }
-    public void setAuthorName(String v) { authorName = v; }
-    public void setPackageSizeBytes(long v) { packageSizeBytes = v; }
-    public void setPermissionsUrl(String v) { permissionsUrl = v; }
-    public void setPrivacyAgreement(String v) { privacyAgreement = v; }
-    public void setVersionName(String v) { versionName = v; }
+    public void setAppName(String v) { }
+    public void setAuthorName(String v) { }
+    public void setPackageSizeBytes(long v) { }
+    public void setPermissionsUrl(String v) { }
+    public void setPrivacyAgreement(String v) { }
+    public void setVersionName(String v) { }
 }

@@ -2,8 +2,7 @@
 package com.bytedance.sdk.openadsdk.mediation.custom;
 
 public class MediationCustomInitConfig {
-    private final String adnName, appId;
-    public MediationCustomInitConfig(String adnName, String appId) { this.adnName = adnName; this.appId = appId; }
+    private String adnName, appId;
     public String getADNName() { return adnName; }
     public String getAppId() { return appId; }
 }

@@ -4,8 +4,7 @@ package com.bytedance.sdk.openadsdk.mediation.init;
 import java.util.Map;
 
 public class MediationConfigUserInfoForSegment {
-    String userId, channel; Map<String, String> customInfos;
-    public void setUserId(String v) { userId = v; }
-    public void setChannel(String v) { channel = v; }
-    public void setCustomInfos(Map<String, String> v) { customInfos = v; }
+    public void setUserId(String v) { }
+    public void setChannel(String v) { }
+    public void setCustomInfos(Map<String, String> v) { }
 }

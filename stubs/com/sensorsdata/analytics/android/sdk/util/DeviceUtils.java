@@ -3,11 +3,16 @@ package com.sensorsdata.analytics.android.sdk.util;
 
 import android.content.Context;
 import android.os.Build;
+import android.os.SystemProperties;
 import android.util.DisplayMetrics;
 
 public class DeviceUtils {
     public static String getOS() { return "Android"; }
-    public static String getHarmonyOSVersion() { return null; }
+    /** The HarmonyOS version a Huawei build reports; null elsewhere. */
+    public static String getHarmonyOSVersion() {
+        String version = SystemProperties.get("hw_sc.build.platform.version");
+        return version.isEmpty() ? null : version;
+    }
     public static String getManufacturer() { return Build.MANUFACTURER; }
     public static String getModel() { return Build.MODEL; }
     public static String getBrand() { return Build.BRAND; }

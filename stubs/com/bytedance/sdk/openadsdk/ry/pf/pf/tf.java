@@ -7,8 +7,7 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 
 public class tf implements CSJSplashAd {
-    private final Bridge bridge;
-    public tf(Bridge bridge) { this.bridge = bridge; }
+    public tf(Bridge bridge) { }
     public View getSplashView() { return null; }
     public MediationSplashManager getMediationManager() { return null; }
     public void setSplashAdListener(SplashAdListener listener) { }
