@@ -17,6 +17,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -187,6 +188,25 @@ public class FileManagerTabsTest {
         for (ContentValues row : Media.rows(images)) assertFalse("c.jpg".equals(row.getAsString("_display_name")));
         assertEquals(4, photos.getAdapter().getData().size());
         assertEquals(0, photos.selectedCount);
+
+        // the only photo of its day: its date heading goes with it, the other group stays as it was
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the delete button's click throttle
+        tick(photos, 3, false);
+        deleteSelected(photos);
+        assertEquals(2, Media.rows(images).size());
+        assertEquals(List.of(format.format(new Date(day2 * 1000)), "b.b"), titles(photos.getAdapter().getData()));
+        assertEquals(1, photos.headerCount);
+        RecyclerView grid = photos.getView().findViewById(R.id.recyclerView);
+        grid.measure(1080, 1920);
+        grid.layout(0, 0, 1080, 1920);
+        assertEquals(2, grid.getChildCount());
+        assertEquals(format.format(new Date(day2 * 1000)), ((TextView) grid.getChildAt(0)).getText().toString());
+    }
+
+    private static List<String> titles(List<MediaItem> items) {
+        List<String> titles = new ArrayList<>();
+        for (MediaItem item : items) titles.add(item.title);
+        return titles;
     }
 
     @Test

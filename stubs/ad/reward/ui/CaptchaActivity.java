@@ -1,9 +1,9 @@
+/* Stand-in for the captcha (human verification) page, whose verification service can't be had:
+   start answers on the page's UI thread that the check did not pass. */
 package ad.reward.ui;
 
 import android.app.Activity;
 
-/* Stand-in for the captcha (human verification) page, whose verification service can't be had:
-   start answers on the page's UI thread that the check did not pass. */
 public class CaptchaActivity {
 
     public interface Callback {

@@ -31,10 +31,23 @@ public interface AdCallbacks {
         }
     }
 
-    interface FullScreenListener {
+    /** 即 app.ad.sdk.InterstitialAdController */
+    interface FullScreenListener extends app.ad.sdk.InterstitialAdController {
         void requestAd(FullScreenCallback callback);
 
         void requestAdWithRefresh(FullScreenCallback callback, boolean enableParallel);
+
+        default void loadInterstitial(InterstitialListener listener, boolean preload) {
+            requestAdWithRefresh(listener, preload);
+        }
+
+        default void showInterstitial(InterstitialListener listener) {
+            requestAd(listener);
+        }
+
+        default void show(InteractionListener listener, boolean enabled) {
+            requestAdWithRefresh(listener, enabled);
+        }
 
         interface FullScreenCallback {
             void onAdShow(String ecpm);

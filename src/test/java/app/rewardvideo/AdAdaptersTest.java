@@ -1,22 +1,29 @@
 package app.rewardvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import ad.config.model.AdConfigResponse;
 import ad.config.model.AdInfo2;
 import ad.config.model.AdRequestParams;
 import app.ad.sdk.AdManager2;
@@ -24,8 +31,14 @@ import app.ad.sdk.NativeExpressController;
 import app.ad.sdk.RewardAdController;
 import app.ad.sdk.SplashAdController;
 import app.ad.sdk.AdVideoLoader;
+import app.base.common.core.AccountManager;
+import app.popup.PopupBuilder;
+import app.share.api.ServiceManager;
+import app.share.api.SplashService;
+import sdk.ads.splash.ui.DefaultSplashActivity;
 
-/** The ad adapters through the ad stand-ins: reward video, full-screen video (Pangle and TopOn), interstitial, feed and banner. */
+/** The ad adapters through the ad stand-ins: reward video, full-screen video (Pangle and TopOn), interstitial, feed and banner;
+ * the app's ad service with the slots of the server's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class AdAdaptersTest {
 
@@ -35,6 +48,12 @@ public class AdAdaptersTest {
     @Before
     public void openScreen() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void forgetServerAnswerAndSignIn() {
+        ReflectionHelpers.setField(ads.sdk.AdManager2.getInstance(), "configModel", null);
+        ReflectionHelpers.setField(AccountManager.getInstance(), "loginResult", null);
     }
 
     private static AdRequestParams params(String code, int width, int height) {
@@ -137,5 +156,64 @@ public class AdAdaptersTest {
         assertEquals(List.of("feed show", "banner show"), events);
         assertEquals("Ad", ((TextView) feedBox.getChildAt(0)).getText().toString());
         assertEquals("Ad", ((TextView) bannerBox.getChildAt(0)).getText().toString());
+    }
+
+    /** The text of the placeholder that covers the screen. */
+    private String shownAd() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return ((TextView) content.getChildAt(content.getChildCount() - 1)).getText().toString();
+    }
+
+    private app.ads2.AdCallbacks.VideoCallback video(String name) {
+        return new app.ads2.AdCallbacks.VideoCallback() {
+            public void onVideoShow(String adCode) { events.add(name + " " + shownAd()); }
+            public void onResponse(boolean closed, String adCode) { events.add(name + " closed " + closed); }
+        };
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Robolectric then marks its windows shown, as a device's window manager does
+    public void adServiceShowsTheSlotsOfTheServersAnswer() {
+        // the server's ad answer (hidden address): a slot of each kind on one platform, whose name is hidden ("")
+        AdConfigResponse.AdConfigModel model = new AdConfigResponse().new AdConfigModel();
+        model.setSwitchTo(1);
+        AdConfigResponse.PlatformBean platform = new AdConfigResponse.PlatformBean();
+        platform.setChannel("");
+        platform.setReward("4");
+        platform.setFullscreen("5");
+        platform.setInteractionfull("7");
+        platform.setSplash("1");
+        model.setPlatform(List.of(platform));
+        ReflectionHelpers.setField(ads.sdk.AdManager2.getInstance(), "configModel", model);
+        SplashService service = ServiceManager.getSplashService();
+
+        // the reward video leaves the next one it fetched in the loaders' cache, which the other slots must not take
+        service.setAdListener(new PopupBuilder(activity, "reward"), video("reward"));
+        shadowOf(Looper.getMainLooper()).idle();
+        service.setShowListener(new PopupBuilder(activity, "video"), video("video"));
+        shadowOf(Looper.getMainLooper()).idle();
+        service.setRewardListener(new PopupBuilder(activity, "interstitial"), new app.ads2.AdCallbacks.SplashCallback() {
+            public void onAdShow() { events.add("interstitial " + shownAd()); }
+            public void onError(int code, String message) { events.add("interstitial error " + code); }
+            public void onResponse(boolean closed, String adCode) { events.add("interstitial closed " + closed); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the splash page shows its ad to a signed-in user (the test's own sign-in; it starts the cold-start splash)
+        AccountManager.getInstance().notifyLoginResult(true, null);
+        while (shadowOf(activity).getNextStartedActivity() != null) { }
+        service.initSplash(activity, "splash", new app.ads2.AdCallbacks.FeedbackCallback() {
+            public void onStateChanged(int state) { events.add("splash closed " + state); }
+            public void onEvent(String adCode, String campaign, String creative) { events.add("splash " + adCode); }
+        });
+        Intent splashPage = shadowOf(activity).getNextStartedActivity();
+        Activity splash = Robolectric.buildActivity(DefaultSplashActivity.class, splashPage).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("reward Ad", "reward closed true", "video Ad", "video closed true",
+                "interstitial Ad", "interstitial closed true", "splash splash", "splash closed 1"), events);
+        ViewGroup splashBox = splash.findViewById(com.sdk.core.R.id.splash_container);
+        assertEquals("Ad", ((TextView) splashBox.getChildAt(0)).getText().toString());
+        assertTrue(splash.isFinishing());
     }
 }

@@ -1,7 +1,9 @@
 package app.ad.sdk;
 
+import app.rewardvideo.AdCallbacks;
+
 /**
- * 插屏广告控制器
+ * 插屏广告控制器(穿山甲全屏视频插屏 FullScreenVideoAdapter 以 AdCallbacks.FullScreenListener 之名实现)
  */
 public interface InterstitialAdController {
 
@@ -11,27 +13,15 @@ public interface InterstitialAdController {
 
     void show(InteractionListener listener, boolean enabled);
 
-    interface InterstitialListener {
-        void onAdShow(String ecpm);
-
-        void onAdClicked();
-
+    /** 即 AdCallbacks.FullScreenListener.FullScreenCallback,关闭时的广告位 id 即结果 */
+    interface InterstitialListener extends AdCallbacks.FullScreenListener.FullScreenCallback {
         void onAdResult(String result);
 
-        void onSkip();
-
-        void onError(int code, String message);
+        default void onAdClose(String slotId) {
+            onAdResult(slotId);
+        }
     }
 
-    interface InteractionListener {
-        void onAdShow(String ecpm);
-
-        void onAdClicked();
-
-        void onAdResult(String result);
-
-        void onSkip();
-
-        void onError(int code, String message);
+    interface InteractionListener extends InterstitialListener {
     }
 }

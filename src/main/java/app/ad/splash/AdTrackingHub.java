@@ -29,6 +29,7 @@ import app.device.AppUtils2;
 import app.rewardvideo.AdConfigManager;
 import app.rewardvideo.AdLoader;
 import app.rewardvideo.AnyThinkSplashAdapter;
+import app.rewardvideo.FullScreenVideoAdapter;
 import app.rewardvideo.InterstitialAdAdapter;
 import app.rewardvideo.RewardVideoAdapter;
 import app.rewardvideo.RewardVideoController;
@@ -121,13 +122,15 @@ public class AdTrackingHub {
         return new WaterfallAd(activity, videoCode, feedCode, fullscreenCode, splashCode);
     }
 
-    /** 全屏视频加载器、插屏控制器:工程里没有这两种接口的实现 */
+    /** 全屏视频加载器:工程里没有这种接口的实现 */
     public static SplashLoader createFullscreenAd(AdRequestParams params, Activity activity) {
         return null;
     }
 
+    /** 全插屏(穿山甲全屏视频插屏) */
     public static InterstitialAdController createInterstitialAd(AdRequestParams params, Activity activity) {
-        return null;
+        AdInfo2 adInfo = adFor(params, 7);
+        return adInfo != null && CSJ.equals(adInfo.getChannel()) ? new FullScreenVideoAdapter(params, adInfo, activity, true) : null;
     }
 
     /** 按广告位预加载/展示 */

@@ -53,11 +53,18 @@ public class MediaGridAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
         itemSelectListener = listener;
     }
 
+    /** The selected photos, with the date heading of each group whose photos are all selected: it goes with them. */
     public ArrayList<MediaItem> getSelectedItems() {
         ArrayList<MediaItem> list = new ArrayList<>();
+        MediaItem heading = null;
         for (MediaItem item : getData()) {
-            if (item.selected) {
+            if (item.getItemType() == MediaItem.TYPE_GROUP) {
+                heading = item;
                 list.add(item);
+            } else if (item.selected) {
+                list.add(item);
+            } else {
+                list.remove(heading);
             }
         }
         return list;
