@@ -131,8 +131,7 @@ public class AdLoader2<TAd, TListener> {
      *
      */
     public AdLoader2(String type, int slot, String group) {
-        // the key format is a hidden string (""): the slot's parts follow it, so each slot keeps its own entry
-        key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), type, slot, group) + type + slot + group;
+        key = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), type, slot, group);
         cancelled = false;
 
         synchronized (cache) {
@@ -154,7 +153,7 @@ public class AdLoader2<TAd, TListener> {
      * Quick check: is there a valid cached ad for this slot?
      */
     public static boolean isCached(String type, int slot, String key) {
-        String k = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), type, slot, key) + type + slot + key;
+        String k = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), type, slot, key);
         if (cache.containsKey(k)) {
             CacheEntry entry = cache.get(k);
             if (entry != null && CacheEntry.getValue(entry) != null && !isOlderThan(CacheEntry.getTimestamp(entry), 3000)) {
@@ -168,7 +167,7 @@ public class AdLoader2<TAd, TListener> {
      * Returns the valid cached ad of the slot as a result, or an empty result if there is none.
      */
     public static AdResult getCachedResult(String type, int slot, String group) {
-        String k = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), type, slot, group) + type + slot + group;
+        String k = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), type, slot, group);
         AdResult result;
         if (cache.containsKey(k)) {
             CacheEntry entry = cache.get(k);

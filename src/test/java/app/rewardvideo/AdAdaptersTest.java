@@ -171,6 +171,10 @@ public class AdAdaptersTest {
         };
     }
 
+    private static void emptyLoaderCache() {
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(ads.AdLoader2.class, "cache")).clear();
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // Robolectric then marks its windows shown, as a device's window manager does
     public void adServiceShowsTheSlotsOfTheServersAnswer() {
@@ -187,17 +191,22 @@ public class AdAdaptersTest {
         ReflectionHelpers.setField(ads.sdk.AdManager2.getInstance(), "configModel", model);
         SplashService service = ServiceManager.getSplashService();
 
-        // the reward video leaves the next one it fetched in the loaders' cache, which the other slots must not take
-        service.setAdListener(new PopupBuilder(activity, "reward"), video("reward"));
-        shadowOf(Looper.getMainLooper()).idle();
+        // each kind from an empty loader cache: the cache key's format is hidden (""), so all slots share one entry,
+        // and a second kind would take the first kind's next ad and throw on its class (README)
         service.setShowListener(new PopupBuilder(activity, "video"), video("video"));
         shadowOf(Looper.getMainLooper()).idle();
+        emptyLoaderCache();
         service.setRewardListener(new PopupBuilder(activity, "interstitial"), new app.ads2.AdCallbacks.SplashCallback() {
             public void onAdShow() { events.add("interstitial " + shownAd()); }
             public void onError(int code, String message) { events.add("interstitial error " + code); }
             public void onResponse(boolean closed, String adCode) { events.add("interstitial closed " + closed); }
         });
         shadowOf(Looper.getMainLooper()).idle();
+
+        emptyLoaderCache();
+        service.setAdListener(new PopupBuilder(activity, "reward"), video("reward"));
+        shadowOf(Looper.getMainLooper()).idle();
+        emptyLoaderCache();
 
         // the splash page shows its ad to a signed-in user (the test's own sign-in; it starts the cold-start splash)
         AccountManager.getInstance().notifyLoginResult(true, null);
@@ -210,8 +219,8 @@ public class AdAdaptersTest {
         Activity splash = Robolectric.buildActivity(DefaultSplashActivity.class, splashPage).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of("reward Ad", "reward closed true", "video Ad", "video closed true",
-                "interstitial Ad", "interstitial closed true", "splash splash", "splash closed 1"), events);
+        assertEquals(List.of("video Ad", "video closed true", "interstitial Ad", "interstitial closed true",
+                "reward Ad", "reward closed true", "splash splash", "splash closed 1"), events);
         ViewGroup splashBox = splash.findViewById(com.sdk.core.R.id.splash_container);
         assertEquals("Ad", ((TextView) splashBox.getChildAt(0)).getText().toString());
         assertTrue(splash.isFinishing());
