@@ -78,6 +78,7 @@ public class OcrJobTest {
                 new ArrayList<>(Arrays.asList(new PathBean(photo.getAbsolutePath())))));
         TextView complete = take.findViewById(R.id.tv_complete);
         waitFor(() -> complete.getVisibility() == View.VISIBLE);
+        assertEquals("complete (1)", complete.getText().toString()); // the button counts the pictures taken
         complete.performClick();
 
         Intent next = started(take, OcrIdentifyActivity.class);

@@ -9,6 +9,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +27,7 @@ import app.scan.module.R;
 import app.scan.module.ui.module.identify2.measure.BodyHeightMeasureActivity;
 import app.scan.module.ui.module.identify2.measure.MeasureResultActivity;
 
-/** Height and distance measuring (issue 9, job 6): two aimed angles give the distance and the object's height. */
+/** Height and distance measuring (issue 9, job 6): two aimed angles give the distance and the object's height; a mode switch midway asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyHeightMeasureTest {
     private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
@@ -49,6 +50,13 @@ public class BodyHeightMeasureTest {
         confirm.performClick(); // shows the aiming line
 
         aimAt(confirm, 45); // bottom of the object
+        // With the bottom aimed, switching the mode asks first, naming the mode it would switch to.
+        activity.findViewById(R.id.ll_switch_mode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View ask = activity.getSupportFragmentManager().findFragmentByTag("changeMode").getView();
+        assertEquals("Switch to 【" + app.getString(R.string.pub_identify_not_on_the_ground) + "】 mode?",
+                ((TextView) ask.findViewById(R.id.tv_tip)).getText().toString());
+        ask.findViewById(R.id.tv_cancel).performClick();
         aimAt(confirm, 60); // top of the object
 
         Intent result = shadowOf(activity).getNextStartedActivity();

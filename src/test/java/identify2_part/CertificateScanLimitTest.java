@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
@@ -24,13 +25,15 @@ import org.robolectric.RuntimeEnvironment;
 import app.fruit.result.BankCardInfo;
 import app.fruit.result.IdCardInfo;
 import app.toolbox.module.ui.module.identify.scan.CertificateScanActivity;
+import app.toolbox.module.ui.module.identify.scan.IdentifyResultActivity;
+import cache.CacheManager;
 import identify.error.IdentifyError;
 import ocr.BankCardParams;
 import ocr.ProtocolUrlBuilder;
 import com.dorvitra.identify.R;
 import com.dorvitra.identify.ui.identify.fragment.CertificateScanFragment;
 
-/** ID-card and bank-card scan (issue 8, job 7): ten scans a day per card type, then the limit dialog. */
+/** ID-card and bank-card scan (issue 8, job 7): ten scans a day per card type, then the limit dialog; the result screen lists and copies the card's fields. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateScanLimitTest {
 
@@ -64,6 +67,12 @@ public class CertificateScanLimitTest {
         assertEquals("110101199001011234", idCard.getIdNumber());
         assertEquals("", idCard.getAddress());
         assertEquals(2, idCard.getWordsResultNumber());
+
+        // The scan screen hands the answer to the result screen, which lists each field under its label and copies them.
+        CacheManager.getInstance().put("IDENTIFY_ID_CARD_DATA", idCard);
+        Intent shown = new Intent(RuntimeEnvironment.getApplication(), IdentifyResultActivity.class).putExtra("certificateType", 100);
+        Robolectric.buildActivity(IdentifyResultActivity.class, shown).setup().get().findViewById(app.toolbox.module.R.id.tv_copy).performClick();
+        assertEquals("姓名:张三\n性别:\n民族:\n出生:\n住址:\n公民身份证号码:110101199001011234\n", ClipboardUtils.getText().toString());
 
         BankCardInfo bankCard = new BankCardParams().parse("{\"result\":{\"bank_card_number\":\"6222 0000\","
                 + "\"bank_name\":\"工商银行\",\"bank_card_type\":2}}");

@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -111,6 +112,9 @@ public class IdentifyScreensTest {
         Intent transform = shadowOf(main).getNextStartedActivity();
         assertEquals(TransformCameraActivity.class.getName(), transform.getComponent().getClassName());
         assertEquals(9, transform.getIntExtra("IDENTIFY_TYPE", -1));
+        RecyclerView ages = Robolectric.buildActivity(TransformCameraActivity.class, transform).setup().get().findViewById(R.id.rv_content);
+        layout(ages);
+        assertEquals("10 years old", ((TextView) ages.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString()); // each age tile names its age
 
         // scan upload: five categories; a tap asks through the camera tip, whose button opens the camera
         Fragment scan = page(pager, 2);
