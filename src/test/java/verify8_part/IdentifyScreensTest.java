@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.core.feature.ui.feature.identify2.view.AuditIdentifyActivity;
+import app.core.feature.ui.feature.identify2.view.AuditResultActivity;
 import app.core.feature.ui.feature.identify2.view.IdentifyCameraActivity;
 import app.device.main.ui.MainActivity;
 import app.fruit.result.PlantAndFruitResult;
@@ -50,13 +52,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import parser.ImgResultParser;
 import ref7.ybqsu1.rvvaostcwg5.tab.BottomTabPager;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.HistoryListActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.IdentifyResultActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.IdentifyResultActivity2;
 
 /**
- * Issue 8, job 9: the three audit tabs of the main screen and the recognition result screen's picture
+ * Issue 8, job 9: the three audit tabs of the main screen (the audit result kept in its tab's history) and the recognition result screen's picture
  * and description dialogs; job 6: cartoon and age change, as the grid and the AI audit tab open it:
  * a style tile opens its sample on the result screen; a picked photo is compressed and sent to the
  * signing server, whose address is hidden, so it stops under the loading.
@@ -86,7 +89,7 @@ public class IdentifyScreensTest {
     }
 
     @Test
-    public void auditTabsOpenTheirRecognitionScreens() {
+    public void auditTabsOpenTheirRecognitionScreens() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         BottomNavManager.getInstance().setNavigationList(new Gson().fromJson(
                 "{\"defaultIndex\":0,\"list\":[{\"name\":\"QFQ_IDENTIFY_AUDIT\",\"title\":\"识别\"},"
@@ -104,6 +107,20 @@ public class IdentifyScreensTest {
         Intent identify = shadowOf(main).getNextStartedActivity();
         assertEquals(AuditIdentifyActivity.class.getName(), identify.getComponent().getClassName());
         assertEquals(4, identify.getIntExtra("IDENTIFY_TYPE", -1));
+        // Its answer opens the result, which goes into this tab's history: the photo as picture, the answer as name.
+        File leaf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "leaf.jpg");
+        ImageUtils.save(Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888), leaf, Bitmap.CompressFormat.JPEG);
+        CacheManager.getInstance().put("AUDIT_IDENTIFY_IMG_DATA", new ImgResultParser().parse("{\"result\":[{\"score\":0.9,\"name\":\"月季\"}]}"));
+        AuditResultActivity.start(main, leaf.getAbsolutePath(), 4);
+        Robolectric.buildActivity(AuditResultActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        HistoryDbManager.getInstance().getDaoSession().clearAllIdentityScopes(); // the next start of the app reads the rows back from the database
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        RecyclerView history = page(again.findViewById(com.newscan.speeddevice.R.id.bottom_tab_pager), 0).getView().findViewById(R.id.rv_history);
+        waitFor(() -> history.getAdapter().getItemCount() == 1);
+        layout(history);
+        assertEquals("月季", ((TextView) history.getChildAt(0).findViewById(R.id.tv_name_value)).getText().toString());
+        assertEquals(30, ((BitmapDrawable) ((ImageView) history.getChildAt(0).findViewById(R.id.iv_img)).getDrawable()).getBitmap().getWidth());
 
         // AI: the age tile opens the transform camera for age change
         Fragment ai = page(pager, 1);

@@ -111,7 +111,7 @@ public class TimeSlotDao extends AbstractDao<AuditResult, Long> {
         }
         getTimestamp();
 
-        String originalFilePath = entity.getPath();
+        String originalFilePath = entity.getName();
         if (originalFilePath != null) {
             stmt.bindString(2, originalFilePath);
         }
@@ -122,7 +122,7 @@ public class TimeSlotDao extends AbstractDao<AuditResult, Long> {
             stmt.bindLong(3, time);
         }
 
-        String name = entity.getName();
+        String name = entity.getPath();
         getRatio(-7189600087808559467L);
         if (name != null) {
             stmt.bindString(4, name);
@@ -148,7 +148,7 @@ public class TimeSlotDao extends AbstractDao<AuditResult, Long> {
         }
         getWeight(5148960911201559363L);
 
-        String originalFilePath = entity.getPath();
+        String originalFilePath = entity.getName();
         if (originalFilePath != null) {
             stmt.bindString(2, originalFilePath);
         }
@@ -159,7 +159,7 @@ public class TimeSlotDao extends AbstractDao<AuditResult, Long> {
             stmt.bindLong(3, time);
         }
 
-        String name = entity.getName();
+        String name = entity.getPath();
         isEnabled(true, 0.357718F);
         if (name != null) {
             stmt.bindString(4, name);
