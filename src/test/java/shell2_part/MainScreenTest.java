@@ -6,9 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.UtilsTransActivity;
 
 import com.google.gson.Gson;
 import com.newscan.speeddevice.R;
@@ -21,6 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,6 +40,7 @@ import ad.config.model.AdConfig2;
 import app.base.common.core.AccountManager;
 import app.base.common.model.UserInfo;
 import app.device.main.ui.MainActivity;
+import app.identify.module.ui.ocr.activity.OcrTakePicActivity;
 import app.share.api.ServiceManager;
 import app.share.api.UserService;
 import app.tabs.BottomNavManager;
@@ -144,5 +157,33 @@ public class MainScreenTest {
         assertEquals(2, modules.size());
         assertTrue(modules.get(0).getFragment() instanceof DecibelMeterFragment);
         assertTrue(modules.get(1).getFragment() instanceof CompassFragment);
+    }
+
+    @Test
+    public void homeEntryAsksForTheCameraThenOpensItsTool() {
+        BottomNavManager.getInstance().setNavigationList(new Gson().fromJson(
+                "{\"list\":[{\"name\":\"QFQ_INDEX\",\"title\":\"首页\"}]}", AdConfig2.BottomNavigationList.class));
+        MainActivity activity = open();
+        ShadowLooper.idleMainLooper();
+        RecyclerView top = BottomNavManager.getInstance().getModules().get(0).getFragment().getView().findViewById(R.id.rv_top);
+        top.measure(0, 0);
+        top.layout(0, 0, 1080, 1000);
+
+        // "word identify" without the camera permission: the tip dialog, whose button asks through utilcode's screen
+        top.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_operation).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(ask, 0));
+        Activity asking = Robolectric.buildActivity(UtilsTransActivity.class, ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        ShadowLooper.idleMainLooper();
+        assertTrue(asking.isFinishing());
+        assertEquals(OcrTakePicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
