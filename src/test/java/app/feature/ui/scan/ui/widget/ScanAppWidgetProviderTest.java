@@ -1,6 +1,7 @@
 package app.feature.ui.scan.ui.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
@@ -13,9 +14,11 @@ import com.newscan.speeddevice.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.device.main.ui.MainActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.LaunchRedirectActivity;
 
 /** The home-screen widget: each button opens the app through LaunchRedirectActivity with its jump type. */
@@ -36,6 +39,16 @@ public class ScanAppWidgetProviderTest {
         Bundle data = started.getBundleExtra("dataBundle");
         assertEquals(2, data.getInt("jumpType"));
         assertEquals(2, data.getInt("IDENTIFY_TYPE"));
+
+        // the redirect is a declared screen: it hands the widget's data to the launcher screen and closes
+        assertEquals(LaunchRedirectActivity.class.getName(),
+                context.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+        LaunchRedirectActivity redirect = Robolectric.buildActivity(LaunchRedirectActivity.class, started).setup().get();
+        Intent main = shadowOf(redirect).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("appWidget", main.getStringExtra("source"));
+        assertEquals(2, main.getBundleExtra("dataBundle").getInt("jumpType"));
+        assertTrue(redirect.isFinishing());
 
         widget.findViewById(R.id.ll_measure).performClick();
         data = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getBundleExtra("dataBundle");
