@@ -1,31 +1,45 @@
 package identify2_part;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
+import ad.config.model.AdConfig2;
+import app.device.main.ui.MainActivity;
 import app.identify.module.ui.ocr.activity.OcrTakePicActivity;
 import app.module.identify.feature.transform.result.TransformCameraActivity;
 import app.modules.identify.ui.identify.identify2.temperature.TemperatureMeasureActivity;
+import app.tabs.BottomNavManager;
 import com.dorvitra.identify.R;
 import com.dorvitra.identify.ui.identify.fragment.IdentifyFunctionFragment;
 
-/** Recognition grid (issue 8, job 2): the tab's type list builds the grid and each tile opens its screen. */
+/** Recognition grid (issue 8, job 2): the identify tab's type list and style build the grid; each tile shows its title and icon and opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionGridTest {
+
+    @After
+    public void clearNavigation() {
+        BottomNavManager.getInstance().setNavigationList(null);
+    }
 
     @Test
     public void tilesFromTheTypeListOpenTheirScreens() {
@@ -33,17 +47,33 @@ public class RecognitionGridTest {
             MMKV.defaultMMKV().encode(key, "{\"access_token\":\"token\"}");
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        IdentifyFunctionFragment grid = IdentifyFunctionFragment.newInstance(2, "2,11,9", false);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        BottomNavManager.getInstance().setNavigationList(new Gson().fromJson(
+                "{\"list\":[{\"name\":\"QFQ_AI\",\"title\":\"AI\",\"ext\":{\"style\":\"5\",\"typeIds\":\"2,11,9,7\"}}]}",
+                AdConfig2.BottomNavigationList.class));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        IdentifyFunctionFragment grid = null;
+        for (Fragment f : BottomNavManager.getInstance().getModules().get(0).getFragment().getChildFragmentManager().getFragments()) {
+            if (f instanceof IdentifyFunctionFragment) grid = (IdentifyFunctionFragment) f;
+        }
         RecyclerView list = grid.getView().findViewById(R.id.rv_content);
-        assertEquals(3, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(4, list.getAdapter().getItemCount());
 
+        String[] titles = {"Word identify", "Temperature measurement", "face age change"};
         Class<?>[] opened = {OcrTakePicActivity.class, TemperatureMeasureActivity.class, TransformCameraActivity.class};
         for (int i = 0; i < opened.length; i++) {
-            list.getChildAt(i).performClick();
-            assertEquals(opened[i].getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+            View tile = list.getChildAt(i);
+            assertEquals(titles[i], ((TextView) tile.findViewById(R.id.tv_title)).getText().toString());
+            assertNotNull(((ImageView) tile.findViewById(R.id.iv_icon)).getDrawable());
+            tile.performClick();
+            assertEquals(opened[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+        // temperature carries its description and the new label; measuring shows its picture title over its picture background
+        assertEquals("temperature measure desc", ((TextView) list.getChildAt(1).findViewById(R.id.tv_desc)).getText().toString());
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_new_label).getVisibility());
+        assertNotNull(((ImageView) list.getChildAt(3).findViewById(R.id.iv_title)).getDrawable());
+        assertNotNull(((ImageView) list.getChildAt(3).findViewById(R.id.iv_bg)).getDrawable());
     }
 }

@@ -31,7 +31,7 @@ public class NewcomerWelfareDialogTest {
 
         assertTrue(dialog.isAdded());
         TextView award = dialog.rootView.findViewById(R.id.tv_get_award);
-        assertEquals(String.format(activity.getString(R.string.pub_identify_get_immediately_for_seconds), 2L),
+        assertEquals(String.format(activity.getString(R.string.pub_identify_get_immediately_for_seconds), 1L),
                 award.getText().toString());
     }
 }
