@@ -2,6 +2,7 @@ package identify2_part;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -70,6 +71,10 @@ public class RecognitionGridTest {
             tile.performClick();
             assertEquals(opened[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+        // word and temperature set no span: they take one column each and share the first row
+        assertEquals(list.getChildAt(0).getTop(), list.getChildAt(1).getTop());
+        assertEquals(list.getChildAt(0).getWidth(), list.getChildAt(1).getWidth());
+        assertTrue(list.getChildAt(0).getWidth() > 0 && list.getChildAt(2).getWidth() > list.getChildAt(0).getWidth());
         // temperature carries its description and the new label; measuring shows its picture title over its picture background
         assertEquals("temperature measure desc", ((TextView) list.getChildAt(1).findViewById(R.id.tv_desc)).getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_new_label).getVisibility());

@@ -11,7 +11,8 @@ public class CategoryItem {
     private String desc;
     private boolean imgBg;
     private int imgTitleResId;
-    private int span;
+    // 跨列数：没有设置的项占一列
+    private int span = 1;
     private String titleAspectRatio;
     private float titleWidthPercent;
     private int viewType;
