@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -71,6 +74,8 @@ public class DailyToolTabsTest {
         Fragment tab = tabs.open("QFQ_DAILY_TOOL");
         assertTrue(tab instanceof DailyToolFragment2);
         RecyclerView list = list(tab);
+        // the tile's card, coloured by the adapter, holds its icon and title
+        assertTrue(tabs.holder(list, 0).itemView.findViewById(R.id.cl_content).getHeight() > 0);
         assertEquals(RuleActivity.class.getName(), screen(tabs.clickTile(list, 0)));
         assertEquals(ProtractorActivity.class.getName(), screen(tabs.clickTile(list, 1)));
         assertEquals(MirrorActivity.class.getName(), screen(tabs.clickTile(list, 2)));
@@ -116,6 +121,11 @@ public class DailyToolTabsTest {
 
         tab = tabs.open("QFQ_DAILY_TOOL_3");
         assertTrue(tab instanceof DailyToolFragment);
+        // a tile's name is readable on the card colour that the adapter sets
+        View tile = tabs.holder(list(tab), 0).itemView.findViewById(R.id.cl_content);
+        int cardColour = ((GradientDrawable) tile.getBackground()).getColor().getDefaultColor();
+        int nameColour = ((TextView) tile.findViewById(R.id.tv_type_name)).getCurrentTextColor();
+        assertTrue(ColorUtils.calculateContrast(nameColour, cardColour) >= 4.5);
         assertEquals(TemperatureMeasureActivity.class.getName(), screen(tabs.clickTile(list(tab), 1)));
         Intent car = tabs.clickTile(list(tab), 2);
         assertEquals(6, car.getIntExtra("IDENTIFY_TYPE", -1));
