@@ -61,6 +61,9 @@ public class RecognitionGridTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         assertEquals(4, list.getAdapter().getItemCount());
+        // no recognition yet: the record row and its list are hidden with their group
+        assertEquals(View.GONE, main.findViewById(R.id.ll_record).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.rv_history).getVisibility());
 
         String[] titles = {"Word identify", "Temperature measurement", "face age change"};
         Class<?>[] opened = {OcrTakePicActivity.class, TemperatureMeasureActivity.class, TransformCameraActivity.class};
