@@ -5,8 +5,9 @@ import java.util.ArrayList;
 import app.pub.audit.filescan.model.MediaItem;
 
 /**
- * Hands the file list of a scan tab, with its selection count and size, to the preview screens and
- * back: the screens change the same items, and report each selection change here.
+ * Hands the items of a scan tab, with their selection count and size, to the preview screens and
+ * back: the screens change the same items, and report each selection change here. The list is a
+ * copy, so the screens' removals leave the tab's own list as it is.
  */
 public class ScanCache {
 
@@ -21,7 +22,7 @@ public class ScanCache {
     }
 
     public void save(ArrayList<MediaItem> list, long selectedSize, int selectedCount) {
-        this.list = list;
+        this.list = new ArrayList<>(list);
         this.selectedSize = selectedSize;
         this.selectedCount = selectedCount;
     }

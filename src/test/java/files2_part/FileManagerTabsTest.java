@@ -2,10 +2,12 @@ package files2_part;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -17,6 +19,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -48,6 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ad.config.model.AdConfig2;
 import app.device.main.ui.MainActivity;
+import app.main.audit.cleaner.ui.scan.image.ImageViewerActivity;
 import app.pub.audit.filescan.R;
 import app.pub.audit.filescan.model.MediaItem;
 import app.pub.audit.filescan.model.SelectableItem;
@@ -56,6 +60,7 @@ import app.pub.audit.filescan.ui.scan.tab.BaseFilePermissionFragment;
 import app.pub.audit.filescan.ui.scan.tab.ImageScanFragment;
 import app.pub.audit.filescan.ui.scan.tab.VideoFragment;
 import app.tabs.BottomNavManager;
+import app.ui.widget.CheckAllView;
 import com.dorvitra.modules.audit.ui.scan.ScanManagerFragment;
 import com.dorvitra.modules.audit.ui.scan.tab.MusicFragment;
 
@@ -177,6 +182,20 @@ public class FileManagerTabsTest {
         assertEquals("b.b", list.get(1).title);
         assertEquals("c", list.get(2).title);
         assertEquals(format.format(new Date(day1 * 1000)), list.get(3).title);
+        assertEquals(2, photos.headerCount);
+        CheckAllView checkAll = photos.getView().findViewById(R.id.tab_check_all);
+        assertEquals("全选", ((TextView) checkAll.findViewById(R.id.tv_title)).getText().toString());
+        assertNotNull(((ImageView) checkAll.findViewById(R.id.iv_all)).getDrawable());
+
+        // a photo opened in the viewer and closed again leaves the grid's date headings in place
+        tick(photos, 1, true);
+        Intent view = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        ActivityController<ImageViewerActivity> viewer = Robolectric.buildActivity(ImageViewerActivity.class, view).setup();
+        viewer.get().onBackPressed();
+        shadowOf(controller.get()).receiveResult(view, Activity.RESULT_CANCELED, null);
+        viewer.destroy();
+        assertEquals(5, photos.getAdapter().getData().size());
+        assertEquals(format.format(new Date(day2 * 1000)), list.get(0).title);
         assertEquals(2, photos.headerCount);
 
         tick(photos, 2, false);
