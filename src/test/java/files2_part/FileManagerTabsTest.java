@@ -3,6 +3,7 @@ package files2_part;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,6 +192,7 @@ public class FileManagerTabsTest {
         tick(photos, 1, true);
         Intent view = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
         ActivityController<ImageViewerActivity> viewer = Robolectric.buildActivity(ImageViewerActivity.class, view).setup();
+        assertNull(viewer.get().getSupportActionBar());   // no window bar covers the viewer's own back / 选择 bar
         viewer.get().onBackPressed();
         shadowOf(controller.get()).receiveResult(view, Activity.RESULT_CANCELED, null);
         viewer.destroy();
