@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import ad.config.model.AdConfig2;
@@ -37,7 +38,8 @@ public class TabSwitchTest {
                         + "{\"name\":\"QFQ_AI\",\"title\":\"识别\"},{\"name\":\"QFQ_TOOL_INDEX\",\"title\":\"工具\"},"
                         + "{\"name\":\"QFQ_SETTING\",\"title\":\"我的\"}]}",
                 AdConfig2.BottomNavigationList.class));
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
         BottomTabPager pager = activity.findViewById(R.id.bottom_tab_pager);
         assertEquals(4, pager.getPageSize());
@@ -58,5 +60,17 @@ public class TabSwitchTest {
                 }
             }
         }
+
+        // turning the phone on the Me tab recreates the screen: one page shows, not the restored Me page over the new home page
+        pager.getBottomTabView().getChildAt(3).findViewById(R.id.content).performClick();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+        int shown = 0;
+        for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+            if (page.getId() == R.id.fragment_container && !page.isHidden()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
     }
 }

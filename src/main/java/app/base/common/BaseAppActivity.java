@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import ref7.ybqsu1.rvvaostcwg5.tab.BottomTabPager;
 
@@ -35,6 +37,16 @@ public abstract class BaseAppActivity extends AppCompatActivity {
 	public void onInitialize(@Nullable Bundle savedInstanceState) {
 		bottomTabPager = findViewById(R.id.bottom_tab_pager);
 		tabPager = bottomTabPager;
+		if (savedInstanceState != null) {
+			// 重建时（如旋转屏幕）FragmentManager 恢复的旧tab页面：模块会重新创建各自的页面，旧页面移除，免得叠在新页面上
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+				if (fragment.getId() == R.id.fragment_container) {
+					transaction.remove(fragment);
+				}
+			}
+			transaction.commitNow();
+		}
 		bottomTabPager.initModules(this);
 		onPageReady(bottomTabPager.getCurPageIndex());
 	}
