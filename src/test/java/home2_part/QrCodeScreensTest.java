@@ -2,6 +2,7 @@ package home2_part;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
@@ -54,6 +55,11 @@ public class QrCodeScreensTest {
 
         QrCodeActivity create = next(generate, QrCodeActivity.class);
         assertNotNull(((BitmapDrawable) ((ImageView) create.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap());
+        // the logo picker shows first; the text radio swaps it for the text editor
+        androidx.fragment.app.Fragment logo = create.getSupportFragmentManager().getFragments().get(0), text = create.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(!logo.isHidden() && text.isHidden());
+        create.findViewById(R.id.rb_text).performClick();
+        assertTrue(logo.isHidden() && !text.isHidden());
         create.findViewById(R.id.tv_complete).performClick();
 
         QrCodePreviewActivity preview = next(create, QrCodePreviewActivity.class);
