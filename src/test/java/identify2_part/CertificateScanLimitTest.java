@@ -51,6 +51,12 @@ public class CertificateScanLimitTest {
         Intent scan = shadowOf(host).getNextStartedActivity();
         assertEquals(CertificateScanActivity.class.getName(), scan.getComponent().getClassName());
         assertEquals(100, scan.getIntExtra("certificate_type", -1));
+        // the scan screen opens on the ID card with its sample preview; the bank card radio takes its place
+        CertificateScanActivity scanner = Robolectric.buildActivity(CertificateScanActivity.class, scan).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(scanner.getSupportFragmentManager().findFragmentByTag("preview"));
+        scanner.findViewById(app.toolbox.module.R.id.rb_bank_card).performClick();
+        assertEquals(false, ((android.widget.RadioButton) scanner.findViewById(app.toolbox.module.R.id.rb_id_card)).isChecked());
 
         MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 10);
         idCard.performClick();
