@@ -254,5 +254,9 @@ public class IdentifyScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shownIn(camera, TransformLoadingDialog.class));
         assertNull(started(camera, app.module.identify.feature.transform.result.IdentifyResultActivity.class));
+
+        // the age radio swaps the cartoon styles for the six ages
+        camera.findViewById(R.id.rb_age).performClick();
+        assertEquals(6, styles.getAdapter().getItemCount());
     }
 }
