@@ -71,7 +71,9 @@ public class QrCodeScreensTest {
         }
         preview.findViewById(R.id.tv_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size()));
+        // the saved picture is the code with its text under it
+        android.graphics.Bitmap saved = BitmapFactory.decodeByteArray(album.toByteArray(), 0, album.size());
+        assertTrue(saved.getHeight() > preview.findViewById(R.id.iv_qr_code).getHeight());
     }
 
     @Test
