@@ -185,6 +185,10 @@ public class IdentifyScreensTest {
         IdentifyResultActivity2 result = Robolectric.buildActivity(IdentifyResultActivity2.class, intent).setup().get();
         assertFalse(result.isFinishing());
         assertEquals(2, ((ViewPager2) result.findViewById(R.id.vp2)).getAdapter().getItemCount());
+        // a plant's page shows no car year or colour
+        layout(result.findViewById(R.id.vp2));
+        assertEquals(View.GONE, result.findViewById(R.id.tv_year_value).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.tv_color_value).getVisibility());
 
         result.findViewById(R.id.tv_copy_save).performClick();
         Intent[] history = new Intent[1];
