@@ -116,6 +116,10 @@ public class OcrJobTest {
         tools.getChildAt(1).performClick(); // copy
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("line one\nline two\n", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        // proofreading shows the original picture beside the text; a second tap hides it
+        assertEquals(View.GONE, result.findViewById(R.id.iv_original).getVisibility());
+        tools.getChildAt(2).performClick();
+        assertEquals(View.VISIBLE, result.findViewById(R.id.iv_original).getVisibility());
 
         result.findViewById(R.id.tv_save).performClick();
         waitFor(() -> HistoryDbManager.getInstance().getHistoryDao().loadAll().size() == 1);
