@@ -185,6 +185,10 @@ public class IdentifyScreensTest {
         IdentifyResultActivity2 result = Robolectric.buildActivity(IdentifyResultActivity2.class, intent).setup().get();
         assertFalse(result.isFinishing());
         assertEquals(2, ((ViewPager2) result.findViewById(R.id.vp2)).getAdapter().getItemCount());
+        // a plant's page shows no car year or colour
+        layout(result.findViewById(R.id.vp2));
+        assertEquals(View.GONE, result.findViewById(R.id.tv_year_value).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.tv_color_value).getVisibility());
 
         result.findViewById(R.id.tv_copy_save).performClick();
         Intent[] history = new Intent[1];
@@ -254,5 +258,9 @@ public class IdentifyScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shownIn(camera, TransformLoadingDialog.class));
         assertNull(started(camera, app.module.identify.feature.transform.result.IdentifyResultActivity.class));
+
+        // the age radio swaps the cartoon styles for the six ages
+        camera.findViewById(R.id.rb_age).performClick();
+        assertEquals(6, styles.getAdapter().getItemCount());
     }
 }
