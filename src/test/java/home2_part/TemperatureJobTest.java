@@ -118,6 +118,16 @@ public class TemperatureJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         humidity.setHumidityData("60");
         assertTrue(text(result, R.id.tv_humidity_value).contains("60"));
+        // the thermometer and the water drop leave room on the page for the readings
+        View page = result.getWindow().getDecorView();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        assertTrue(result.findViewById(R.id.tv_humidity_value).getHeight() > 0);
+        ((RadioButton) result.findViewById(R.id.rb_thermometer)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 1920);
+        assertTrue(result.findViewById(R.id.tv_temperature).getHeight() > 0);
 
         Banner<WeatherIndexItem, WeatherIndexBannerAdapter> banner = result.findViewById(R.id.weather_index_banner);
         List<WeatherIndexItem> indices = new ArrayList<>();

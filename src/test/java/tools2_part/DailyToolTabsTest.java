@@ -76,7 +76,13 @@ public class DailyToolTabsTest {
         RecyclerView list = list(tab);
         // the tile's card, coloured by the adapter, holds its icon and title
         assertTrue(tabs.holder(list, 0).itemView.findViewById(R.id.cl_content).getHeight() > 0);
-        assertEquals(RuleActivity.class.getName(), screen(tabs.clickTile(list, 0)));
+        Intent rule = tabs.clickTile(list, 0);
+        assertEquals(RuleActivity.class.getName(), screen(rule));
+        // the full-screen ruler leaves room for its back button and reading
+        View ruler = Robolectric.buildActivity(RuleActivity.class, rule).setup().get().getWindow().getDecorView();
+        ruler.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
+        ruler.layout(0, 0, 1920, 1080);
+        assertTrue(ruler.findViewById(R.id.tv_result).getHeight() > 0);
         assertEquals(ProtractorActivity.class.getName(), screen(tabs.clickTile(list, 1)));
         assertEquals(MirrorActivity.class.getName(), screen(tabs.clickTile(list, 2)));
         Intent light = tabs.clickTile(list, 3);

@@ -88,7 +88,10 @@ public class SensorToolTabTest {
         tab.getView().findViewById(R.id.cl_ruler).performClick();
         Intent ruler = tabs.next();
         assertEquals(2, ruler.getIntExtra("toolType", -1));
-        draw(Robolectric.buildActivity(MeasureToolActivity.class, ruler).setup().get().getWindow().getDecorView());   // its slider thumb is a bitmap
+        MeasureToolActivity rulerPage = Robolectric.buildActivity(MeasureToolActivity.class, ruler).setup().get();
+        draw(rulerPage.getWindow().getDecorView());   // its slider thumb is a bitmap
+        // the drawn tool leaves room on the page for its reading
+        assertTrue(rulerPage.findViewById(R.id.tv_result).getHeight() > 0);
 
         sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
         sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
@@ -97,6 +100,7 @@ public class SensorToolTabTest {
         TextView lux = openTool(light, Sensor.TYPE_LIGHT, 321.7f);
         assertEquals("321Lux", lux.getText().toString());
         draw(lux);   // the sun on its arc is a bitmap
+        assertTrue(lux.getHeight() > 0);
 
         sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         Intent level = tabs.clickTile(grid, 0);
@@ -104,6 +108,19 @@ public class SensorToolTabTest {
         MeasureToolActivity levelPage = Robolectric.buildActivity(MeasureToolActivity.class, level).setup().get();
         ShadowLooper.idleMainLooper();
         draw(levelPage.findViewById(R.id.gradienter_view));   // the spirit level's ball is a bitmap
+        assertTrue(levelPage.findViewById(R.id.tv_horizontal_degrees).getHeight() > 0);
+
+        // The plumb line shows its camera preview and its reading below the line.
+        sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MeasureToolActivity plumb = Robolectric.buildActivity(MeasureToolActivity.class, tabs.clickTile(grid, 5)).setup().get();
+        draw(plumb.getWindow().getDecorView());
+        assertTrue(plumb.findViewById(R.id.camera_view).getHeight() > 0);
+        assertTrue(plumb.findViewById(R.id.tv_value).getBottom() <= plumb.findViewById(R.id.fl_container).getHeight());
+        tab.getView().findViewById(R.id.cl_protractor).performClick();
+        MeasureToolActivity protractor = Robolectric.buildActivity(MeasureToolActivity.class, tabs.next()).setup().get();
+        draw(protractor.getWindow().getDecorView());
+        assertTrue(protractor.findViewById(R.id.camera_view).getHeight() > 0);
 
         Intent metal = tabs.clickTile(grid, 3);
         assertEquals(7, metal.getIntExtra("toolType", -1));
