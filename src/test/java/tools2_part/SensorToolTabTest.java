@@ -83,7 +83,10 @@ public class SensorToolTabTest {
         // The decibel meter asks for the microphone first, and opens once it is granted.
         assertNull(tabs.clickTile(grid, 1));
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        assertEquals(5, tabs.clickTile(grid, 1).getIntExtra("toolType", -1));
+        Intent decibel = tabs.clickTile(grid, 1);
+        assertEquals(5, decibel.getIntExtra("toolType", -1));
+        // with the permission granted, no "authorize" prompt shows
+        assertEquals(View.INVISIBLE, Robolectric.buildActivity(MeasureToolActivity.class, decibel).setup().get().findViewById(R.id.tv_authorize).getVisibility());
 
         tab.getView().findViewById(R.id.cl_ruler).performClick();
         Intent ruler = tabs.next();
@@ -121,6 +124,10 @@ public class SensorToolTabTest {
         MeasureToolActivity protractor = Robolectric.buildActivity(MeasureToolActivity.class, tabs.next()).setup().get();
         draw(protractor.getWindow().getDecorView());
         assertTrue(protractor.findViewById(R.id.camera_view).getHeight() > 0);
+        assertEquals(View.INVISIBLE, protractor.findViewById(R.id.tv_authorize).getVisibility());
+        tab.getView().findViewById(R.id.cl_compass).performClick();
+        MeasureToolActivity compass = Robolectric.buildActivity(MeasureToolActivity.class, tabs.next()).setup().get();
+        assertEquals(View.INVISIBLE, compass.findViewById(R.id.tv_authorize).getVisibility());
 
         Intent metal = tabs.clickTile(grid, 3);
         assertEquals(7, metal.getIntExtra("toolType", -1));
