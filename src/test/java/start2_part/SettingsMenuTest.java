@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import android.widget.ImageButton;
+
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.newscan.speeddevice.R;
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.client.main.web.CommonWebActivity;
 import com.landerex.main.ui.setting.UserSettingActivityV1;
 
-/** The settings page (UserSettingActivityV1 as the tools / user centre open it): its menu and logo taps. */
+/** The settings page (UserSettingActivityV1 as the tools / user centre open it): its menu and logo taps, and its back arrow. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsMenuTest {
 
@@ -52,5 +55,14 @@ public class SettingsMenuTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog
                 || ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        // the title bar's back arrow (setupBackButton) closes the page
+        ShadowDialog.getLatestDialog().dismiss();
+        Toolbar bar = activity.findViewById(R.id.view_toolbar);
+        assertNotNull(bar.getNavigationIcon());
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        }
+        assertTrue(activity.isFinishing());
     }
 }
