@@ -36,6 +36,7 @@ import app.toolbox.identify.ui.tool.fragment.AccelerationFragment;
 import app.toolbox.identify.ui.tool.fragment.MagnifierFragment;
 import app.toolbox.identify.ui.tool.fragment.SensorToolFragment;
 import app.tools.identify.ui.measure.activity.MeasureToolActivity;
+import app.tools.identify.ui.measure.dialog.InstructionsFragment;
 
 /** Issue 9 job 1: the measure-tool tab opens the sensor tools, whose pages show the sensor's readings (issue 17: and draw). */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +96,13 @@ public class SensorToolTabTest {
         draw(rulerPage.getWindow().getDecorView());   // its slider thumb is a bitmap
         // the drawn tool leaves room on the page for its reading
         assertTrue(rulerPage.findViewById(R.id.tv_result).getHeight() > 0);
+        // its title bar: the tool's name, the instructions and the back button that closes the page
+        assertEquals(rulerPage.getString(R.string.pub_identify_ruler_2), ((TextView) rulerPage.findViewById(R.id.tv_title)).getText().toString());
+        rulerPage.findViewById(R.id.iv_instructions).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(rulerPage.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0) instanceof InstructionsFragment);
+        rulerPage.findViewById(R.id.iv_back).performClick();
+        assertTrue(rulerPage.isFinishing());
 
         sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
         sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
