@@ -98,8 +98,12 @@ public class DailyToolTabsTest {
         Shadows.shadowOf(withFlash).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         Shadows.shadowOf(cameras).addCamera("0", withFlash);
         FlashLightActivity flashlight = Robolectric.buildActivity(FlashLightActivity.class, light).setup().get();
+        // it opens showing the light off; a tap shows it on
+        assertEquals(View.INVISIBLE, flashlight.findViewById(R.id.iv_on).getVisibility());
         flashlight.findViewById(R.id.rl_flashlight).performClick();
         assertTrue(Shadows.shadowOf(cameras).getTorchMode("0"));
+        assertEquals(View.INVISIBLE, flashlight.findViewById(R.id.iv_off).getVisibility());
+        assertEquals(View.VISIBLE, flashlight.findViewById(R.id.iv_on).getVisibility());
 
         // The counter adds one per tap and starts again from 0 on reset.
         DailyCounterActivity tally = Robolectric.buildActivity(DailyCounterActivity.class, counter).setup().get();
