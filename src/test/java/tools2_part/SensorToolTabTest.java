@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
@@ -133,6 +134,9 @@ public class SensorToolTabTest {
         draw(protractor.getWindow().getDecorView());
         assertTrue(protractor.findViewById(R.id.camera_view).getHeight() > 0);
         assertEquals(View.INVISIBLE, protractor.findViewById(R.id.tv_authorize).getVisibility());
+        // its button offers to lock the angle; no locked picture shows before one is taken
+        assertEquals(protractor.getString(R.string.pub_identify_lock), ((TextView) protractor.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.INVISIBLE, protractor.findViewById(R.id.iv_lock).getVisibility());
         tab.getView().findViewById(R.id.cl_compass).performClick();
         MeasureToolActivity compass = Robolectric.buildActivity(MeasureToolActivity.class, tabs.next()).setup().get();
         assertEquals(View.INVISIBLE, compass.findViewById(R.id.tv_authorize).getVisibility());
@@ -143,6 +147,10 @@ public class SensorToolTabTest {
         TextView value = openTool(metal, Sensor.TYPE_MAGNETIC_FIELD, 20f, -180.5f, 150.2f);
         assertEquals("150ut", value.getText().toString());
         assertEquals(Color.RED, value.getCurrentTextColor());
+        // the warn value is typed as a number and applied by the labelled set button
+        TextView warn = value.getRootView().findViewById(R.id.et_warn_value);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, warn.getInputType() & InputType.TYPE_MASK_CLASS);
+        assertTrue(((TextView) value.getRootView().findViewById(R.id.tv_setting)).getText().length() > 0);
     }
 
     @Test
