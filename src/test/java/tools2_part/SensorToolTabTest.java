@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.text.InputType;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,6 +37,7 @@ import app.toolbox.identify.ui.tool.fragment.AccelerationFragment;
 import app.toolbox.identify.ui.tool.fragment.MagnifierFragment;
 import app.toolbox.identify.ui.tool.fragment.SensorToolFragment;
 import app.tools.identify.ui.measure.activity.MeasureToolActivity;
+import app.tools.identify.ui.measure.dialog.InstructionsFragment;
 
 /** Issue 9 job 1: the measure-tool tab opens the sensor tools, whose pages show the sensor's readings (issue 17: and draw). */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +97,13 @@ public class SensorToolTabTest {
         draw(rulerPage.getWindow().getDecorView());   // its slider thumb is a bitmap
         // the drawn tool leaves room on the page for its reading
         assertTrue(rulerPage.findViewById(R.id.tv_result).getHeight() > 0);
+        // its title bar: the tool's name, the instructions and the back button that closes the page
+        assertEquals(rulerPage.getString(R.string.pub_identify_ruler_2), ((TextView) rulerPage.findViewById(R.id.tv_title)).getText().toString());
+        rulerPage.findViewById(R.id.iv_instructions).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(rulerPage.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0) instanceof InstructionsFragment);
+        rulerPage.findViewById(R.id.iv_back).performClick();
+        assertTrue(rulerPage.isFinishing());
 
         sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_LIGHT));
         sensors().addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
@@ -125,6 +134,9 @@ public class SensorToolTabTest {
         draw(protractor.getWindow().getDecorView());
         assertTrue(protractor.findViewById(R.id.camera_view).getHeight() > 0);
         assertEquals(View.INVISIBLE, protractor.findViewById(R.id.tv_authorize).getVisibility());
+        // its button offers to lock the angle; no locked picture shows before one is taken
+        assertEquals(protractor.getString(R.string.pub_identify_lock), ((TextView) protractor.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals(View.INVISIBLE, protractor.findViewById(R.id.iv_lock).getVisibility());
         tab.getView().findViewById(R.id.cl_compass).performClick();
         MeasureToolActivity compass = Robolectric.buildActivity(MeasureToolActivity.class, tabs.next()).setup().get();
         assertEquals(View.INVISIBLE, compass.findViewById(R.id.tv_authorize).getVisibility());
@@ -135,6 +147,10 @@ public class SensorToolTabTest {
         TextView value = openTool(metal, Sensor.TYPE_MAGNETIC_FIELD, 20f, -180.5f, 150.2f);
         assertEquals("150ut", value.getText().toString());
         assertEquals(Color.RED, value.getCurrentTextColor());
+        // the warn value is typed as a number and applied by the labelled set button
+        TextView warn = value.getRootView().findViewById(R.id.et_warn_value);
+        assertEquals(InputType.TYPE_CLASS_NUMBER, warn.getInputType() & InputType.TYPE_MASK_CLASS);
+        assertTrue(((TextView) value.getRootView().findViewById(R.id.tv_setting)).getText().length() > 0);
     }
 
     @Test
