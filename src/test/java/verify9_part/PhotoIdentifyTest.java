@@ -68,6 +68,14 @@ public class PhotoIdentifyTest {
         assertEquals(4, plant.getIntExtra("IDENTIFY_TYPE", -1));
 
         PicIdentifyActivity camera = Robolectric.buildActivity(PicIdentifyActivity.class, plant).setup().get();
+        // the type strip is a short row above the buttons: every type shows, framed with its icon and name
+        ShadowLooper.idleMainLooper();
+        RecyclerView strip = camera.findViewById(com.app.identify.R.id.rv_identify_type);
+        assertTrue(strip.getHeight() < camera.findViewById(com.app.identify.R.id.camera_view).getHeight() / 4);
+        assertEquals(strip.getAdapter().getItemCount(), strip.getChildCount());
+        View name = strip.getChildAt(0).findViewById(com.app.identify.R.id.tv_type_name);
+        assertTrue(name.getHeight() > 0);
+        assertEquals(strip.getChildAt(0).findViewById(com.app.identify.R.id.cl_item), name.getParent());
         camera.findViewById(com.app.identify.R.id.iv_take_pic).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, camera.findViewById(com.app.identify.R.id.crop_container).getVisibility());
