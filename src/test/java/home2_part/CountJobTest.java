@@ -2,6 +2,7 @@ package home2_part;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -70,6 +71,12 @@ public class CountJobTest {
         Intent open = shadowOf(home).getNextStartedActivity();
         assertEquals(CountActivity.class.getName(), open.getComponent().getClassName());
         CountActivity camera = Robolectric.buildActivity(CountActivity.class, open).setup().get();
+        // the type strip shows each type's picture and name, the one in use framed by its highlight
+        shadowOf(Looper.getMainLooper()).idle();
+        View inUse = ((RecyclerView) camera.findViewById(R.id.rv_content)).getChildAt(0);
+        View typeName = inUse.findViewById(R.id.tv_type);
+        assertTrue(typeName.getHeight() > 0 && typeName.getWidth() < inUse.getRootView().getWidth() / 2);
+        assertEquals(inUse.findViewById(R.id.cl_parent), typeName.getParent());
 
         CountResultActivity shown = countSample(camera, 1201);
         assertEquals("3", count(shown));
