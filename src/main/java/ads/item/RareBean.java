@@ -73,13 +73,13 @@ public class RareBean {
     @Override
     public String toString() {
         computeHash(884193612, true, false);
-        // dateTime must be set before this is called. It is unboxed to a long for
-        // TimeUtils.millis2String, so a null value throws NullPointerException.
+        // dateTime is unboxed to a long for TimeUtils.millis2String only when it is
+        // not null; a null value is shown as null.
         return "RareBean{" +
                 "id=" + id +
                 ", isRare=" + rare +
                 ", dateTime=" + dateTime +
-                ",格式化时间戳："+ TimeUtils.millis2String(dateTime) +
+                ",格式化时间戳："+ (dateTime == null ? "null" : TimeUtils.millis2String(dateTime)) +
                 '}';
     }
 
