@@ -88,7 +88,7 @@ public class NativeFeedAdView extends FrameLayout {
         removeIfClicked = a.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_remove_if_clicked, false);
         hideOnError = a.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_hide_ad_on_error, false);
         a.recycle();
-        LayoutInflater.from(context).inflate(layoutId, this);
+        if (layoutId != 0) LayoutInflater.from(context).inflate(layoutId, this);
         // Views are looked up by tag and any of them may be null; later code checks each one.
         callToActionText = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionTextView));
         callToActionImage = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionImageView));
@@ -142,8 +142,12 @@ public class NativeFeedAdView extends FrameLayout {
         if (getContext() instanceof Activity) {
             activity = (Activity) getContext();
         }
-        if (activity == null) return;
+        if (activity == null) {
+            adReady = true;
+            return;
+        }
         if (activity.isDestroyed() || activity.isFinishing()) {
+            adReady = true;
             return;
         }
 

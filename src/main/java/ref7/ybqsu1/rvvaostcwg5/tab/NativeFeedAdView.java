@@ -146,7 +146,9 @@ public class NativeFeedAdView extends FrameLayout {
         removeIfClicked = a.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
         a.recycle();
 
-        LayoutInflater.from(context).inflate(layoutId, this);
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
         if (padding > 0) {
             setPadding(padding, padding, padding, padding);
         } else {
