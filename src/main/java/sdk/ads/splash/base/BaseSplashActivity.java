@@ -77,7 +77,7 @@ public abstract class BaseSplashActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
             // Android 8.0 上透明或浮动主题的 Activity 不能指定方向，清除清单中的固定方向
             clearFixedOrientation();
-        } else if (getResources().getConfiguration().orientation != getTargetOrientation()) {// 判断当前的屏幕方向是否和目标方向一致
+        } else if (getRequestedOrientation() != getTargetOrientation()) {// 判断当前的屏幕方向是否和目标方向一致
             stepMarker(true);
             setRequestedOrientation(getTargetOrientation());
         }

@@ -136,7 +136,7 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewText
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && this.isTranslucent()) {
             this.forceUnspecifiedOrientation();
         } else {
-            int oldOrientation = this.getResources().getConfiguration().orientation;
+            int oldOrientation = this.getRequestedOrientation();
             //强制屏幕方向
             if (oldOrientation != this.getDefaultOrientation()) {
                 logCall(-992665333675710337L, 0.9458587657730471, 0.44373374901820795, -5527938251469189340L);
