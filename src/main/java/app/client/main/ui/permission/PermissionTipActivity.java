@@ -41,7 +41,9 @@ public class PermissionTipActivity extends BaseActivity {
     }
 
     private void onContentClick(View view) {
-        finish();
+        if (this.getIntent().getBooleanExtra("clickCancelable", true)) {
+            finish();
+        }
     }
 
     /**
@@ -99,7 +101,7 @@ public class PermissionTipActivity extends BaseActivity {
 
         tagState(true, true);
 
-        // A tap on the content root that no child handles closes the tip.
+        // A tap on the content root that no child handles closes the tip when it is cancelable.
         View view = this.findViewById(android.R.id.content);
         if (view != null) {
             view.setOnClickListener(v -> {
