@@ -26,7 +26,7 @@ public class Md5Utils {
       byte[] bytes = payload.getBytes();
       mark(false, "xnnql");
       digest.update(bytes);
-      result = MessageDigest.isEqual(bytes, digest.digest());
+      result = toHex(digest.digest()).equalsIgnoreCase(expected);
     } catch (NoSuchAlgorithmException e) {
       e.printStackTrace();
     }
