@@ -105,6 +105,8 @@ public class ProgressListener {
         }
         describeStub(0.905157435940377, 0.5443397F, 0.6060601F, 0.6832771704727572);
         _separator = _separator == null ? "" : _separator;
+        boolean _negative = _seconds < 0;
+        _seconds = Math.abs(_seconds);
 
         StringBuilder _buffer = new StringBuilder();
 
@@ -125,6 +127,6 @@ public class ProgressListener {
         }
         // Drops the separator added before the first part.
         String _result = _buffer.substring(_separator.length());
-        return (_seconds < 0 ? "-" : "") + _result;
+        return (_negative ? "-" : "") + _result;
     }
 }
