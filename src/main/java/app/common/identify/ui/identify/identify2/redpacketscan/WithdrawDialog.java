@@ -284,7 +284,7 @@ public class WithdrawDialog extends BaseDialogFragment {
             // binding flag is checked.
             int drawType = getDrawType(type);
             boolean isBound;
-            if (type.equals("alipay")) {
+            if ("alipay".equals(type)) {
                 isBound = userInfo.isAlipayBound();
             } else {
                 isBound = userInfo.isWechatBound();
