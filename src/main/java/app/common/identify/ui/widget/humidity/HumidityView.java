@@ -54,9 +54,9 @@ public class HumidityView extends RelativeLayout {
                     probe(2081118262675221768L, -8520714823493050504L);
                     String tag = "value--->" + value;
                     if (!StringUtils.isEmpty(value)) {
-                        // Throws NumberFormatException unless the part before '%' is a plain
-                        // integer, as with "45.5%".
-                        int val = Integer.parseInt(value);
+                        // Throws NumberFormatException unless the part before '%' is a number;
+                        // a decimal part, as with "45.5%", is dropped.
+                        int val = (int) Float.parseFloat(value.trim());
                         dropView.setPercent(val);
                     }
                 }
