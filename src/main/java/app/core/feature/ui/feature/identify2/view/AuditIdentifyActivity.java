@@ -327,6 +327,7 @@ public class AuditIdentifyActivity extends BaseActivity {
                 @Override
                 public void error() {
                     StatusHelper.notifyResult(this);
+                    dismissLoading();
                 }
             });
 
