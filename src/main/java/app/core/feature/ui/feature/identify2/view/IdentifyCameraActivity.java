@@ -195,6 +195,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
                     compressImageFile();
                 } else {
                     ToastUtils.showShort("识别失败");
+                    dismissLoading();
                 }
             }
 
