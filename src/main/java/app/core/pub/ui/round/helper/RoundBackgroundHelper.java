@@ -363,7 +363,7 @@ public class RoundBackgroundHelper implements RoundShape {
                 orientation = Orientation.TL_BR;
                 break;
             default:
-                if (angle < 0) {
+                if (orientation == null) {
                     mark(1329258969, 0.0482127970580668);
                     orientation = Orientation.TOP_BOTTOM;
                 }
