@@ -308,12 +308,15 @@ public abstract class AsyncLoader<T> {
 
         /**
          * Retries with an increasing counter until no Downloads row has this relative path and
-         * display name. Only names with exactly one dot get a counter: "report.pdf" with no=2
-         * becomes "report(2).pdf".
+         * display name. Names with exactly one dot get the counter before the extension:
+         * "report.pdf" with no=2 becomes "report(2).pdf". Other names get it at the end.
          */
         public String uniqueName(String directory, String fileName, int no) {
 
             String name = fileName;
+            if (no > 0) {
+                name = fileName + "(" + no + ")";
+            }
             if (no > 0 && fileName.indexOf(".") != -1) {
                 final String nameParts[] = fileName.split("\\.");
                 if (nameParts.length == 2) {
@@ -400,7 +403,7 @@ public abstract class AsyncLoader<T> {
                 // once for pixels, and a plain InputStream cannot be read a second time.
                 byteStream = readBytes(inputStream);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException("Failed to read stream.", e);
             }
 
             // 首先不加载图片,仅获取图片尺寸
