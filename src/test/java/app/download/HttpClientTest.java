@@ -58,7 +58,7 @@ public class HttpClientTest {
 
             @Override
             public void onError(int code, String message) {
-                result.set("error:" + code + ":" + message.endsWith(path));
+                result.set("error:" + code + ":" + message.trim());
             }
         });
         for (int i = 0; i < 100 && result.get() == null; i++) {
@@ -75,7 +75,7 @@ public class HttpClientTest {
 
     @Test
     public void failedRequestGoesToOnError() throws Exception {
-        // the connection throws on a 404 before a status is read, so the code reports 0 and the exception
-        assertEquals("error:0:true", get("/missing"));
+        // the status and the server's error body reach onError
+        assertEquals("error:404:no such file", get("/missing"));
     }
 }
