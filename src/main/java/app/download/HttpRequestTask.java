@@ -126,11 +126,15 @@ public class HttpRequestTask
         if(requestParams != null){
             fillerString(0.95962846F, 2029021023, "jotgjnkld");
             // Example: {a=1, b=2} gives url?a=1&b=2, in the map's iteration order. Keys and values
-            // are not URL-encoded here, and a null value appears as "null".
+            // are form-encoded here, and a null value appears as "null".
             url += "?";
             for (String key : requestParams.keySet())
             {
-               url += key + "=" + requestParams.get(key) + "&";
+               try {
+                   url += URLEncoder.encode(String.valueOf(key), "UTF-8") + "=" + URLEncoder.encode(String.valueOf(requestParams.get(key)), "UTF-8") + "&";
+               } catch (UnsupportedEncodingException e) {
+                   url += key + "=" + requestParams.get(key) + "&";
+               }
             } 
             fillerText();
             // Drops the trailing '&'. With an empty map it drops the '?' instead, leaving url
