@@ -331,7 +331,10 @@ public class CameraPreview implements ConfigManager {
                     camera = Camera.open(cameraId);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    startCamera(true);
+                    if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED
+                            && configSource != null) {
+                        configSource.isEnabled();
+                    }
                     return;
                 }
             }
