@@ -165,6 +165,8 @@ public class LocationMarkerView extends PhotoView {
         // Reset on every draw so values left from an earlier drawable or display rect are not
         // reused.
         mDrawableBounds = null;
+        mSampleWidthScale = 1f;
+        mSampleHeightScale = 1f;
         mWidthScale = 1;
         mHeightScale = 1;
         mScale = 1f;
