@@ -274,6 +274,7 @@ public class CountResultActivity extends BaseLoadingActivity {
                 url = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-rebar";
                 break;
             case 1203:
+            case 1204:
                 url = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-legumes";
                 break;
         }
@@ -305,6 +306,8 @@ public class CountResultActivity extends BaseLoadingActivity {
                     showErrorResultDialog();
                 }
             });
+        } else {
+            dismissLoading();
         }
     }
 
