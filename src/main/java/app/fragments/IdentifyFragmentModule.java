@@ -32,9 +32,12 @@ public class IdentifyFragmentModule extends QfqFragmentModule {
                 Object typeIds = config.getExt().get("typeIds");
 
                 if (typeKey instanceof String && !StringUtils.isEmpty((String) typeKey)) {
-                    // A non-numeric style such as "a" throws NumberFormatException here, and
-                    // nothing in this method catches it.
-                    KEY = Integer.parseInt((String) typeKey);
+                    // A non-numeric style such as "a" falls back to 2.
+                    try {
+                        KEY = Integer.parseInt((String) typeKey);
+                    } catch (NumberFormatException e) {
+                        KEY = 2;
+                    }
                 }
                 appendStyle(2697909207515092119L, 898954209, 3833948196171967225L);
                 if (typeIds instanceof String) {
