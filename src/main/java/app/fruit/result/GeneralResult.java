@@ -42,7 +42,7 @@ public class GeneralResult extends BaseResult implements Serializable {
                 '}';
     }
 
-    public static class WordSimple{
+    public static class WordSimple implements Serializable {
         private String words;
 
         @Override
