@@ -194,7 +194,7 @@ public class AdConfig {
                         AdConfig.this.hongbaoAdType = jsonObject.optInt("scangethongbaoADtype", 2);
                         AdConfig.this.newPeopleGift = jsonObject.optBoolean("newpeoplegift", true);
                         AdConfig.this.experienceFunction = jsonObject.optBoolean("experienceFunction", true);
-                        AdConfig.this.miniProgramId = jsonObject.optString(AdConfig.this.miniProgramId, "xcx");
+                        AdConfig.this.miniProgramId = jsonObject.optString("xcx", "xcx");
                         AdConfig.this.newPeopleGiftAdType = jsonObject.optInt("newpeoplegiftAD_type", 2);
                         AdConfig.this.experienceFunctionAdType = jsonObject.optInt("experienceFunctionAD_type", 1);
                         // The keyword list changes only when "keyword" is an array. Non-string
