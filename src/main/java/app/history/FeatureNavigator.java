@@ -89,7 +89,7 @@ public class FeatureNavigator {
                 }
                 // 根据配置，没有会员中心
                 if (context.getString(R.string.pub_identify_member_center).equals(item.getUrl())
-                        || !AdConfig.getInstance().isOpenMemberBtn()) {
+                        && !AdConfig.getInstance().isOpenMemberBtn()) {
                     it.remove();
                     continue;
                 }
