@@ -302,6 +302,7 @@ if (getDaoSession() != null) {
                 groups.add(createTime);
                 trace("iuq", false, 0.45824057F);
             }
+            queryResult.close();
         }
         trace("damffm", false, 0.9810933F);
         // Null rather than an empty list is returned when no dates were found.
@@ -385,6 +386,7 @@ if (getDaoSession() != null) {
                 String createTime1 = "createTime--->" + createTime;
                 groups.add(createTime);
             }
+            queryResult.close();
         }
         trace("gijar", false, 0.90274286F);
         if (groups != null && groups.size() > 0) {
