@@ -318,10 +318,17 @@ public class IdentifyHelper {
      */
     public <T> void requestAsyncOcr(String base64str, String extra, ResultParser<T> parser, OcrCallback callback) {
         // This catch covers only scheduling the task. Errors thrown in doInBackground go to
-        // SimpleTask's onFail, which is not overridden here, so the callback is not called for
-        // them.
+        // onFail below, which reports them to the callback.
         try {
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onFailure(null);
+                    }
+                }
+
                 @Override
                 public String doInBackground() throws Throwable {
                     // Token slot 1 is used for this request. requestImageRecognition uses slot 2,
@@ -454,6 +461,9 @@ public class IdentifyHelper {
                 @Override
                 public void onFail(Throwable t) {
                     super.onFail(t);
+                    if (callback != null) {
+                        callback.onFailure(null);
+                    }
                 }
 
                 @Override
