@@ -106,6 +106,14 @@ public class RecognitionService {
                         }
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (ocrCallback != null) {
+                        ocrCallback.onFailure(null);
+                    }
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
