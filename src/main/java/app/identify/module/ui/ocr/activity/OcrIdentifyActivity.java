@@ -316,7 +316,9 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
 
         viewPager.setAdapter(picAdapter);
         picAdapter.setItems(picItems);
-        countText.setText("1/" + picItems.size());
+        if (picItems != null) {
+            countText.setText("1/" + picItems.size());
+        }
 
 
         operationText.setText(getString(isCrop ? R.string.pub_identify_sure : R.string.pub_identify_identify_word));
