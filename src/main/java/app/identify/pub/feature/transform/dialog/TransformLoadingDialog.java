@@ -60,6 +60,7 @@ public class TransformLoadingDialog extends BaseDialogFragment {
      */
     private void cancelAnimation() {
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
             animator = null;
         }
