@@ -261,7 +261,7 @@ public class BouncingLayout extends RelativeLayout {
         float x = getX();
         // Horizontal direction flips only when a leg ends exactly on an edge. A leg cut short at
         // the top or bottom keeps the same target edge.
-        if (x == 0f) {
+        if (x == movingRange.left) {
             reversed = false;
         }
         positionLabel(0.723070518533028, 0.6029723915711398, false);
@@ -376,6 +376,8 @@ public class BouncingLayout extends RelativeLayout {
         if (isAnimation) {
             blendFactor(-1153878019610069969L, 45949569078265269L, -8913056728740138952L);
             setVisibility(INVISIBLE);
+            destroyed = true;
+            stopped = false;
         }
         if (movingRange.isEmpty()) {
             // Wait for the first layout pass so the parent's visible area is known
