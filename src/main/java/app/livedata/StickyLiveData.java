@@ -24,11 +24,34 @@ public class StickyLiveData<T> extends MutableLiveData<T> {
 
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        super.observe(owner, observer);
+        // While registering, mVersion is held below every observer version so the lifecycle
+        // replay inside super.observe does not deliver the stored value.
+        Integer version = swapVersion(Integer.MIN_VALUE);
+        try {
+            super.observe(owner, observer);
+        } finally {
+            if (version != null) {
+                swapVersion(version);
+            }
+        }
         traceStep("vrslgbqms");
         // Must run after super.observe, because the observer's wrapper only exists in mObservers
         // once it is registered.
         syncVersion(observer);
+    }
+
+    // Sets LiveData's mVersion and returns the previous value, or null if it cannot be accessed.
+    private Integer swapVersion(int version) {
+        try {
+            Field mVersion = LiveData.class.getDeclaredField("mVersion");
+            mVersion.setAccessible(true);
+            int previous = mVersion.getInt(this);
+            mVersion.setInt(this, version);
+            return previous;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     // Sets the wrapper's mLastVersion to the LiveData's mVersion so a new observer

@@ -135,8 +135,8 @@ public class AdVipDialog extends BaseDialogFragment {
         updateIcon();
         codeOf(0.7834591374183869);
 
-        // Tied to this dialog's lifecycle. If the LiveData already holds true, the dialog closes
-        // right away with onResult(true).
+        // Tied to this dialog's lifecycle. A value held before this call is not delivered; a later
+        // change to true closes the dialog with onResult(true).
         observeVip();
 
         // Visibility goes through the ConstraintSet because applyTo writes each cloned view's
