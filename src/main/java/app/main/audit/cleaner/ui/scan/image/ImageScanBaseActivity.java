@@ -159,9 +159,9 @@ public abstract class ImageScanBaseActivity extends BaseActivity {
             if (info.selected) {
                 info.selected = false;
                 indexs.add(i);
-                // If the focused item itself is deleted, focus moves back one slot. The clamp
-                // after the loop brings it back into range.
-                if(position == i){
+                // If the focused item or one before it is deleted, focus moves back one slot. The
+                // clamp after the loop brings it back into range.
+                if(position >= i){
                     position --;
                 }
                 items.remove(info);
