@@ -389,7 +389,14 @@ public class IdentifyResultActivity extends BaseActivity {
                     public void onSuccess(Bitmap result) {
                         saveToAlbum(result);
                     }
+
+                    @Override
+                    public void onFail(Throwable t) {
+                        saveToAlbum(null);
+                    }
                 });
+            } else {
+                saveToAlbum(null);
             }
         }
     }
