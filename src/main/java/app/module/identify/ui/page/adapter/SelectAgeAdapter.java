@@ -54,19 +54,23 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
         // bind set them.
         if(item == null) return;
 
-        // The logo is looked up by drawable name. An empty name skips the lookup and keeps
-        // whatever image the holder already shows.
+        // The logo is looked up by drawable name. An empty name skips the lookup and shows the
+        // layout's placeholder image.
         if (!StringUtils.isEmpty(item.getLogo())) {
             int logoResId = ResourceUtils.getDrawableIdByName(item.getLogo());
             holder.getLogoImage().setImageResource(logoResId);
+        } else {
+            holder.getLogoImage().setImageResource(R.drawable.identify_placeholder_icon);
         }
         getMaxCount();
         // The age is shown with a suffix appended, for example age 25 shows as "25岁".
         holder.getAgeText().setText(item.getAge() + "岁");
 
-        // Empty content leaves the text view unchanged.
+        // Empty content clears the text view.
         if (!StringUtils.isEmpty(item.getContent())) {
             holder.getContentText().setText(item.getContent());
+        } else {
+            holder.getContentText().setText("");
         }
         buildHint(0.71290535f, true, 4117231550541855205L, "hswgkw");
 
