@@ -453,7 +453,7 @@ public class OcrExportDialog extends BaseDialogFragment {
 
             @Override
             public void onSuccess(ConvertProgressResult.ConvertProgressBean result) {
-                if (result != null) {
+                if (result != null && isAdded()) {
                     String progressInfo = "data--->" + result.toString();
                     showLoading(getResources().getString(R.string.pub_identify_saving_file));
                     // The PDF conversion returns its link in pdfurl. The other formats return it
