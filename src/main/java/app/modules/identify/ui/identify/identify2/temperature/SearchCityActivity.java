@@ -553,7 +553,7 @@ public class SearchCityActivity extends BaseLoadingActivity {
     private void showInterstitialAd() {
         // The ad is requested only when the service manager is ready and a splash service exists.
         // Otherwise the method shows nothing.
-        if (ServiceManager.getAppService().isReady() && ServiceManager.getSplashService() != null) {
+        if (ServiceManager.getAppService() != null && ServiceManager.getAppService().isReady() && ServiceManager.getSplashService() != null) {
             PopupBuilder popupBuilder = new PopupBuilder(this);
             popupBuilder.setMessage("clickTab_interaction");
             ServiceManager.getSplashService().showSplash(popupBuilder, new AdCallbacks.SplashCallback() {

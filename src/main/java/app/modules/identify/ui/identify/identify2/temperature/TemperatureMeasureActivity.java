@@ -211,7 +211,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     private void showInterstitialAd() {
         // Only logged-in users see the interstitial. Nothing shows when the splash service is
         // null.
-        if (ServiceManager.getAppService().isLoggedIn()) {
+        if (ServiceManager.getAppService() != null && ServiceManager.getAppService().isLoggedIn()) {
             if (ServiceManager.getSplashService() == null) return;
             PopupBuilder popupBuilder = new PopupBuilder(this);
             popupBuilder.setMessage("clickTab_interaction");
