@@ -217,9 +217,9 @@ public class AppListFragment extends BaseFilePermissionFragment<AppItem> {
             if (fileList == null || fileList.size() <= 0) {
             } else {
                 // 获取要检查的应用信息
-                AppItem info = fileList.get(0);
+                AppItem info = fileList.get(fileList.size() - 1);
                 // 从文件列表中移除
-                fileList.remove(0);
+                fileList.remove(fileList.size() - 1);
                 // 验证应用是否已卸载
                 if (getActivity().getPackageManager().getLaunchIntentForPackage(info.packageName) == null) {
                     // 应用已卸载，移除UI项
