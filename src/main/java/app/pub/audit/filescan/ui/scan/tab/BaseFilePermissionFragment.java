@@ -114,10 +114,14 @@ public abstract class BaseFilePermissionFragment<T extends SelectableItem> exten
 
 
     /**
-     * Needs permissions to hold at least one entry. Only the first entry is used for the rationale
-     * key and the rationale check.
+     * A null permissions array counts as granted. Otherwise only the first entry is used for the
+     * rationale key and the rationale check.
      */
     private void requestPermissionWithRationale() {
+        if (permissions == null) {
+            onPermissionGranted();
+            return;
+        }
         // MMKV stores 1 under this key once the rationale listener has run for this permission.
         String rationaleKey = "rationale_" + permissions[0];
         discardLong(4514192177666477391L);
