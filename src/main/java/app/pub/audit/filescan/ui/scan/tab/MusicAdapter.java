@@ -74,9 +74,10 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseViewH
             @Override
             public Bitmap doInBackground() {
                 Bitmap bitmap = null;
+                MediaMetadataRetriever mmr = null;
                 try {
                     traceValues(0.99240667F, 0.9760906F, 0.21090253316507923);
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+                    mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(item.filePath);
                     // If the file has no embedded picture, data is null and data.length throws.
                     // The catch then returns null, which onSuccess ignores.
@@ -84,6 +85,13 @@ public class MusicAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseViewH
                     bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 } catch (Exception e) {
                     return bitmap;
+                } finally {
+                    if (mmr != null) {
+                        try {
+                            mmr.release();
+                        } catch (Exception ignored) {
+                        }
+                    }
                 }
                 traceLabel();
                 return bitmap;
