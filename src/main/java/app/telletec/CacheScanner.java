@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -84,21 +85,40 @@ public class CacheScanner implements Runnable {
         // 从 assets 读取数据库文件并写入到内部存储
         InputStream inputStream = context.getAssets().open(databaseName);
         BufferedInputStream bufferedInputStream = new BufferedInputStream(inputStream);
-        FileOutputStream fileOutputStream = new FileOutputStream(databaseFile);
-        BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
+        BufferedOutputStream bufferedOutputStream = null;
+        boolean copied = false;
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(databaseFile);
+            bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
 
-        byte[] buffer = new byte[2048];
-        int length;
+            byte[] buffer = new byte[2048];
+            int length;
 
-        while ((length = bufferedInputStream.read(buffer)) != -1) {
-            bufferedOutputStream.write(buffer, 0, length);
+            while ((length = bufferedInputStream.read(buffer)) != -1) {
+                bufferedOutputStream.write(buffer, 0, length);
+            }
+
+            // 关闭流
+            bufferedOutputStream.flush();
+            bufferedInputStream.close();
+            bufferedOutputStream.close();
+            copied = true;
+        } finally {
+            if (!copied) {
+                closeQuietly(bufferedInputStream);
+                closeQuietly(bufferedOutputStream);
+                databaseFile.delete();
+            }
         }
 
-        // 关闭流
-        bufferedOutputStream.flush();
-        bufferedInputStream.close();
-        bufferedOutputStream.close();
+    }
 
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
     }
     // 扫描已安装应用内部缓存
     private void scanInstalledApps() {
@@ -125,8 +145,9 @@ public class CacheScanner implements Runnable {
             List<CacheEntry> caches = PathDatabase.getInstance(context).pathDao().findByPackage(app.packageName);
             if (caches != null && !caches.isEmpty()) {
                 // Database entries replace any list for the package as a whole, without the
-                // duplicate check or the totalCount increment that addEntry applies.
+                // duplicate check that addEntry applies.
                 cachesByPackage.put(app.packageName, caches);
+                totalCount += caches.size();
             }
             CacheEntry innerCache =
                     new CacheEntry(app.packageName);
