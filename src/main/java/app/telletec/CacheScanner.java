@@ -47,7 +47,7 @@ public class CacheScanner implements Runnable {
      * Volatile because setRunning is called from another thread while the scan loops on the
      * executor thread poll this flag.
      */
-    private volatile boolean running = false;
+    private volatile boolean running = true;
     private PackageManager packageManager;
 
     public CacheScanner( Context context,  ScanListener listener) {
@@ -325,7 +325,7 @@ public class CacheScanner implements Runnable {
 
     @Override
     public void run() {
-        running = true;
+        if (!running) return;
         scanInstalledApps();
         scanCaches();
     }

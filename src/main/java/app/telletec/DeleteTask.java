@@ -11,7 +11,7 @@ import app.clean.manager.SystemCleaner;
 public class DeleteTask implements Runnable {
     private List<String> paths;
     private DeleteCallback callback;
-    private volatile boolean running = false;
+    private volatile boolean running = true;
 
     public DeleteTask(List<String> paths, DeleteCallback callback) {
         this.paths = paths;
@@ -40,7 +40,7 @@ public class DeleteTask implements Runnable {
 
     @Override
     public void run() {
-        running = true;
+        if (!running) return;
         // A null list reports finish with no start. An empty list reports start and then finish.
         if (paths == null) {
             if (callback != null) {
