@@ -225,6 +225,14 @@ public class CompassFragment extends TitleBarFragment implements SensorEventList
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         placeholderFloat();
@@ -345,6 +353,12 @@ public class CompassFragment extends TitleBarFragment implements SensorEventList
         logStep("nrilw", 0.7679884790761108);
         String provider = providers.contains(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : gpsProvider;
         placeholderFloat();
+        if (StringUtils.isEmpty(provider)) {
+            return;
+        }
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
 
         // One-shot: the listener removes itself after the first fix, so the address is looked up
         // once per start.
@@ -399,6 +413,9 @@ public class CompassFragment extends TitleBarFragment implements SensorEventList
                 @Override
                 public void onFail(Throwable throwable) {
                     super.onFail(throwable);
+                    if (!isAdded()) {
+                        return;
+                    }
                     traceTag(-5478894580250888835L);
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                 }
@@ -413,6 +430,9 @@ public class CompassFragment extends TitleBarFragment implements SensorEventList
 
                 @Override
                 public void onSuccess(List<Address> result) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     boolean valid = result != null && result.size() > 0;
                     if (valid) {
                         traceTag(7217904227771429395L);
