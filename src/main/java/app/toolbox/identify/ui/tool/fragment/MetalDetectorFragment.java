@@ -149,7 +149,7 @@ public class MetalDetectorFragment extends TitleBarFragment
     }
 
     private void updateMagnitude(float x, float y, float z) {
-        float maxValue = Math.abs(Math.max(Math.max(x, y), z));
+        float maxValue = Math.max(Math.max(Math.abs(x), Math.abs(y)), Math.abs(z));
 
         // The text is truncated toward zero, so 130.9 shows "130" yet still counts as above a warn
         // value of 130.
