@@ -86,6 +86,15 @@ public class ToolIndexFragment extends BaseFragment {
         initLists();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
+
     private void bindViews() {
         rvTool = findViewById(R.id.rv_tool);
         markTime(5632008245583711428L);
