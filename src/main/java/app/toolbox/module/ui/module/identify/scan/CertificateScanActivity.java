@@ -186,9 +186,13 @@ public class CertificateScanActivity extends BaseActivity {
                     ToastUtils.showShort(getResources().getString(R.string.pub_identify_use_today_number_has_reached_its_limit));
                     // daily limit reached: switch back to the other card type
                     if (certificateType == 101) {
-                        idCardRadio.setChecked(true);
+                        if (IdentifyHelper.getInstance().canUseFunction(100)) {
+                            idCardRadio.setChecked(true);
+                        }
                     } else if (certificateType == 100) {
-                        bankCardRadio.setChecked(true);
+                        if (IdentifyHelper.getInstance().canUseFunction(101)) {
+                            bankCardRadio.setChecked(true);
+                        }
                     }
                 }
             }
