@@ -85,6 +85,10 @@ public class MeasureGuideDialog extends BaseDialogFragment {
     }
 
     private void updateGuide() {
+        Bundle arguments = getArguments();
+        if (arguments != null && arguments.containsKey("groundMode")) {
+            this.groundMode = arguments.getBoolean("groundMode");
+        }
         if (this.groundMode) {
             this.coverView.setImageResource(R.drawable.pub_identify_4_on_ground_help);
         } else {
