@@ -45,12 +45,13 @@ public class CheckAllView extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
 
         LayoutInflater.from(getContext())
-                .inflate(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout",
+                .inflate(attrs == null ? R.layout.pub_audit_4_view_tab_check_all
+                                : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout",
                                 R.layout.pub_audit_4_view_tab_check_all),
                         this);
 
         TextView tvTitle = findViewById(R.id.tv_title);
-        if (tvTitle != null) {
+        if (tvTitle != null && attrs != null) {
             int textres = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "text", -1);
             if (textres != -1) {
                 tvTitle.setText(textres);
