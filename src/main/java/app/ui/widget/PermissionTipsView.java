@@ -39,7 +39,8 @@ public class PermissionTipsView extends LinearLayout {
         this.androidNamespace = "http://schemas.android.com/apk/res/android";
         LayoutInflater.from(getContext())
                 .inflate(
-                        attrs.getAttributeResourceValue(androidNamespace, "layout", R.layout.pub_audit_4_view_file_permission_tips),
+                        attrs == null ? R.layout.pub_audit_4_view_file_permission_tips
+                                : attrs.getAttributeResourceValue(androidNamespace, "layout", R.layout.pub_audit_4_view_file_permission_tips),
                         this);
         applyTextAttribute(R.id.tv_title, attrs, "text");
         applyTextAttribute(R.id.tv_info, attrs, "hint");
@@ -51,7 +52,7 @@ public class PermissionTipsView extends LinearLayout {
 
     private void applyTextAttribute(@IdRes int textid, AttributeSet attrs, String valueName) {
         TextView textView = findViewById(textid);
-        if (textView == null) {
+        if (textView == null || attrs == null) {
             return;
         }
 
