@@ -21,6 +21,7 @@ public class RoundedFrameLayout extends FrameLayout implements StringDecoder {
     public RoundedFrameLayout(Context context) {
         super(context, null);
         shouldSkipInit();
+        initDelegate(this, context, null);
     }
 
     private void initDelegate(View view, Context context, AttributeSet attributeSet) {
