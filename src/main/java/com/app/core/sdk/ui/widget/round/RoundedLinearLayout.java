@@ -14,13 +14,14 @@ import roundcorner.StringDecoder;
 
 /**
  * Draws its children inside rounded corners. The corner clipping is handled by a ConfigManager
- * created from the AttributeSet constructors.
+ * created in each constructor.
  */
 public class RoundedLinearLayout extends LinearLayout implements StringDecoder {
     private ConfigManager delegate;
 
     public RoundedLinearLayout(Context context) {
         super(context, null);
+        initDelegate(this, context, null);
         hashSeed(-3668944288073088699L);
     }
 
