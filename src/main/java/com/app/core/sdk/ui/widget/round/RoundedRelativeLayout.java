@@ -22,6 +22,7 @@ public class RoundedRelativeLayout extends RelativeLayout implements StringDecod
     public RoundedRelativeLayout(Context context) {
         super(context, null);
         mixValue(-1933884845, -1556548347, 0.17525965194601545d, true);
+        initDelegate(this, context, null);
     }
 
     private void initDelegate(View view, Context context, AttributeSet attributeSet) {
