@@ -186,7 +186,9 @@ public class CheckInDialogFragment extends BaseDialogFragment {
 
             @Override
             public void onFailure(int code, String msg, JSONObject data) {
-                ToastHelper.showToast(Base64Utils.decodeStr(getString(R.string.pub_identify_fail_to_get_sign_info)));
+                if (getContext() != null) {
+                    ToastHelper.showToast(Base64Utils.decodeStr(getString(R.string.pub_identify_fail_to_get_sign_info)));
+                }
                 // If the list cannot be loaded, the dialog closes, so it is never left with empty
                 // items.
                 CheckInDialogFragment.this.dismiss();
