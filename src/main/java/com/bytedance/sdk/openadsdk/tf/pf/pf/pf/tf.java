@@ -35,7 +35,7 @@ public class tf extends Object implements Bridge {
                 listener.onSplashCardClose();
                 break;
             // Ready-to-show is the only case that reads slot 0.
-            case 121201:
+            case 112101:
                 com.bytedance.sdk.openadsdk.ry.pf.pf.tf splashAd = new com.bytedance.sdk.openadsdk.ry.pf.pf.tf(data.objectValue(0, Bridge.class));
                 listener.onSplashCardReadyToShow(splashAd);
                 break;
