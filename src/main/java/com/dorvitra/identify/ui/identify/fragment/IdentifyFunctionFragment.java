@@ -484,8 +484,8 @@ public class IdentifyFunctionFragment extends BaseFragment {
             // bgRadius15dpV5 have 14 entries to match. Any icon or background array must be at
             // least as long as typeIdOrder, or the loop below throws
             // ArrayIndexOutOfBoundsException.
-            typeIdOrder = Arrays.copyOf(typeIdOrder, typeIdOrder.length + 2);
-            titleResIds = Arrays.copyOf(titleResIds, titleResIds.length + 2);
+            typeIdOrder = Arrays.copyOf(typeIdOrder, icon.length);
+            titleResIds = Arrays.copyOf(titleResIds, icon.length);
             titleResIds[titleResIds.length-2]=R.string.pub_identify_take_photos_brought_a_red_envelope;
             typeIdOrder[typeIdOrder.length-2]=13;
             titleResIds[titleResIds.length-1]=R.string.pub_identify_thermal_imaging_scanner;
@@ -495,8 +495,8 @@ public class IdentifyFunctionFragment extends BaseFragment {
             color= bgRadius15dpV6;
             // Style 6 adds one position, index 12, for type 13, which matches the 13 entries in
             // iconsV6 and bgRadius15dpV6. All other styles keep the 12 base entries.
-            typeIdOrder = Arrays.copyOf(typeIdOrder, typeIdOrder.length + 1);
-            titleResIds = Arrays.copyOf(titleResIds, titleResIds.length + 1);
+            typeIdOrder = Arrays.copyOf(typeIdOrder, icon.length);
+            titleResIds = Arrays.copyOf(titleResIds, icon.length);
             titleResIds[titleResIds.length-1]=R.string.pub_identify_take_photos_brought_a_red_envelope;
             typeIdOrder[typeIdOrder.length-1]=13;
         }else{
