@@ -54,6 +54,7 @@ public class IdentifyHistoryFragment extends BaseFragment {
 
     private AddWidgetTipDialog tipDialog;
     private boolean resumedOnce = false;
+    private Runnable widgetTipRunnable;
 
     /**
      * Arguments go in the bundle rather than in fields, so they survive the fragment being
@@ -260,13 +261,24 @@ public class IdentifyHistoryFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // The widget tip is checked only on the first resume of this instance. Later resumes skip
-        // it.
+        // The widget tip is checked only on the first resume of this instance. Later resumes only
+        // post again a tip that is still pending.
         if (resumedOnce) {
+            if (handler != null && widgetTipRunnable != null) {
+                handler.postDelayed(widgetTipRunnable, 3000);
+            }
             return;
         }
         resumedOnce = true;
         checkWidgetTip();
+    }
+
+    @Override
+    public void onPause() {
+        if (handler != null && widgetTipRunnable != null) {
+            handler.removeCallbacks(widgetTipRunnable);
+        }
+        super.onPause();
     }
 
     private void checkWidgetTip() {
@@ -293,9 +305,10 @@ public class IdentifyHistoryFragment extends BaseFragment {
             if (handler == null) {
                 handler = new Handler();
             }
-            handler.postDelayed(new Runnable() {
+            widgetTipRunnable = new Runnable() {
                 @Override
                 public void run() {
+                    widgetTipRunnable = null;
                     // One dialog instance is reused. Together with the isAdded check below, this
                     // keeps repeated posts from showing a second copy.
                     if (tipDialog == null) {
@@ -306,7 +319,8 @@ public class IdentifyHistoryFragment extends BaseFragment {
                         tipDialog.show(getChildFragmentManager(), "appWidgetTip");
                     }
                 }
-            }, 3000);
+            };
+            handler.postDelayed(widgetTipRunnable, 3000);
         }
     }
 
