@@ -579,7 +579,11 @@ public class IndexFragment extends BaseFragment {
                 });
                 if (isAdded() && !getChildFragmentManager().isDestroyed() && !welfareDialog.isAdded()) {
                     welfareDialog.showDialog(getChildFragmentManager());
+                } else {
+                    scheduleNextTask();
                 }
+            } else {
+                scheduleNextTask();
             }
 
         } else {
@@ -587,7 +591,7 @@ public class IndexFragment extends BaseFragment {
             if (AdConfig.getInstance().isExperienceFunction()) {
                 showMeasureGuideIfNeeded();
             }
-
+            scheduleNextTask();
         }
     }
 
