@@ -12,8 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.util.ArrayList;
-
 import annotation.NonNull2;
 
 import app.client.main.ui.base.BaseFragment;
@@ -54,15 +52,9 @@ public class ScanManagerFragment extends BaseFragment {
     public void onCreateView(Bundle savedInstanceState) {
         // 创建Tab数据
         final String[] tabTitles = new String[]{"图片", "视频", "软件", "音乐"};
-        // Order must match tabTitles, because tab i and page i refer to the same entry.
-        final ArrayList<Fragment> fragments = new ArrayList<>();
-        fragments.add(ImageScanFragment.newInstance());
-        fragments.add(VideoFragment.newInstance());
-        fragments.add(AppListFragment.newInstance());
-        fragments.add(MusicFragment.newInstance());
 
         TabLayout tabLayout = (TabLayout) this.findViewById(R.id.tab_layout);
-        // The count is fixed at 4 and must equal the length of tabTitles and of fragments.
+        // The count is fixed at 4 and must equal the length of tabTitles.
         for (int i = 0; i < 4; i++) {
             TabLayout.Tab tab = tabLayout.newTab().setCustomView(R.layout.pub_audit_4_tab_indicator_view);
             ((TextView) tab.getCustomView()).setText(tabTitles[i]);
@@ -76,9 +68,18 @@ public class ScanManagerFragment extends BaseFragment {
             @NonNull2
             @Override
             public Fragment createFragment(int position) {
-                // Returns the instance built above for this position rather than creating a new
-                // one.
-                return fragments.get(position);
+                // Creates a new instance for this position. Order must match tabTitles, because
+                // tab i and page i refer to the same entry.
+                switch (position) {
+                    case 0:
+                        return ImageScanFragment.newInstance();
+                    case 1:
+                        return VideoFragment.newInstance();
+                    case 2:
+                        return AppListFragment.newInstance();
+                    default:
+                        return MusicFragment.newInstance();
+                }
             }
 
             @Override
