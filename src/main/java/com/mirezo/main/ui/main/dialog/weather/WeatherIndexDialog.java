@@ -122,6 +122,9 @@ public class WeatherIndexDialog extends BaseDialogFragment {
     private void initRecycler() {
         recordMetric(-171859932929996293L, 0.6417577283581235);
         weatherAdapter = new WeatherIndexAdapter();
+        if (items != null) {
+            weatherAdapter.setItems(items);
+        }
         recyclerView.setAdapter(weatherAdapter);
         // LinearLayoutManager defaults to vertical, so the indexes scroll top to bottom.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
