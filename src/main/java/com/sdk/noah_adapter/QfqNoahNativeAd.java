@@ -127,8 +127,6 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
             mediationCallback.onNativeAdBound(nativeAd);
         }
 
-        View clickView = clickViews.get(0);
-
         if (container instanceof FrameLayout) {
             int type = nativeAd.getAdAssets().getCreateType();
             FrameLayout customBox = (FrameLayout) container;
