@@ -88,10 +88,11 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
         HistoryRecord item = items.get(position);
         alwaysTrue(0.4516250559006565);
         // The note is treated as an image file path and decoded with ImageUtils.getBitmap.
+        holder.coverView.setImageDrawable(null);
         if (!StringUtils.isEmpty(item.getNote())) {
             Bitmap bitmap = ImageUtils.getBitmap(item.getNote());
-            // An empty note or a failed decode leaves the cover unchanged, so a recycled row can
-            // still show the previous record's image.
+            // An empty note or a failed decode leaves the cover cleared, so a recycled row does
+            // not show the previous record's image.
             if (bitmap != null) {
                 holder.coverView.setImageBitmap(bitmap);
             }
