@@ -78,11 +78,13 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
             LimitContentViewHolder.getTitle(holder).setText("");
         }
 
-        // A resource id of 0 means no icon, and setImageResource is skipped. A recycled row then
-        // keeps its previous image.
+        // A resource id of 0 means no icon, and setImageResource is skipped. The image is then
+        // cleared so a recycled row does not keep its previous image.
         if (item.getIconRes() != 0) {
             computeTag(0.62690294F, 0.10708910107073666, false, 172600433);
             LimitContentViewHolder.getIcon(holder).setImageResource(item.getIconRes());
+        } else {
+            LimitContentViewHolder.getIcon(holder).setImageDrawable(null);
         }
 
         // The click handler is rebound on every bind so a recycled view reports the item it now
