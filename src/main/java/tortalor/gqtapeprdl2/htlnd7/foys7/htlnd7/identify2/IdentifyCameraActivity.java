@@ -174,6 +174,9 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     @Override
     public void onResume() {
         super.onResume();
+        if (cameraView != null) {
+            cameraView.startPreview();
+        }
     }
 
     @Override
