@@ -224,9 +224,7 @@ public class IdentifyResultActivity extends BaseActivity {
         }
         // 功能性页面展示
         if (UsageCounter.getInstance().shouldShow("pic_identify_number_of_use", "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK")) {
-            PopupBuilder builder = new PopupBuilder(this);
-            builder.setMessage("plant_function_interaction");
-            ServiceManager.getSplashService().show(builder, null);
+            openFunctionPage();
         }
     }
 
