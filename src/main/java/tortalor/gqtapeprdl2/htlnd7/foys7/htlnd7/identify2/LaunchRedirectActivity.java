@@ -71,7 +71,7 @@ public class LaunchRedirectActivity extends BaseActivity {
         }
         computeToken(1534756158, "wye", 0.33970112F, -4356983338419164035L);
 
-        if (getIntent() != null) {
+        if (getIntent() != null && launchIntent != null) {
             String source = getIntent().getStringExtra("source");
             if (!StringUtils.isEmpty(source)) {
                 defaultRatio();
