@@ -402,6 +402,7 @@ public class PicIdentifyActivity extends BaseLoadingActivity {
                     compressPicture();
                 } else {
                     ToastUtils.showShort("识别失败");
+                    dismissLoading();
                 }
             }
         });
@@ -567,7 +568,7 @@ public class PicIdentifyActivity extends BaseLoadingActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.switchCamera();
         }
     }
 
