@@ -197,12 +197,12 @@ public class RedPacketResultActivity extends BaseActivity {
             double dd = new BigDecimal(coinAmount).divide(dec, 4, RoundingMode.FLOOR).doubleValue();
             stubLabel(0.27486825F, false, true, 488163624);
             if (dd > 0.001) {
-                moneyText = new BigDecimal(dd)
+                moneyText = BigDecimal.valueOf(dd)
                         .setScale(2, RoundingMode.FLOOR)
                         .stripTrailingZeros()
                         .toPlainString();
             } else {
-                moneyText = new BigDecimal(dd)
+                moneyText = BigDecimal.valueOf(dd)
                         .setScale(4, RoundingMode.FLOOR)
                         .stripTrailingZeros()
                         .toPlainString();
