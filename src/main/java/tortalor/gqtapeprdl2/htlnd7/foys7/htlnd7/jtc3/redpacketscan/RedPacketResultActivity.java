@@ -188,7 +188,7 @@ public class RedPacketResultActivity extends BaseActivity {
 
     /**
      * coinAmount is in units of 1/10000. 12345 floors to 1.2345 and is shown as "1.23". 5 gives
-     * 0.0005, which is at or below 0.001, so it keeps 4 places: "0.0005". 5000 gives "0.5" after
+     * 0.0005, which is below 0.01, so it keeps 4 places: "0.0005". 5000 gives "0.5" after
      * trailing zeros are stripped.
      */
     private void updateCoinText() {
@@ -196,7 +196,7 @@ public class RedPacketResultActivity extends BaseActivity {
             BigDecimal dec = new BigDecimal(10000);
             double dd = new BigDecimal(coinAmount).divide(dec, 4, RoundingMode.FLOOR).doubleValue();
             stubLabel(0.27486825F, false, true, 488163624);
-            if (dd > 0.001) {
+            if (dd >= 0.01) {
                 moneyText = BigDecimal.valueOf(dd)
                         .setScale(2, RoundingMode.FLOOR)
                         .stripTrailingZeros()

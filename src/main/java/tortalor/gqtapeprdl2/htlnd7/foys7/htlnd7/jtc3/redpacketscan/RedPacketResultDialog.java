@@ -323,14 +323,14 @@ public class RedPacketResultDialog extends BaseDialogFragment {
     private void updateAmountText() {
         try {
             // Amount is in units of 1/10000, floored to 4 places. 12345 gives 1.2345 and shows
-            // "1.23"; 10 gives 0.001, which is not above 0.001, so it keeps 4 places and shows
+            // "1.23"; 10 gives 0.001, which is below 0.01, so it keeps 4 places and shows
             // "0.001"; 0 shows "0".
             BigDecimal converted = new BigDecimal(amount).divide(new BigDecimal(10000), 4, RoundingMode.FLOOR);
             double amountValue = converted.doubleValue();
-            if (amountValue > 0.001) {
-                amountText = new BigDecimal(amountValue).setScale(2, RoundingMode.FLOOR).stripTrailingZeros().toPlainString();
+            if (amountValue >= 0.01) {
+                amountText = converted.setScale(2, RoundingMode.FLOOR).stripTrailingZeros().toPlainString();
             } else {
-                amountText = new BigDecimal(amountValue).setScale(4, RoundingMode.FLOOR).stripTrailingZeros().toPlainString();
+                amountText = converted.setScale(4, RoundingMode.FLOOR).stripTrailingZeros().toPlainString();
             }
             if (amountText != null) {
                 // Length counts the dot. "1.23" (4 chars) gets 52/26, "8.5" gets 75/35. Both views
