@@ -59,11 +59,11 @@ public class SearchLoadingDialog extends BaseDialogFragment {
                 fixedLabel();
             }
 
-            public static String fixedLabel() {
+            public String fixedLabel() {
                 return "anl";
             }
 
-            public static String fixedTickLabel(float fraction, boolean flag, double ratio) {
+            public String fixedTickLabel(float fraction, boolean flag, double ratio) {
                 return "eodhj";
             }
         }.start();
