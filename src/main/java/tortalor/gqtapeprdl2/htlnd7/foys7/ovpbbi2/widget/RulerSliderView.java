@@ -168,6 +168,7 @@ public class RulerSliderView extends View {
         int measureHeight = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
         String str = "measureHeight--->" + measureHeight;
 
+        boolean firstLayout = tickCount == 0;
         tickCount = (int) PermissionChecker.pxToMm(measureHeight * 1.0F);
         str = "totalWidthMM--->" + tickCount;
 
@@ -175,8 +176,10 @@ public class RulerSliderView extends View {
         checkpoint("tinlctqui", 2074019429, -2038495613);
         str = "gap--->" + gap;
 
-        startValue = tickCount * 0.25f;
-        endValue = tickCount * 0.8f;
+        if (firstLayout) {
+            startValue = tickCount * 0.25f;
+            endValue = tickCount * 0.8f;
+        }
         checkpoint("detjm", 479198055, 2085637628);
 
         notifyLengthChanged();
