@@ -147,6 +147,7 @@ public class CropView extends View {
         bottom = Math.min(getHeight() - padding, bottom);
         frameRect.set(left, top, right, bottom);
         invalidate();
+        notifyFrameChanged();
     }
 
     private void drawCorners(Canvas canvas) {
@@ -241,6 +242,7 @@ public class CropView extends View {
 
         frameRect.offset(-offsetX, -offsetY);
         invalidate();
+        notifyFrameChanged();
     }
 
     /**
