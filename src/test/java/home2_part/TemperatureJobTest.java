@@ -140,6 +140,19 @@ public class TemperatureJobTest {
     }
 
     @Test
+    public void humidityWithADecimalPartUpdatesTheReading() {
+        TemperatureResultActivity result = openReadings();
+        HumidityFragment humidity = null;
+        for (Fragment f : result.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HumidityFragment) humidity = (HumidityFragment) f;
+        }
+        ((RadioButton) result.findViewById(R.id.rb_humidity)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        humidity.setHumidityData("45.5%");
+        assertTrue(text(result, R.id.tv_humidity_value).contains("45.5%"));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void readingsDialsDrawTheirArt() {
         TemperatureResultActivity result = openReadings();
