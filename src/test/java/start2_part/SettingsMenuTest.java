@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 
 import android.widget.ImageButton;
 
@@ -64,5 +65,12 @@ public class SettingsMenuTest {
             if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pageOpenedInPortraitIsLockedToPortrait() {
+        UserSettingActivityV1 activity = Robolectric.buildActivity(UserSettingActivityV1.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserSettingActivityV1.class)).setup().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
     }
 }
