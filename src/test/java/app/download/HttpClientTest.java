@@ -12,10 +12,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +36,17 @@ public class HttpClientTest {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/doc.txt", ex -> reply(ex, 200, "converted text"));
         server.createContext("/missing", ex -> reply(ex, 404, "no such file"));
+        server.createContext("/search", ex -> reply(ex, 200, ex.getRequestURI().getRawQuery().split("&").length
+                + " " + URLDecoder.decode(ex.getRequestURI().getRawQuery(), "UTF-8")));
+        server.createContext("/upload", ex -> {
+            String body = "\r\n" + new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String[] parts = body.split("\r\n--" + HttpClient2.getBoundary());
+            StringBuilder files = new StringBuilder();
+            for (int i = 1; i < parts.length - 1; i++) {
+                files.append(parts[i].substring(parts[i].indexOf("\r\n\r\n") + 4)).append(';');
+            }
+            reply(ex, 200, files.toString());
+        });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
     }
@@ -49,8 +66,12 @@ public class HttpClientTest {
 
     /** What the loader hands back for the path: its body and whether on the main thread, or its error. */
     private String get(String path) throws InterruptedException {
+        return await(loader -> HttpClient.getUrl(base + path, loader));
+    }
+
+    private String await(Consumer<AsyncLoader> request) throws InterruptedException {
         AtomicReference<String> result = new AtomicReference<>();
-        HttpClient.getUrl(base + path, new AsyncLoader.StringLoader() {
+        request.accept(new AsyncLoader.StringLoader() {
             @Override
             public void onSuccess(String text) {
                 result.set("ok:" + text.trim() + ":" + (Looper.myLooper() == Looper.getMainLooper()));
@@ -77,5 +98,21 @@ public class HttpClientTest {
     public void failedRequestGoesToOnError() throws Exception {
         // the status and the server's error body reach onError
         assertEquals("error:404:no such file", get("/missing"));
+    }
+
+    @Test
+    public void queryValuesWithSpacesAndAmpersandsArriveWhole() throws Exception {
+        assertEquals("ok:1 q=salt & pepper:true",
+                await(loader -> HttpClient.getWithParams(base + "/search", Collections.singletonMap("q", "salt & pepper"), null, loader)));
+    }
+
+    @Test
+    public void twoUploadedFilesArriveAsTwoParts() throws Exception {
+        File first = File.createTempFile("first", ".txt");
+        File second = File.createTempFile("second", ".txt");
+        Files.write(first.toPath(), "one".getBytes(StandardCharsets.UTF_8));
+        Files.write(second.toPath(), "two".getBytes(StandardCharsets.UTF_8));
+        assertEquals("ok:one;two;:true",
+                await(loader -> HttpClient.uploadFilesSimple(base + "/upload", Arrays.asList(first, second), "file", "text/plain", loader)));
     }
 }
