@@ -2,7 +2,13 @@ package app.download;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -10,7 +16,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -114,5 +122,34 @@ public class HttpClientTest {
         Files.write(second.toPath(), "two".getBytes(StandardCharsets.UTF_8));
         assertEquals("ok:one;two;:true",
                 await(loader -> HttpClient.uploadFilesSimple(base + "/upload", Arrays.asList(first, second), "file", "text/plain", loader)));
+    }
+
+    /** Downloads already holds a file named "notes"; every other name is free. */
+    public static class Downloads extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            if ("notes".equals(args[1])) cursor.addRow(new Object[projection.length]);
+            return cursor;
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        @Override public String getType(Uri uri) { return null; }
+    }
+
+    @Test
+    public void aTakenNameWithoutADotGetsACounter() {
+        Robolectric.setupContentProvider(Downloads.class, MediaStore.AUTHORITY);
+        AsyncLoader.FileDownloader downloader = new AsyncLoader.FileDownloader(RuntimeEnvironment.getApplication(), "Download", "notes") {
+            @Override
+            public void onSuccess(String path) {
+            }
+
+            @Override
+            public void onError(int code, String message) {
+            }
+        };
+        assertEquals("notes(1)", downloader.uniqueName("Download/", "notes", 0));
     }
 }
