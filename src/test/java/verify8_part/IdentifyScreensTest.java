@@ -263,4 +263,16 @@ public class IdentifyScreensTest {
         camera.findViewById(R.id.rb_age).performClick();
         assertEquals(6, styles.getAdapter().getItemCount());
     }
+
+    @Test
+    public void closingTheStyleLoadingEarlyOpensNoSample() throws Exception {
+        TransformCameraActivity camera = openCamera();
+        RecyclerView styles = camera.findViewById(R.id.rv_content);
+        styles.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        styles.layout(0, 0, 3000, 300);
+        styles.getChildAt(1).performClick();
+        shownIn(camera, TransformLoadingDialog.class).getDialog().cancel(); // the back key
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertNull(started(camera, app.module.identify.feature.transform.result.IdentifyResultActivity.class));
+    }
 }
