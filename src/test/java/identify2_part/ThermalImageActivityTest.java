@@ -28,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 
+import app.imagefilter.ColormapFilter;
 import app.toolbox.identify.R;
 import app.toolbox.identify.ui.identify.page.thermal.ThermalImageActivity;
 
@@ -70,6 +71,16 @@ public class ThermalImageActivityTest {
         // mid grey lies at the start of the yellow-to-orange band
         int pixel = saved.getPixel(10, 20);
         assertTrue(Color.red(pixel) > 240 && Color.green(pixel) > 225 && Color.blue(pixel) < 30);
+    }
+
+    @Test
+    public void greysBetweenTwoHeatColoursBlendThem() {
+        Bitmap grey = Bitmap.createBitmap(new int[]{Color.rgb(80, 80, 80), Color.rgb(175, 175, 175)}, 2, 1, Bitmap.Config.ARGB_8888);
+        Bitmap heat = ColormapFilter.applyFilter(grey);
+        // 80 lies about halfway from blue-green to green, 175 about halfway from orange to red
+        assertEquals(65, Color.red(heat.getPixel(0, 0)));
+        assertEquals(190, Color.blue(heat.getPixel(0, 0)));
+        assertEquals(65, Color.green(heat.getPixel(1, 0)));
     }
 
     /** The album: each picture goes in as row 5. */
