@@ -43,6 +43,7 @@ import com.dorvitra.identify.ui.identify.fragment.IdentifyCategoryFragment;
 import com.dorvitra.identify.ui.identify.fragment.audit.AiAuditFragment;
 import com.dorvitra.identify.ui.identify.fragment.audit.AuditFragment;
 import com.google.gson.Gson;
+import com.landerex.identify.feature.identify.ui.dialog.LoadingDialogFragment;
 import java.io.File;
 import java.time.Duration;
 import org.junit.After;
@@ -274,5 +275,16 @@ public class IdentifyScreensTest {
         shownIn(camera, TransformLoadingDialog.class).getDialog().cancel(); // the back key
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertNull(started(camera, app.module.identify.feature.transform.result.IdentifyResultActivity.class));
+    }
+
+    @Test
+    public void savingAResultWithoutPictureEndsTheLoading() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), app.module.identify.feature.transform.result.IdentifyResultActivity.class).putExtra("typeId", 10);
+        app.module.identify.feature.transform.result.IdentifyResultActivity result = Robolectric.buildActivity(app.module.identify.feature.transform.result.IdentifyResultActivity.class, intent).setup().get();
+        result.findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shownIn(result, LoadingDialogFragment.class));
     }
 }
