@@ -31,6 +31,7 @@ import app.module.identify.feature.transform.result.TransformCameraActivity;
 import app.modules.identify.ui.identify.identify2.temperature.TemperatureMeasureActivity;
 import app.tabs.BottomNavManager;
 import com.dorvitra.identify.R;
+import com.dorvitra.identify.ui.identify.fragment.CarouselFragment;
 import com.dorvitra.identify.ui.identify.fragment.IdentifyFunctionFragment;
 
 /** Recognition grid (issue 8, job 2): the identify tab's type list and style build the grid; each tile shows its title and icon and opens its screen. */
@@ -83,5 +84,15 @@ public class RecognitionGridTest {
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.tv_new_label).getVisibility());
         assertNotNull(((ImageView) list.getChildAt(3).findViewById(R.id.iv_title)).getDrawable());
         assertNotNull(((ImageView) list.getChildAt(3).findViewById(R.id.iv_bg)).getDrawable());
+    }
+
+    @Test
+    public void nonNumericStyleFallsBackToTheDefaultStyle() {
+        BottomNavManager.getInstance().setNavigationList(new Gson().fromJson(
+                "{\"list\":[{\"name\":\"QFQ_AI\",\"title\":\"AI\",\"ext\":{\"style\":\"a\",\"typeIds\":\"2,11,9,7\"}}]}",
+                AdConfig2.BottomNavigationList.class));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        assertTrue(BottomNavManager.getInstance().getModules().get(0).getFragment() instanceof CarouselFragment);
     }
 }
