@@ -10,7 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -94,5 +96,17 @@ public class RecognitionGridTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
         assertTrue(BottomNavManager.getInstance().getModules().get(0).getFragment() instanceof CarouselFragment);
+    }
+
+    @Test
+    public void styleFiveGridIsBuiltAgainWhenItsViewIsRecreated() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentManager fm = host.getSupportFragmentManager();
+        IdentifyFunctionFragment grid = IdentifyFunctionFragment.newInstance(5, "2,11,9,7", true);
+        fm.beginTransaction().add(android.R.id.content, grid).commitNow();
+        // back from the back stack: the view is destroyed and created again on the same fragment
+        fm.beginTransaction().detach(grid).commitNow();
+        fm.beginTransaction().attach(grid).commitNow();
+        assertEquals(4, ((RecyclerView) grid.getView().findViewById(R.id.rv_content)).getAdapter().getItemCount());
     }
 }
