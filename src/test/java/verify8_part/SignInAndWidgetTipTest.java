@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -106,5 +107,25 @@ public class SignInAndWidgetTipTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shown(identify.getChildFragmentManager(), AddWidgetTipDialog.class));
         assertEquals(1, ShadowToast.shownToastCount()); // no pinning launcher here: the "add it by hand" toast
+    }
+
+    @Test
+    public void widgetTipWaitsWhileTheScreenIsLeftAndShowsOnReturn() {
+        AdConfigResponse.AdConfigModel model = new AdConfigResponse().new AdConfigModel();
+        model.setOff(1);
+        ReflectionHelpers.setField(AdManager2.getInstance(), "configModel", model);
+        BottomNavManager.getInstance().setNavigationList(new Gson().fromJson(
+                "{\"defaultIndex\":0,\"list\":[{\"name\":\"QFQ_IDENTIFY\",\"title\":\"tab\"}]}", AdConfig2.BottomNavigationList.class));
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        Fragment identify = ((BottomTabPager) main.get().findViewById(com.newscan.speeddevice.R.id.bottom_tab_pager)).getModuleAt(0).getFragment();
+        // the app goes to the background within the three seconds: no tip while it is away
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shown(identify.getChildFragmentManager(), AddWidgetTipDialog.class));
+
+        main.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNotNull(shown(identify.getChildFragmentManager(), AddWidgetTipDialog.class));
     }
 }
