@@ -18,8 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.client.module.ui.module.activity.vip.PayActivity;
 import app.history.FeatureNavigator;
+import app.onboarding.model.BannerBean;
 import app.identify.module.ui.ocr.activity.OcrTakePicActivity;
 import com.dorvitra.identify.ui.identify.activity.qrcode.QrScanActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.jtc3.redpacketscan.RedPacketScanActivity;
@@ -56,5 +60,19 @@ public class FeatureNavigatorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadow.getNextStartedActivity());
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("cameraPermissionTip"));
+    }
+
+    @Test
+    public void onlyTheMemberCenterBannerIsFilteredOut() {
+        // no server config: the app service is unavailable and the member button is off
+        List<BannerBean.BannerItemData> banners = new ArrayList<>();
+        for (String url : new String[]{"Member center", "https://example.com/news"}) {
+            BannerBean.BannerItemData banner = new BannerBean().new BannerItemData();
+            banner.setUrl(url);
+            banners.add(banner);
+        }
+        FeatureNavigator.getInstance().filterBanners(activity, banners);
+        assertEquals(1, banners.size());
+        assertEquals("https://example.com/news", banners.get(0).getUrl());
     }
 }
