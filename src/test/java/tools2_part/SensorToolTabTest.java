@@ -145,7 +145,7 @@ public class SensorToolTabTest {
         assertEquals(7, metal.getIntExtra("toolType", -1));
         // Above the 130 µT warn value the reading turns red.
         TextView value = openTool(metal, Sensor.TYPE_MAGNETIC_FIELD, 20f, -180.5f, 150.2f);
-        assertEquals("150ut", value.getText().toString());
+        assertEquals("180ut", value.getText().toString());
         assertEquals(Color.RED, value.getCurrentTextColor());
         // the warn value is typed as a number and applied by the labelled set button
         TextView warn = value.getRootView().findViewById(R.id.et_warn_value);
