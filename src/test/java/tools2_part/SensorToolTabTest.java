@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.text.InputType;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,6 +39,7 @@ import app.toolbox.identify.ui.tool.fragment.MagnifierFragment;
 import app.toolbox.identify.ui.tool.fragment.SensorToolFragment;
 import app.tools.identify.ui.measure.activity.MeasureToolActivity;
 import app.tools.identify.ui.measure.dialog.InstructionsFragment;
+import tortalor.gqtapeprdl2.htlnd7.foys7.ovpbbi2.widget.RulerSliderView;
 
 /** Issue 9 job 1: the measure-tool tab opens the sensor tools, whose pages show the sensor's readings (issue 17: and draw). */
 @RunWith(RobolectricTestRunner.class)
@@ -151,6 +153,25 @@ public class SensorToolTabTest {
         TextView warn = value.getRootView().findViewById(R.id.et_warn_value);
         assertEquals(InputType.TYPE_CLASS_NUMBER, warn.getInputType() & InputType.TYPE_MASK_CLASS);
         assertTrue(((TextView) value.getRootView().findViewById(R.id.tv_setting)).getText().length() > 0);
+    }
+
+    @Test
+    public void rulerKeepsTheDraggedThumbOnRelayout() {
+        tabs.open("QFQ_MEASURE_TOOL").getView().findViewById(R.id.cl_ruler).performClick();
+        RulerSliderView ruler = Robolectric.buildActivity(MeasureToolActivity.class, tabs.next()).setup().get().findViewById(R.id.ruler_view);
+        int height = ruler.getHeight();
+        float start = ruler.getCurrentLength();
+        // drag the upper thumb, a quarter down the ruler, towards the top
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, height / 4f, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, height / 10f, 0));
+        ruler.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, height / 10f, 0));
+        float dragged = ruler.getCurrentLength();
+        assertTrue(dragged > start);
+        // a parent asks for a new layout
+        ruler.requestLayout();
+        ruler.measure(View.MeasureSpec.makeMeasureSpec(ruler.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        assertEquals(dragged, ruler.getCurrentLength(), 0.01f);
     }
 
     @Test
