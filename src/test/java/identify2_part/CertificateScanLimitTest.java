@@ -66,6 +66,20 @@ public class CertificateScanLimitTest {
     }
 
     @Test
+    public void bothLimitsReachedLeaveThePickedCardChecked() {
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_FIRST_TIME", System.currentTimeMillis());
+        MMKV.defaultMMKV().encode("SCAN_BANK_CARD_FIRST_TIME", System.currentTimeMillis());
+        MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", 10);
+        MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", 10);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent scan = new Intent(RuntimeEnvironment.getApplication(), CertificateScanActivity.class).putExtra("certificate_type", 101);
+        CertificateScanActivity scanner = Robolectric.buildActivity(CertificateScanActivity.class, scan).setup().get();
+        // no switch to the ID card, which is at its limit too: the picked bank card stays the only one checked
+        assertEquals(true, ((android.widget.RadioButton) scanner.findViewById(app.toolbox.module.R.id.rb_bank_card)).isChecked());
+        assertEquals(false, ((android.widget.RadioButton) scanner.findViewById(app.toolbox.module.R.id.rb_id_card)).isChecked());
+    }
+
+    @Test
     public void cardResultsAreReadFromTheOcrAnswers() throws Exception {
         IdCardInfo idCard = new ProtocolUrlBuilder("front").parse("{\"words_result_num\":2,\"words_result\":{"
                 + "\"姓名\":{\"words\":\"张三\"},\"公民身份号码\":{\"words\":\"110101199001011234\"}}}");
