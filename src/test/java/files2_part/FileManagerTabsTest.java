@@ -10,9 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
@@ -272,5 +274,40 @@ public class FileManagerTabsTest {
         Intent uninstall = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:org.example.notes", uninstall.getDataString());
+    }
+
+    @Test
+    public void appsUninstalledTogetherAreMatchedToTheirResults() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String name : new String[]{"notes", "maps"}) {
+            PackageInfo user = new PackageInfo();
+            user.packageName = "org.example." + name;
+            user.applicationInfo = new ApplicationInfo();
+            user.applicationInfo.packageName = user.packageName;
+            user.applicationInfo.nonLocalizedLabel = name;
+            shadowOf(app.getPackageManager()).installPackage(user);
+            ComponentName launcher = new ComponentName(user.packageName, user.packageName + ".Main");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+        }
+        openFileManager();
+
+        AppListFragment apps = tab(2, AppListFragment.class);
+        assertEquals(2, apps.getAdapter().getData().size());
+        String kept = apps.getAdapter().getData().get(0).packageName;
+        String removed = apps.getAdapter().getData().get(1).packageName;
+        tick(apps, 0, true);
+        tick(apps, 1, true);
+        deleteSelected(apps);
+        // the uninstall screen opened last is on top: its app goes and its result comes back first
+        Intent uninstall = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals("package:" + removed, uninstall.getDataString());
+        shadowOf(app.getPackageManager()).removeActivity(new ComponentName(removed, removed + ".Main"));
+        shadowOf(app.getPackageManager()).removePackage(removed);
+        shadowOf(controller.get()).receiveResult(uninstall, Activity.RESULT_OK, null);
+        assertEquals(1, apps.getAdapter().getData().size());
+        assertEquals(kept, apps.getAdapter().getData().get(0).packageName);
     }
 }
