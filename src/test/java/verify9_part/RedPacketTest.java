@@ -80,4 +80,18 @@ public class RedPacketTest {
         RedPacketRewardActivity rewardPage = Robolectric.buildActivity(RedPacketRewardActivity.class, reward).setup().get();
         assertEquals("+0", ((TextView) rewardPage.findViewById(com.app.feature.R.id.tv_money)).getText().toString());
     }
+
+    @Test
+    public void smallPacketShowsTheAmountToTheCent() throws Exception {
+        GeneralData item = new MoneyInfo().parse("{\"log_id\":3,\"result_num\":1,\"result\":"
+                + "[{\"score\":0.734,\"root\":\"商品-杯子\",\"keyword\":\"马克杯\"}]}").getMaxData();
+        AppCompatActivity scan = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RedPacketResultActivity.start(scan, 2900, false, item, null);
+        RedPacketResultActivity result = Robolectric.buildActivity(RedPacketResultActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
+        assertEquals("0.29", ((TextView) result.findViewById(R.id.tv_small_money)).getText().toString());
+
+        RedPacketResultActivity.start(scan, 50, false, item, null);
+        result = Robolectric.buildActivity(RedPacketResultActivity.class, shadowOf(scan).getNextStartedActivity()).setup().get();
+        assertEquals("0.005", ((TextView) result.findViewById(R.id.tv_small_money)).getText().toString());
+    }
 }
