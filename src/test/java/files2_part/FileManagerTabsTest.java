@@ -226,6 +226,31 @@ public class FileManagerTabsTest {
         assertEquals(format.format(new Date(day2 * 1000)), ((TextView) grid.getChildAt(0)).getText().toString());
     }
 
+    @Test
+    public void photoInTheViewerStaysInViewWhenAnEarlierOneIsDeleted() throws Exception {
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        long day = 1_750_000_000L;
+        insert(images, "a.jpg", day, 1000);
+        insert(images, "b.jpg", day - 60, 1000);
+        insert(images, "c.jpg", day - 120, 1000);
+        insert(images, "d.jpg", day - 180, 1000);
+        openFileManager();
+
+        ImageScanFragment photos = tab(0, ImageScanFragment.class);
+        tick(photos, 1, false);
+        tick(photos, 3, true);
+        Intent view = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        ActivityController<ImageViewerActivity> viewer = Robolectric.buildActivity(ImageViewerActivity.class, view).setup();
+        // photo a goes while c is in view; 选择 then picks c, not the photo after it
+        viewer.get().findViewById(app.client.modules.files.R.id.btn_optimize).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        viewer.get().findViewById(app.client.modules.files.R.id.tv_choose).performClick();
+        List<String> selected = new ArrayList<>();
+        for (MediaItem item : viewer.get().items) if (item.selected) selected.add(item.title);
+        assertEquals(List.of("c"), selected);
+        viewer.destroy();
+    }
+
     private static List<String> titles(List<MediaItem> items) {
         List<String> titles = new ArrayList<>();
         for (MediaItem item : items) titles.add(item.title);
