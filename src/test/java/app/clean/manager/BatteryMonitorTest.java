@@ -1,4 +1,4 @@
-package files2_part;
+package app.clean.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,4 +1,4 @@
-package files2_part;
+package app.pub.audit.filescan.ui.scan.tab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
