@@ -1,4 +1,4 @@
-package identify2_part;
+package app.toolbox.module.ui.module.identify.scan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

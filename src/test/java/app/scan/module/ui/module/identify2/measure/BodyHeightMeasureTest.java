@@ -1,4 +1,4 @@
-package identify2_part;
+package app.scan.module.ui.module.identify2.measure;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
