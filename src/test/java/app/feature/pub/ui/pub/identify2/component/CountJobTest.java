@@ -1,4 +1,4 @@
-package home2_part;
+package app.feature.pub.ui.pub.identify2.component;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

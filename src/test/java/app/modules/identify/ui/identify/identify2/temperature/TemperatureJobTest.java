@@ -1,4 +1,4 @@
-package home2_part;
+package app.modules.identify.ui.identify.identify2.temperature;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,4 +1,4 @@
-package home2_part;
+package app.module.identify.ui.identify.identify2.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayOutputStream;
 
-import identify2_part.ThermalImageActivityTest.Album;
+import app.toolbox.identify.ui.identify.page.thermal.ThermalImageActivityTest.Album;
 
 import app.module.identify.R;
 import app.module.identify.ui.identify.identify2.activity.GenerateQrCodeActivity;

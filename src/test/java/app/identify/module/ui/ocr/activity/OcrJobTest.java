@@ -1,4 +1,4 @@
-package home2_part;
+package app.identify.module.ui.ocr.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

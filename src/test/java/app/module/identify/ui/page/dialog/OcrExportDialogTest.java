@@ -1,4 +1,4 @@
-package home2_part;
+package app.module.identify.ui.page.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
