@@ -1,4 +1,4 @@
-package identify_part;
+package app.camera;
 
 import static org.junit.Assert.assertEquals;
 

@@ -1,4 +1,4 @@
-package identify_part;
+package tortalor.gqtapeprdl2.htlnd7.mxr1.foys7.usxvdqnttp0;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
