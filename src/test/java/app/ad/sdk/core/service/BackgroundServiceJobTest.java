@@ -1,4 +1,4 @@
-package me2_part;
+package app.ad.sdk.core.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,4 +1,4 @@
-package me2_part;
+package ref7.ebvt9.htlnd7.ui.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
