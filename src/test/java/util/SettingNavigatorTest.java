@@ -1,4 +1,4 @@
-package shell2_part;
+package util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
