@@ -1,4 +1,4 @@
-package shell_part;
+package app.statusbar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
