@@ -1,4 +1,4 @@
-package start2_part;
+package app.device.main.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

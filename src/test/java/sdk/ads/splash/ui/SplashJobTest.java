@@ -1,4 +1,4 @@
-package start2_part;
+package sdk.ads.splash.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

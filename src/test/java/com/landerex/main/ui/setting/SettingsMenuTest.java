@@ -1,4 +1,4 @@
-package start2_part;
+package com.landerex.main.ui.setting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
