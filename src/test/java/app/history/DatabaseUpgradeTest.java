@@ -1,4 +1,4 @@
-package strings_part;
+package app.history;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
