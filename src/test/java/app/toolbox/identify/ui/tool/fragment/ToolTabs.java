@@ -1,4 +1,4 @@
-package tools2_part;
+package app.toolbox.identify.ui.tool.fragment;
 
 import android.content.Intent;
 import android.view.View;

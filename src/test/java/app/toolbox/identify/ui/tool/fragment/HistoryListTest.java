@@ -1,4 +1,4 @@
-package tools2_part;
+package app.toolbox.identify.ui.tool.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
