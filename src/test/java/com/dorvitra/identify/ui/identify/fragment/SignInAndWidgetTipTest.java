@@ -1,4 +1,4 @@
-package verify8_part;
+package com.dorvitra.identify.ui.identify.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
