@@ -1,4 +1,4 @@
-package verify9_part;
+package tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -46,12 +46,12 @@ public class PhotoIdentifyTest {
         assertTrue(done.getAsBoolean());
     }
 
-    static boolean loading(AppCompatActivity activity) {
+    public static boolean loading(AppCompatActivity activity) {
         return activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LoadingDialogFragment);
     }
 
     /** The home screen of a phone with a back camera, the camera allowed and no recognition token yet. */
-    static AppCompatActivity homeWithCamera() {
+    public static AppCompatActivity homeWithCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Camera.CameraInfo back = new Camera.CameraInfo();
         back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;

@@ -1,4 +1,4 @@
-package verify9_part;
+package app.tools.identify.ui.identify.identify2.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

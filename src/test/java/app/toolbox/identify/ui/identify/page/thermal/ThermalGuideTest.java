@@ -1,4 +1,4 @@
-package verify9_part;
+package app.toolbox.identify.ui.identify.page.thermal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

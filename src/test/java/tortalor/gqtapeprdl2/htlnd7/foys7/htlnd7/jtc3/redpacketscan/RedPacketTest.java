@@ -1,11 +1,11 @@
-package verify9_part;
+package tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.jtc3.redpacketscan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static verify9_part.PhotoIdentifyTest.homeWithCamera;
-import static verify9_part.PhotoIdentifyTest.loading;
+import static tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.PhotoIdentifyTest.homeWithCamera;
+import static tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.PhotoIdentifyTest.loading;
 
 import android.content.Intent;
 import android.view.View;

@@ -1,4 +1,4 @@
-package verify9_part;
+package app.identify.module.ui.ocr.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
