@@ -28,7 +28,7 @@ import app.identify.module.ui.ocr.activity.OcrTakePicActivity;
 import com.dorvitra.identify.ui.identify.activity.qrcode.QrScanActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.jtc3.redpacketscan.RedPacketScanActivity;
 
-/** Home tiles and banners (issue 8, job 1): FeatureNavigator opens each feature, asking for the camera first. */
+/** Home tiles and banners: FeatureNavigator opens each feature, asking for the camera first. */
 @RunWith(RobolectricTestRunner.class)
 public class FeatureNavigatorTest {
     private AppCompatActivity activity;

@@ -43,7 +43,7 @@ import cache.OcrDataCache;
 import com.google.gson.Gson;
 import com.landerex.identify.feature.identify.ui.dialog.LoadingDialogFragment;
 
-/** OCR (issue 8, job 3): a picked photo is edited and sent for recognition; the result screen copies and saves the text. */
+/** OCR: a picked photo is edited and sent for recognition; the result screen copies and saves the text. */
 @RunWith(RobolectricTestRunner.class)
 public class OcrJobTest {
 

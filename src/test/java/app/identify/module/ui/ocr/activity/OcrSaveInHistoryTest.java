@@ -37,7 +37,7 @@ import cache.CacheManager;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.HistoryDetailActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.HistoryListActivity;
 
-/** Issue 9 job 7: a text saved on the OCR result screen shows in the AI tab's recent records and in the history list under today, and opens as a text page. */
+/** A text saved on the OCR result screen shows in the AI tab's recent records and in the history list under today, and opens as a text page. */
 @RunWith(RobolectricTestRunner.class)
 public class OcrSaveInHistoryTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.module.identify.R;
 import app.module.identify.ui.page.dialog.OcrExportDialog;
 
-/** OCR export dialog (issue 8, job 3): PDF, DOC and TXT are offered with PDF ticked; a tap moves the tick. */
+/** OCR export dialog: PDF, DOC and TXT are offered with PDF ticked; a tap moves the tick. */
 @RunWith(RobolectricTestRunner.class)
 public class OcrExportDialogTest {
 

@@ -45,7 +45,7 @@ import app.tools.identify.ui.measure.activity.ProtractorActivity;
 import app.tools.identify.ui.measure.activity.RuleActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.PicIdentifyActivity;
 
-/** Issue 9 job 2: the three daily-tool tabs and the screens their tiles open. */
+/** The three daily-tool tabs and the screens their tiles open. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyToolTabsTest {
 

@@ -23,7 +23,7 @@ import app.toolbox.feature.R;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.HistoryDetailActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.HistoryListActivity;
 
-/** Issue 9 job 7: the identify tab's history button lists records by date; one opens and its delete takes it out of the list. */
+/** The identify tab's history button lists records by date; one opens and its delete takes it out of the list. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryListTest {
 

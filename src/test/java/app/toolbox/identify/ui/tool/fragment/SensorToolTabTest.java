@@ -41,7 +41,7 @@ import app.tools.identify.ui.measure.activity.MeasureToolActivity;
 import app.tools.identify.ui.measure.dialog.InstructionsFragment;
 import tortalor.gqtapeprdl2.htlnd7.foys7.ovpbbi2.widget.RulerSliderView;
 
-/** Issue 9 job 1: the measure-tool tab opens the sensor tools, whose pages show the sensor's readings (issue 17: and draw). */
+/** The measure-tool tab opens the sensor tools, whose pages show the sensor's readings and draw them. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SensorToolTabTest {

@@ -26,7 +26,7 @@ import app.toolbox.identify.ui.tool.fragment.ToolIndexFragment;
 import app.tools.identify.ui.measure.activity.ToolDetailActivity;
 import app.tools.identify.ui.measure.dialog.FocusSuccessDialog;
 
-/** Issue 9 job 3: the tool-index tab, its knowledge pages and the focus timers. */
+/** The tool-index tab, its knowledge pages and the focus timers. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolIndexTabTest {
 

@@ -36,7 +36,7 @@ import com.dorvitra.identify.R;
 import com.dorvitra.identify.ui.identify.fragment.CarouselFragment;
 import com.dorvitra.identify.ui.identify.fragment.IdentifyFunctionFragment;
 
-/** Recognition grid (issue 8, job 2): the identify tab's type list and style build the grid; each tile shows its title and icon and opens its screen. */
+/** Recognition grid: the identify tab's type list and style build the grid; each tile shows its title and icon and opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RecognitionGridTest {
 

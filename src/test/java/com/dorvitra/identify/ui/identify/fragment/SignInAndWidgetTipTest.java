@@ -39,7 +39,7 @@ import com.dorvitra.identify.ui.identify.fragment.IdentifyHistoryFragment;
 import com.dorvitra.identify.ui.identify.fragment.IndexFragment;
 import ref7.ybqsu1.rvvaostcwg5.tab.BottomTabPager;
 
-/** Sign-in entry with the check-in dialog, and the add-widget tip (issue 8, job 10), from the main screen's tabs. */
+/** Sign-in entry with the check-in dialog, and the add-widget tip, from the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInAndWidgetTipTest {
 

@@ -34,7 +34,7 @@ import parser.ImgResultParser;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.IdentifyResultActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.PicIdentifyActivity;
 
-/** Issue 9 job 5, photo identify: the capture stops at the token the hidden app server hands out; a parsed answer fills the result screen. */
+/** Photo identify: the capture stops at the token the hidden app server hands out; a parsed answer fills the result screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoIdentifyTest {
 

@@ -30,7 +30,7 @@ import app.history.FeatureNavigator;
 import app.history.HistoryDbManager;
 import com.dorvitra.identify.R;
 
-/** Counting (issue 8, job 5): the counting tile opens the camera; its samples are counted from their bundled answers, shown, and kept in the history. */
+/** Counting: the counting tile opens the camera; its samples are counted from their bundled answers, shown, and kept in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class CountJobTest {
 
@@ -84,7 +84,7 @@ public class CountJobTest {
         waitFor(() -> HistoryDbManager.getInstance().getTimeDao().loadAll().size() == 3);
         assertEquals(1, HistoryDbManager.getInstance().getCountObjectHistoryDao().loadAll().size());
 
-        // Issue 17: the bamboo-stick, legumes and rice-dumpling samples are counted from their bundled answers.
+        // The bamboo-stick, legumes and rice-dumpling samples are counted from their bundled answers.
         RecyclerView types = camera.findViewById(R.id.rv_content);
         String[] counts = {"4", "5", "2"};
         for (int i = 1; i <= 3; i++) {

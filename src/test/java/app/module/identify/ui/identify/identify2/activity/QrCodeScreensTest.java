@@ -35,7 +35,7 @@ import app.module.identify.ui.identify.identify2.activity.QrCodeActivity;
 import app.module.identify.ui.identify.identify2.activity.QrCodePreviewActivity;
 import app.module.identify.ui.identify.identify2.activity.ScanQrCodeResultActivity;
 
-/** QR codes (issue 8, job 4): text typed on the generate screen becomes a code that the preview saves to the album; a scan result is shown and copied. */
+/** QR codes: text typed on the generate screen becomes a code that the preview saves to the album; a scan result is shown and copied. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeScreensTest {

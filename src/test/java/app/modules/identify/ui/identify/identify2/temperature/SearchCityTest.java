@@ -22,7 +22,7 @@ import app.modules.identify.R;
 import app.modules.identify.ui.identify.identify2.temperature.SearchCityActivity;
 
 /**
- * The city search of the readings screen (issue 10, job 4): it opens on the hot-city panel (the city lists come from
+ * The city search of the readings screen: it opens on the hot-city panel (the city lists come from
  * the app server, whose address is hidden, so the lists stay empty), an empty search only asks for a city name, and
  * cancel closes the page without a pick.
  */

@@ -38,7 +38,7 @@ import com.dorvitra.identify.ui.identify.fragment.HumidityFragment;
 import com.dorvitra.identify.ui.identify.fragment.TemperatureFragment;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify.WeatherIndexBannerAdapter;
 
-/** Temperature (issue 8, job 8): measuring opens the readings screen, whose tabs switch the reading and whose city button opens the city search. */
+/** Temperature: measuring opens the readings screen, whose tabs switch the reading and whose city button opens the city search. */
 @RunWith(RobolectricTestRunner.class)
 public class TemperatureJobTest {
 

@@ -27,7 +27,7 @@ import app.scan.module.R;
 import app.scan.module.ui.module.identify2.measure.BodyHeightMeasureActivity;
 import app.scan.module.ui.module.identify2.measure.MeasureResultActivity;
 
-/** Height and distance measuring (issue 9, job 6): two aimed angles give the distance and the object's height; a mode switch midway asks first. */
+/** Height and distance measuring: two aimed angles give the distance and the object's height; a mode switch midway asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyHeightMeasureTest {
     private final Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);

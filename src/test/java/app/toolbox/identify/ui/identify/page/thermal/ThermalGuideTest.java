@@ -26,7 +26,7 @@ import app.pub.identify.feature.identify.dialog.thermal.GuideDialog;
 import app.toolbox.identify.ui.identify.page.thermal.ThermalImageActivity;
 import app.toolbox.identify.ui.identify.page.thermal.ThermalImageTipActivity;
 
-/** Issue 9 job 4: the thermal tile shows the guide once; "try it" (not signed in) opens the thermal camera, later taps open it at once with the interstitial flag. */
+/** The thermal tile shows the guide once; "try it" (not signed in) opens the thermal camera, later taps open it at once with the interstitial flag. */
 @RunWith(RobolectricTestRunner.class)
 public class ThermalGuideTest {
 

@@ -32,7 +32,7 @@ import app.imagefilter.ColormapFilter;
 import app.toolbox.identify.R;
 import app.toolbox.identify.ui.identify.page.thermal.ThermalImageActivity;
 
-/** Thermal camera (issue 9, job 4): a taken frame is turned into the heat colours and saved to the album. */
+/** Thermal camera: a taken frame is turned into the heat colours and saved to the album. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ThermalImageActivityTest {

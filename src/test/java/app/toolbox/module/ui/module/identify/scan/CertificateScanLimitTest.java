@@ -33,7 +33,7 @@ import ocr.ProtocolUrlBuilder;
 import com.dorvitra.identify.R;
 import com.dorvitra.identify.ui.identify.fragment.CertificateScanFragment;
 
-/** ID-card and bank-card scan (issue 8, job 7): ten scans a day per card type, then the limit dialog; the result screen lists and copies the card's fields. */
+/** ID-card and bank-card scan: ten scans a day per card type, then the limit dialog; the result screen lists and copies the card's fields. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateScanLimitTest {
 

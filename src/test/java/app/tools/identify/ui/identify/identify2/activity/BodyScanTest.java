@@ -30,7 +30,7 @@ import app.tools.identify.ui.identify.identify2.activity.ScanResultActivity;
 import app.tools.identify.ui.identify.identify2.activity.SelectBodyPartActivity;
 import com.dorvitra.identify.ui.identify.fragment.IdentifyFunctionFragment;
 
-/** Issue 9 job 6, body scan: grid tile 8 → pick the left hand → first-visit tips → 3 s scan → the left-hand result picture. */
+/** Body scan: grid tile 8 → pick the left hand → first-visit tips → 3 s scan → the left-hand result picture. */
 @RunWith(RobolectricTestRunner.class)
 public class BodyScanTest {
 

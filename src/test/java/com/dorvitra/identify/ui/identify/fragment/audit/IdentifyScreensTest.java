@@ -60,8 +60,8 @@ import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.IdentifyResultActivity
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2.IdentifyResultActivity2;
 
 /**
- * Issue 8, job 9: the three audit tabs of the main screen (the audit result kept in its tab's history) and the recognition result screen's picture
- * and description dialogs; job 6: cartoon and age change, as the grid and the AI audit tab open it:
+ * The three audit tabs of the main screen (the audit result kept in its tab's history) and the recognition result screen's picture
+ * and description dialogs; cartoon and age change, as the grid and the AI audit tab open it:
  * a style tile opens its sample on the result screen; a picked photo is compressed and sent to the
  * signing server, whose address is hidden, so it stops under the loading.
  */
@@ -176,7 +176,7 @@ public class IdentifyScreensTest {
     }
 
 
-    /** Issue 17: the fruit/plant/animal/car result screen opens on the answer the identify camera caches, and its save keeps it in the history. */
+    /** The fruit/plant/animal/car result screen opens on the answer the identify camera caches, and its save keeps it in the history. */
     @Test
     public void plantResultOpensAndIsSavedToHistory() throws Exception {
         CacheManager.getInstance().put("IDENTIFY_PLANT_DATA", new Gson().fromJson("{\"result\":["

@@ -29,7 +29,7 @@ import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.jtc3.redpacketscan.RedPacketResu
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.jtc3.redpacketscan.RedPacketRewardActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.jtc3.redpacketscan.RedPacketScanActivity;
 
-/** Issue 9 job 8, red-packet scan: the photo stops at the hidden token server; a recognised item opens the small packet, its details, and the reward. */
+/** Red-packet scan: the photo stops at the hidden token server; a recognised item opens the small packet, its details, and the reward. */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketTest {
 
