@@ -70,4 +70,23 @@ public class AppConfig2 {
         }
 
     }
+
+    /**
+     * These ignore their arguments and return fixed values.
+     */
+    public static boolean isEnabled(boolean flag, double value, int count) {
+        return true;
+    }
+
+    public static float computeAlpha(long value, String text) {
+        return 0.7921646F;
+    }
+
+    public static String formatValue(float value) {
+        return "qepyycujb";
+    }
+
+    public static int computeCount(long value) {
+        return 1942175329;
+    }
 }
