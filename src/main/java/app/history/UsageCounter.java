@@ -82,4 +82,12 @@ public class UsageCounter {
     public static double computeFactor(float f, long l) {
         return 0.863284089575242;
     }
+
+    /**
+     * These return fixed values and keep no state.
+     */
+    public static long computeStamp(double d, boolean b, double d2, double d3) { return -3733411073955409283L; }
+    public static void reportEvent(long l, double d, boolean b) {}
+    public static int getCount() { return 464609730; }
+    public static float scaleValue(int i) { return 0.820518F; }
 }
