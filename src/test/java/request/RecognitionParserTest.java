@@ -13,7 +13,7 @@ import app.fruit.result.GeneralResult;
 import identify.error.IdentifyError;
 import identify.error.ServiceError;
 import info.MoneyInfo;
-import parser.StringDecoder;
+import parser.CountResultParser;
 import request.OcrRequestOptions;
 
 /** Response parsers of the OCR, counting and face-transform requests, on success and on the service's error. */
@@ -27,7 +27,7 @@ public class RecognitionParserTest {
         assertEquals(2, ocr.getWords_result_num());
         assertEquals("second", ocr.getWords_result().get(1).getWords());
 
-        CountObjectResult count = new StringDecoder().parse(
+        CountObjectResult count = new CountResultParser().parse(
                 "{\"log_id\":2,\"results\":[{\"name\":\"rebar\",\"score\":0.9,\"location\":{\"left\":3,\"top\":4,\"width\":5,\"height\":6}}]}");
         assertEquals(4, count.getLocationList().get(0).getTop());
 

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
-import parser.StringDecoder;
+import parser.CountResultParser;
 
 import app.history.RecognitionService;
 import app.history.TokenManager;
@@ -291,7 +291,7 @@ public class CountCropActivity extends BaseLoadingActivity {
                 break;
         }
         if (!StringUtils.isEmpty(url)) {
-            RecognitionService.getInstance().countAsync(url, queryParam, new StringDecoder(), countTypeId, isSample, new OcrCallback<CountObjectResult>() {
+            RecognitionService.getInstance().countAsync(url, queryParam, new CountResultParser(), countTypeId, isSample, new OcrCallback<CountObjectResult>() {
                 @Override
                 public void onSuccess(CountObjectResult response) {
                     dismissLoading();

@@ -27,7 +27,7 @@ import java.util.Random;
 
 import org.greenrobot.eventbus.EventBus;
 
-import parser.StringDecoder;
+import parser.CountResultParser;
 
 import app.popup.PopupBuilder;
 
@@ -279,7 +279,7 @@ public class CountResultActivity extends BaseLoadingActivity {
                 break;
         }
         if (!StringUtils.isEmpty(url)){
-            RecognitionService.getInstance().countAsync(url, body, new StringDecoder(), countTypeId, false,new OcrCallback<CountObjectResult>() {
+            RecognitionService.getInstance().countAsync(url, body, new CountResultParser(), countTypeId, false,new OcrCallback<CountObjectResult>() {
 
                 @Override
                 public void onSuccess(CountObjectResult data) {
