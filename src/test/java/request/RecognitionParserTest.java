@@ -14,7 +14,7 @@ import identify.error.IdentifyError;
 import identify.error.ServiceError;
 import info.MoneyInfo;
 import parser.CountResultParser;
-import request.OcrRequestOptions;
+import request.OcrResultParser;
 
 /** Response parsers of the OCR, counting and face-transform requests, on success and on the service's error. */
 @RunWith(RobolectricTestRunner.class)
@@ -22,7 +22,7 @@ public class RecognitionParserTest {
 
     @Test
     public void baiduResultsAndErrors() throws Exception {
-        GeneralResult ocr = new OcrRequestOptions().parse(
+        GeneralResult ocr = new OcrResultParser().parse(
                 "{\"log_id\":1,\"words_result_num\":2,\"words_result\":[{\"words\":\"第一行\"},{\"words\":\"second\"}]}");
         assertEquals(2, ocr.getWords_result_num());
         assertEquals("second", ocr.getWords_result().get(1).getWords());
@@ -32,7 +32,7 @@ public class RecognitionParserTest {
         assertEquals(4, count.getLocationList().get(0).getTop());
 
         try {
-            new OcrRequestOptions().parse("{\"error_code\":110,\"error_msg\":\"Access token invalid\"}");
+            new OcrResultParser().parse("{\"error_code\":110,\"error_msg\":\"Access token invalid\"}");
             fail();
         } catch (IdentifyError e) {
             // 110 is one of the codes on which IdentifyHelper refreshes the token.

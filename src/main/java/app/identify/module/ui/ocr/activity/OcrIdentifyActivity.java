@@ -51,7 +51,7 @@ import app.util.helpers.StatusHelper;
 import app.history.IdentifyHelper;
 import app.history.TokenManager;
 import app.history.VipManager;
-import request.OcrRequestOptions;
+import request.OcrResultParser;
 import support.AdResultCallback;
 import support.OcrCallback;
 import util.AssetReader;
@@ -712,7 +712,7 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
      * @param compressedFile 压缩文件
      */
     private void ocrRequest(File compressedFile) {
-        OcrRequestOptions options = new OcrRequestOptions();
+        OcrResultParser parser = new OcrResultParser();
         IdentifyHelper.getInstance().markGuideShown(2);
 
         try {
@@ -724,7 +724,7 @@ public class OcrIdentifyActivity extends BaseLoadingActivity {
             // This asks the OCR service to detect the text orientation, so rotated images can
             // still be read.
             params += "&detect_direction=true";
-            IdentifyHelper.getInstance().requestAsyncOcr("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic", params, options, new OcrCallback<GeneralResult>() {
+            IdentifyHelper.getInstance().requestAsyncOcr("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic", params, parser, new OcrCallback<GeneralResult>() {
                 @Override
                 public void onSuccess(GeneralResult result) {
                     dismissLoading();

@@ -52,7 +52,7 @@ import event.CloseEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import request.OcrRequestOptions;
+import request.OcrResultParser;
 
 import support.OcrCallback;
 import support.AdResultCallback;
@@ -522,7 +522,7 @@ public class OcrResultActivity extends BaseLoadingActivity {
             return;
         }
 
-        OcrRequestOptions ocrRequestOptions = new OcrRequestOptions();
+        OcrResultParser ocrResultParser = new OcrResultParser();
         markScale(0.9755309F);
         // The guide for type 2 is marked as shown before the request is sent.
         IdentifyHelper.getInstance().markGuideShown(2);
@@ -536,7 +536,7 @@ public class OcrResultActivity extends BaseLoadingActivity {
             // "image=<encoded>&detect_direction=true".
             String param = "image=" + URLEncoder.encode(base64, "UTF-8");
             markScale(0.12839282F);
-            IdentifyHelper.getInstance().requestAsyncOcr("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic", param + "&detect_direction=true", ocrRequestOptions,
+            IdentifyHelper.getInstance().requestAsyncOcr("https://aip.baidubce.com/rest/2.0/ocr/v1/general_basic", param + "&detect_direction=true", ocrResultParser,
                     new OcrCallback<GeneralResult>() {
                         @Override
                         public void onSuccess(GeneralResult object) {

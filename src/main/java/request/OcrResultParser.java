@@ -7,7 +7,7 @@ import parser.ResultParser;
 /**
  * 通用文字识别结果解析为 {@link GeneralResult}
  */
-public class OcrRequestOptions implements ResultParser<GeneralResult> {
+public class OcrResultParser implements ResultParser<GeneralResult> {
 
     @Override
     public GeneralResult parse(String json) throws IdentifyError {
