@@ -12,7 +12,7 @@ import app.fruit.result.CountObjectResult;
 import app.fruit.result.GeneralResult;
 import identify.error.IdentifyError;
 import identify.error.ServiceError;
-import info.MoneyInfo;
+import info.CartoonResultParser;
 import parser.CountResultParser;
 import request.OcrResultParser;
 
@@ -43,10 +43,10 @@ public class RecognitionParserTest {
 
     @Test
     public void transformResultAndError() throws Exception {
-        CartoonResult result = new MoneyInfo().parse("{\"Response\":{\"ResultUrl\":\"https://r/x.jpg\",\"RequestId\":\"1\"}}");
+        CartoonResult result = new CartoonResultParser().parse("{\"Response\":{\"ResultUrl\":\"https://r/x.jpg\",\"RequestId\":\"1\"}}");
         assertEquals("https://r/x.jpg", result.getResultUrl());
         try {
-            new MoneyInfo().parse("{\"Response\":{\"Error\":{\"Code\":\"FailedOperation.ImageNotFace\",\"Message\":\"no face\"}}}");
+            new CartoonResultParser().parse("{\"Response\":{\"Error\":{\"Code\":\"FailedOperation.ImageNotFace\",\"Message\":\"no face\"}}}");
             fail();
         } catch (ServiceError e) {
             assertEquals("FailedOperation.ImageNotFace", e.getCode());

@@ -41,7 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import info.MoneyInfo;
+import info.CartoonResultParser;
 
 import app.history.CaptureImageHelper;
 import app.history.SignedApiClient;
@@ -821,8 +821,8 @@ public class TransformCameraActivity extends BaseActivity {
 
     private void pollCartoonResult(ApiResponse response,String req) {
         uploading = false;
-        MoneyInfo callback = new MoneyInfo();
-        SignedApiClient.getInstance().executeRequest(response, req, callback, new ErrorCallback<CartoonResult>() {
+        CartoonResultParser parser = new CartoonResultParser();
+        SignedApiClient.getInstance().executeRequest(response, req, parser, new ErrorCallback<CartoonResult>() {
             @Override
             public void onSuccess(CartoonResult result) {
                 // The dialog is dismissed first. A null result or an empty URL then leaves the
@@ -847,8 +847,8 @@ public class TransformCameraActivity extends BaseActivity {
 
     private void pollAgeResult(ApiResponse response,String req) {
         uploading = false;
-        MoneyInfo callback = new MoneyInfo();
-        SignedApiClient.getInstance().executeRequest(response, req, callback, new ErrorCallback<CartoonResult>() {
+        CartoonResultParser parser = new CartoonResultParser();
+        SignedApiClient.getInstance().executeRequest(response, req, parser, new ErrorCallback<CartoonResult>() {
             @Override
             public void onSuccess(CartoonResult result) {
                 dismissPhotoDialogOf(TransformCameraActivity.this);

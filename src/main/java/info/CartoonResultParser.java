@@ -10,7 +10,7 @@ import parser.InstanceProvider;
 /**
  * 解析人像变换接口响应 {Response:{ResultUrl, Error:{Code, Message}}}，有 Error 时抛出 {@link ServiceError}。
  */
-public class MoneyInfo implements InstanceProvider<CartoonResult> {
+public class CartoonResultParser implements InstanceProvider<CartoonResult> {
 
     @Override
     public CartoonResult parse(String json) throws ServiceError {
