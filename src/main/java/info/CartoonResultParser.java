@@ -5,12 +5,12 @@ import org.json.JSONObject;
 
 import app.client.identify.model.response.CartoonResult;
 import identify.error.ServiceError;
-import parser.InstanceProvider;
+import parser.ServiceResultParser;
 
 /**
  * 解析人像变换接口响应 {Response:{ResultUrl, Error:{Code, Message}}}，有 Error 时抛出 {@link ServiceError}。
  */
-public class CartoonResultParser implements InstanceProvider<CartoonResult> {
+public class CartoonResultParser implements ServiceResultParser<CartoonResult> {
 
     @Override
     public CartoonResult parse(String json) throws ServiceError {

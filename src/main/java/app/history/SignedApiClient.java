@@ -12,7 +12,7 @@ import app.common.HttpRequest;
 import app.common.ToastHelper;
 import app.device.AppConfig;
 import app.base.common.BaseApplication;
-import parser.InstanceProvider;
+import parser.ServiceResultParser;
 import signing.SignedHttpClient;
 
 /**
@@ -71,7 +71,7 @@ public class SignedApiClient {
      * The request runs on the IO pool, and ThreadUtils delivers onSuccess and onFail on the main
      * thread. An empty result calls nothing on errorCallback.
      */
-    public <T> void executeRequest(ApiResponse responseData, String dateStr, InstanceProvider<T> instanceProvider, ErrorCallback errorCallback) {
+    public <T> void executeRequest(ApiResponse responseData, String dateStr, ServiceResultParser<T> parser, ErrorCallback errorCallback) {
         try {
             ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<String>() {
                 @Override
@@ -90,7 +90,7 @@ public class SignedApiClient {
                             signedPost();
                             // Only a ServiceError from parse reaches errorCallback.onFailure; any
                             // other exception is not caught here.
-                            T obj = instanceProvider.parse(result);
+                            T obj = parser.parse(result);
                             if (errorCallback != null) {
                                 errorCallback.onSuccess(obj);
                             }
