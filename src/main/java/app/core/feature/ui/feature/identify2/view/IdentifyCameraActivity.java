@@ -28,7 +28,7 @@ import java.io.File;
 
 import app.camera.CameraApi;
 
-import model.MoneyInfo;
+import model.ObjectResultParser;
 
 import app.history.CaptureImageHelper;
 import app.history.HistoryDbManager;
@@ -405,7 +405,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
             @Override
             public void result(Object successReceiver) {
                 // Recognition type 13 starts only after the record step has reported back.
-                IdentifyHelper.getInstance().requestImageRecognition(13, imageFile.getAbsolutePath(), new MoneyInfo(), new OcrCallback<GeneralResultBaidu>() {
+                IdentifyHelper.getInstance().requestImageRecognition(13, imageFile.getAbsolutePath(), new ObjectResultParser(), new OcrCallback<GeneralResultBaidu>() {
                     @Override
                     public void onSuccess(GeneralResultBaidu resultBaidu) {
                         dismissLoading();

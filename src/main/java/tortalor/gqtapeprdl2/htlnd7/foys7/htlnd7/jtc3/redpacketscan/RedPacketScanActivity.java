@@ -21,7 +21,7 @@ import app.history.HistoryDbManager;
 import app.history.IdentifyHelper;
 import app.history.TokenManager;
 import identify.error.IdentifyError;
-import model.MoneyInfo;
+import model.ObjectResultParser;
 import support.AdResultCallback;
 import support.OcrCallback;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.rfefoow0.dialog.RareItemDialog;
@@ -78,7 +78,7 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
     }
 
     private void requestRecognition() {
-        IdentifyHelper.getInstance().requestImageRecognition(13, imageFile.getAbsolutePath(), new MoneyInfo(), new OcrCallback<GeneralResultBaidu>() {
+        IdentifyHelper.getInstance().requestImageRecognition(13, imageFile.getAbsolutePath(), new ObjectResultParser(), new OcrCallback<GeneralResultBaidu>() {
             @Override
             public void onSuccess(GeneralResultBaidu result) {
                 dismissLoading();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.client.identify.R;
 import app.fruit.result.GeneralData;
 import app.history.FeatureNavigator;
-import model.MoneyInfo;
+import model.ObjectResultParser;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.jtc3.redpacketscan.RedPacketResultActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.jtc3.redpacketscan.RedPacketRewardActivity;
 import tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.jtc3.redpacketscan.RedPacketScanActivity;
@@ -52,7 +52,7 @@ public class RedPacketTest {
 
     @Test
     public void commonItemOpensTheSmallPacket() throws Exception {
-        GeneralData item = new MoneyInfo().parse("{\"log_id\":3,\"result_num\":1,\"result\":"
+        GeneralData item = new ObjectResultParser().parse("{\"log_id\":3,\"result_num\":1,\"result\":"
                 + "[{\"score\":0.734,\"root\":\"商品-杯子\",\"keyword\":\"马克杯\"}]}").getMaxData();
         AppCompatActivity scan = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RedPacketResultActivity.start(scan, 0, false, item, null);
@@ -83,7 +83,7 @@ public class RedPacketTest {
 
     @Test
     public void smallPacketShowsTheAmountToTheCent() throws Exception {
-        GeneralData item = new MoneyInfo().parse("{\"log_id\":3,\"result_num\":1,\"result\":"
+        GeneralData item = new ObjectResultParser().parse("{\"log_id\":3,\"result_num\":1,\"result\":"
                 + "[{\"score\":0.734,\"root\":\"商品-杯子\",\"keyword\":\"马克杯\"}]}").getMaxData();
         AppCompatActivity scan = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RedPacketResultActivity.start(scan, 2900, false, item, null);

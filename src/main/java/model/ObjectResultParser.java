@@ -7,7 +7,7 @@ import parser.ResultParser;
 /**
  * 通用物体识别结果解析为 {@link GeneralResultBaidu}
  */
-public class MoneyInfo implements ResultParser<GeneralResultBaidu> {
+public class ObjectResultParser implements ResultParser<GeneralResultBaidu> {
 
     @Override
     public GeneralResultBaidu parse(String json) throws IdentifyError {
