@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.net.URLEncoder;
 
 import ocr.BankCardParams;
-import ocr.ProtocolUrlBuilder;
+import ocr.IdCardResultParser;
 
 import app.history.CaptureImageHelper;
 import app.history.IdentifyHelper;
@@ -383,7 +383,7 @@ public class CertificateScanActivity extends BaseActivity {
 
     private void recognizeIdCard(File file) {
         try {
-            ProtocolUrlBuilder params = new ProtocolUrlBuilder("front");
+            IdCardResultParser parser = new IdCardResultParser("front");
 
             // -1 marks "never scanned"; the first scan time is written once and kept after that.
             if (MMKV.defaultMMKV().decodeLong("SCAN_ID_CARD_FIRST_TIME", -1) == -1) {
@@ -402,7 +402,7 @@ public class CertificateScanActivity extends BaseActivity {
             String param = "image=" + imgParam;
             param += "&id_card_side=front";
 
-            IdentifyHelper.getInstance().requestAsyncOcr("https://aip.baidubce.com/rest/2.0/ocr/v1/idcard", param, params, new OcrCallback<IdCardInfo>() {
+            IdentifyHelper.getInstance().requestAsyncOcr("https://aip.baidubce.com/rest/2.0/ocr/v1/idcard", param, parser, new OcrCallback<IdCardInfo>() {
                 @Override
                 public void onSuccess(IdCardInfo idCardInfo) {
                     dismissLoading();

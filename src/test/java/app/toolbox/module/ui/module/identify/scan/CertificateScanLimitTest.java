@@ -29,7 +29,7 @@ import app.toolbox.module.ui.module.identify.scan.IdentifyResultActivity;
 import cache.CacheManager;
 import identify.error.IdentifyError;
 import ocr.BankCardParams;
-import ocr.ProtocolUrlBuilder;
+import ocr.IdCardResultParser;
 import com.dorvitra.identify.R;
 import com.dorvitra.identify.ui.identify.fragment.CertificateScanFragment;
 
@@ -81,7 +81,7 @@ public class CertificateScanLimitTest {
 
     @Test
     public void cardResultsAreReadFromTheOcrAnswers() throws Exception {
-        IdCardInfo idCard = new ProtocolUrlBuilder("front").parse("{\"words_result_num\":2,\"words_result\":{"
+        IdCardInfo idCard = new IdCardResultParser("front").parse("{\"words_result_num\":2,\"words_result\":{"
                 + "\"姓名\":{\"words\":\"张三\"},\"公民身份号码\":{\"words\":\"110101199001011234\"}}}");
         assertEquals("张三", idCard.getName());
         assertEquals("110101199001011234", idCard.getIdNumber());

@@ -10,9 +10,9 @@ import parser.ResultParser;
 /**
  * 身份证识别结果解析：words_result 中按字段名取 words
  */
-public class ProtocolUrlBuilder implements ResultParser<IdCardInfo> {
+public class IdCardResultParser implements ResultParser<IdCardInfo> {
     /** idCardSide: 请求的证件面（front 人像面）；解析不依赖它 */
-    public ProtocolUrlBuilder(String idCardSide) {
+    public IdCardResultParser(String idCardSide) {
     }
 
     @Override
