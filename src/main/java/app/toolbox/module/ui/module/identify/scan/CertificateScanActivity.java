@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URLEncoder;
 
-import ocr.BankCardParams;
+import ocr.BankCardResultParser;
 import ocr.IdCardResultParser;
 
 import app.history.CaptureImageHelper;
@@ -440,7 +440,7 @@ public class CertificateScanActivity extends BaseActivity {
 
     private void recognizeBankCard(File file) {
         try {
-            BankCardParams params = new BankCardParams();
+            BankCardResultParser parser = new BankCardResultParser();
 
             if (MMKV.defaultMMKV().decodeLong("SCAN_BANK_CARD_FIRST_TIME", -1) == -1) {
                 MMKV.defaultMMKV().encode("SCAN_BANK_CARD_FIRST_TIME", System.currentTimeMillis());
@@ -453,7 +453,7 @@ public class CertificateScanActivity extends BaseActivity {
             String imgParam = URLEncoder.encode(imgStr, "UTF-8");
             String param = "image=" + imgParam;
 
-            IdentifyHelper.getInstance().requestAsyncOcr("https://aip.baidubce.com/rest/2.0/ocr/v1/bankcard", param, params, new OcrCallback<BankCardInfo>() {
+            IdentifyHelper.getInstance().requestAsyncOcr("https://aip.baidubce.com/rest/2.0/ocr/v1/bankcard", param, parser, new OcrCallback<BankCardInfo>() {
                 @Override
                 public void onSuccess(BankCardInfo bankCardInfo) {
                     dismissLoading();

@@ -28,7 +28,7 @@ import app.toolbox.module.ui.module.identify.scan.CertificateScanActivity;
 import app.toolbox.module.ui.module.identify.scan.IdentifyResultActivity;
 import cache.CacheManager;
 import identify.error.IdentifyError;
-import ocr.BankCardParams;
+import ocr.BankCardResultParser;
 import ocr.IdCardResultParser;
 import com.dorvitra.identify.R;
 import com.dorvitra.identify.ui.identify.fragment.CertificateScanFragment;
@@ -94,13 +94,13 @@ public class CertificateScanLimitTest {
         Robolectric.buildActivity(IdentifyResultActivity.class, shown).setup().get().findViewById(app.toolbox.module.R.id.tv_copy).performClick();
         assertEquals("姓名:张三\n性别:\n民族:\n出生:\n住址:\n公民身份证号码:110101199001011234\n", ClipboardUtils.getText().toString());
 
-        BankCardInfo bankCard = new BankCardParams().parse("{\"result\":{\"bank_card_number\":\"6222 0000\","
+        BankCardInfo bankCard = new BankCardResultParser().parse("{\"result\":{\"bank_card_number\":\"6222 0000\","
                 + "\"bank_name\":\"工商银行\",\"bank_card_type\":2}}");
         assertEquals("6222 0000", bankCard.getBankCardNumber());
         assertEquals(BankCardInfo.BankCardType.Credit, bankCard.getBankCardType());
 
         IdentifyError error = assertThrows(IdentifyError.class,
-                () -> new BankCardParams().parse("{\"error_code\":110,\"error_msg\":\"Access token invalid\"}"));
+                () -> new BankCardResultParser().parse("{\"error_code\":110,\"error_msg\":\"Access token invalid\"}"));
         assertEquals(110, error.getError_code());
     }
 }

@@ -10,7 +10,7 @@ import parser.ResultParser;
 /**
  * 银行卡识别结果解析：bank_card_type 0 未知、1 借记卡、2 信用卡
  */
-public class BankCardParams implements ResultParser<BankCardInfo> {
+public class BankCardResultParser implements ResultParser<BankCardInfo> {
 
     @Override
     public BankCardInfo parse(String json) throws IdentifyError {
