@@ -88,29 +88,29 @@ public class CameraPreviewView extends FrameLayout {
   }
 
   /** Forwards the flag to {@link CameraApi#adjustZoom(boolean)}. */
-  public void setAutoFocusEnabled(boolean autoFocusEnabled) {
+  public void adjustZoom(boolean zoomIn) {
     // The flag is passed through unchanged to adjustZoom.
     if (cameraController != null) {
-      cameraController.adjustZoom(autoFocusEnabled);
+      cameraController.adjustZoom(zoomIn);
     }
   }
 
   /** Forwards to {@link CameraApi#switchCamera()}. */
-  public void releaseCamera() {
+  public void switchCamera() {
     if (cameraController != null) {
       cameraController.switchCamera();
     }
   }
 
   /** Forwards to {@link CameraApi#takePicture()}. */
-  public void stopPreview() {
+  public void takePicture() {
     if (cameraController != null) {
       cameraController.takePicture();
     }
   }
 
   /** Forwards to {@link CameraApi#release()}. */
-  public void switchCamera() {
+  public void releaseCamera() {
     if (cameraController != null) {
       cameraController.release();
     }

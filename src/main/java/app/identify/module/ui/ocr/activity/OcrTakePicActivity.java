@@ -193,7 +193,7 @@ public class OcrTakePicActivity extends BaseActivity {
             }
         }
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.takePicture();
         }
     }
 
@@ -462,7 +462,7 @@ public class OcrTakePicActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.releaseCamera();
         }
     }
 

@@ -164,7 +164,7 @@ public class TransformCameraActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.releaseCamera();
         }
     }
 
@@ -239,7 +239,7 @@ public class TransformCameraActivity extends BaseActivity {
 
     private void onSwitchCameraClick() {
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.switchCamera();
         }
     }
 
@@ -406,7 +406,7 @@ public class TransformCameraActivity extends BaseActivity {
     //拍照
     private void takePicture() {
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.takePicture();
         }
     }
 

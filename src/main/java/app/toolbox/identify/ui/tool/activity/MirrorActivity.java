@@ -39,7 +39,6 @@ public class MirrorActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // CameraPreviewView.switchCamera forwards to CameraApi.release.
-        cameraView.switchCamera();
+        cameraView.releaseCamera();
     }
 }

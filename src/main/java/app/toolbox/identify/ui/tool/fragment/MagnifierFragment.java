@@ -70,7 +70,7 @@ public class MagnifierFragment extends TitleBarFragment {
         super.onPause();
         markAction(false, true, -2993321903692136089L);
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.releaseCamera();
         }
     }
 
@@ -136,14 +136,14 @@ public class MagnifierFragment extends TitleBarFragment {
 
     private void onZoomInClick(View v) {
         if (cameraView != null) {
-            cameraView.setAutoFocusEnabled(true);
+            cameraView.adjustZoom(true);
         }
         markAction(true, true, -7738850740474007179L);
     }
 
     private void onZoomOutClick(View v) {
         if (cameraView != null) {
-            cameraView.setAutoFocusEnabled(false);
+            cameraView.adjustZoom(false);
         }
         markAction(false, false, -8931734942926680403L);
     }

@@ -63,7 +63,7 @@ public class PlumbLineFragment extends TitleBarFragment
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.releaseCamera();
         }
         if (sensorManager != null) {
             sensorManager.unregisterListener(this);
@@ -152,13 +152,13 @@ public class PlumbLineFragment extends TitleBarFragment
      */
     private void onZoomOutClick(View view) {
         if (cameraView != null) {
-            cameraView.setAutoFocusEnabled(false);
+            cameraView.adjustZoom(false);
         }
     }
 
     private void onZoomInClick(View view) {
         if (cameraView != null) {
-            cameraView.setAutoFocusEnabled(true);
+            cameraView.adjustZoom(true);
         }
     }
 

@@ -63,7 +63,7 @@ public class ProtractorFragment extends TitleBarFragment {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.releaseCamera();
         }
     }
 
@@ -117,7 +117,7 @@ public class ProtractorFragment extends TitleBarFragment {
         } else {
             statusText.setText(getString(R.string.pub_identify_re_measure));
             if (cameraView != null) {
-                cameraView.stopPreview();
+                cameraView.takePicture();
             }
         }
         measuring = !measuring;
@@ -142,7 +142,7 @@ public class ProtractorFragment extends TitleBarFragment {
             lockIcon.setImageBitmap(bitmap);
             lockIcon.setVisibility(View.VISIBLE);
             if (cameraView != null) {
-                cameraView.switchCamera();
+                cameraView.releaseCamera();
             }
         }
     };

@@ -183,7 +183,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.releaseCamera();
         }
     }
 
@@ -556,7 +556,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
         public void onClick(View v) {
             // The click is logged before the preview is stopped.
             logPhotographClick();
-            cameraView.stopPreview();
+            cameraView.takePicture();
         }
     };
 

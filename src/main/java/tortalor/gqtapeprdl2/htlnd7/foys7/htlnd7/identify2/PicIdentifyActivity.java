@@ -281,7 +281,7 @@ public class PicIdentifyActivity extends BaseLoadingActivity {
     private void onTakePicClick() {
         reportPhotograph();
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.takePicture();
         }
     }
 
@@ -568,7 +568,7 @@ public class PicIdentifyActivity extends BaseLoadingActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.releaseCamera();
         }
     }
 
@@ -840,7 +840,7 @@ public class PicIdentifyActivity extends BaseLoadingActivity {
         // the preview.
         if (cameraView != null) {
             cameraView.setFlashMode(0);
-            cameraView.stopPreview();
+            cameraView.takePicture();
         }
         updateFlashIcon();
         rootConstraints.setVisibility(cropContainer.getId(), View.VISIBLE);

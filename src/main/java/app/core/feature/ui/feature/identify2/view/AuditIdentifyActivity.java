@@ -198,7 +198,7 @@ public class AuditIdentifyActivity extends BaseActivity {
         if (isDailyLimitReached()) return;
 
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.takePicture();
         }
     }
 
@@ -485,7 +485,7 @@ public class AuditIdentifyActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.releaseCamera();
         }
     }
 }

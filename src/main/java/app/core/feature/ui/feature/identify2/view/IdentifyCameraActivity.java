@@ -100,7 +100,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
             // This handler only stops the preview. The crop screen is opened from the
             // PictureCallback registered in setupCameraCallback, not from here.
             if (cameraView != null) {
-                cameraView.stopPreview();
+                cameraView.takePicture();
             }
         }
     };
@@ -502,7 +502,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.releaseCamera();
         }
     }
 

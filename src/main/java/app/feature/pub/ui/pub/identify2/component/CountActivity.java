@@ -309,7 +309,7 @@ public class CountActivity extends BaseActivity {
     startTime = System.currentTimeMillis();
     String log = "startTime--->" + startTime;
     hideSampleView();
-    cameraView.stopPreview();
+    cameraView.takePicture();
   }
 
   /**
@@ -474,7 +474,7 @@ public class CountActivity extends BaseActivity {
   @Override
   public void onPause() {
     super.onPause();
-    if (cameraView != null) cameraView.switchCamera();
+    if (cameraView != null) cameraView.releaseCamera();
   }
 
   @Override

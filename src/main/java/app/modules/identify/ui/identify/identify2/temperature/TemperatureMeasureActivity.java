@@ -368,7 +368,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.releaseCamera();
         }
     }
 

@@ -221,7 +221,7 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     private void takePhoto() {
-        cameraView.stopPreview();
+        cameraView.takePicture();
     }
 
     private void setCameraCallback() {
@@ -517,7 +517,7 @@ public class CertificateScanActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.switchCamera();
+            cameraView.releaseCamera();
         }
     }
 }

@@ -451,7 +451,7 @@ public class ScanBodyActivity extends BaseActivity {
 
         if (cameraView != null) {
             trackStep("pxobh");
-            cameraView.switchCamera();
+            cameraView.releaseCamera();
         }
 
     }

@@ -47,8 +47,7 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
         ImageView backButton = findViewById(R.id.iv_back);
         ImageView takeButton = findViewById(R.id.take_photo_button);
         QfqFunctionUtil.setClickEvent(backButton, this::finish);
-        // CameraPreviewView.stopPreview 即拍照
-        QfqFunctionUtil.setClickEvent(takeButton, () -> cameraView.stopPreview());
+        QfqFunctionUtil.setClickEvent(takeButton, () -> cameraView.takePicture());
         cameraView.setTakePictureCallBack((bitmap, orientation) -> recognize(bitmap));
     }
 
@@ -130,7 +129,6 @@ public class RedPacketScanActivity extends BaseLoadingActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // CameraPreviewView.switchCamera 即释放相机
-        cameraView.switchCamera();
+        cameraView.releaseCamera();
     }
 }
