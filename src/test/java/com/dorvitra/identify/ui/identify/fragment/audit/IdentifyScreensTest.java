@@ -235,12 +235,17 @@ public class IdentifyScreensTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void styleTileOpensItsSampleAndAPhotoStopsAtTheHiddenSigner() throws Exception {
-        TransformCameraActivity camera = openCamera();
+    private static RecyclerView laidOutStyles(TransformCameraActivity camera) {
         RecyclerView styles = camera.findViewById(R.id.rv_content);
         styles.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
         styles.layout(0, 0, 3000, 300);
+        return styles;
+    }
+
+    @Test
+    public void styleTileOpensItsSampleAndAPhotoStopsAtTheHiddenSigner() throws Exception {
+        TransformCameraActivity camera = openCamera();
+        RecyclerView styles = laidOutStyles(camera);
         assertEquals(5, styles.getAdapter().getItemCount());
 
         styles.getChildAt(1).performClick(); // the second cartoon style (id 4)
@@ -268,9 +273,7 @@ public class IdentifyScreensTest {
     @Test
     public void closingTheStyleLoadingEarlyOpensNoSample() throws Exception {
         TransformCameraActivity camera = openCamera();
-        RecyclerView styles = camera.findViewById(R.id.rv_content);
-        styles.measure(View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-        styles.layout(0, 0, 3000, 300);
+        RecyclerView styles = laidOutStyles(camera);
         styles.getChildAt(1).performClick();
         shownIn(camera, TransformLoadingDialog.class).getDialog().cancel(); // the back key
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
