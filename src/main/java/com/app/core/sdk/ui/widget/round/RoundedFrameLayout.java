@@ -10,12 +10,12 @@ import android.widget.FrameLayout;
 import com.app.core.R;
 
 import roundcorner.ConfigManager;
-import roundcorner.StringDecoder;
+import roundcorner.RoundedView;
 
 /**
  * A FrameLayout whose children are clipped to rounded corners through a ConfigManager delegate.
  */
-public class RoundedFrameLayout extends FrameLayout implements StringDecoder {
+public class RoundedFrameLayout extends FrameLayout implements RoundedView {
     private ConfigManager delegate;
 
     public RoundedFrameLayout(Context context) {

@@ -10,13 +10,13 @@ import android.widget.LinearLayout;
 import com.app.core.R;
 
 import roundcorner.ConfigManager;
-import roundcorner.StringDecoder;
+import roundcorner.RoundedView;
 
 /**
  * Draws its children inside rounded corners. The corner clipping is handled by a ConfigManager
  * created in each constructor.
  */
-public class RoundedLinearLayout extends LinearLayout implements StringDecoder {
+public class RoundedLinearLayout extends LinearLayout implements RoundedView {
     private ConfigManager delegate;
 
     public RoundedLinearLayout(Context context) {

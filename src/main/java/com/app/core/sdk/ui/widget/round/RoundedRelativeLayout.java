@@ -10,13 +10,13 @@ import android.widget.RelativeLayout;
 import com.app.core.R;
 
 import roundcorner.ConfigManager;
-import roundcorner.StringDecoder;
+import roundcorner.RoundedView;
 
 /**
  * A RelativeLayout that clips its children to rounded corners. The rounding comes from a
  * ConfigManager built from the attribute set.
  */
-public class RoundedRelativeLayout extends RelativeLayout implements StringDecoder {
+public class RoundedRelativeLayout extends RelativeLayout implements RoundedView {
     private ConfigManager delegate;
 
     public RoundedRelativeLayout(Context context) {

@@ -3,6 +3,6 @@ package roundcorner;
 /**
  * A view whose corners are clipped to a radius.
  */
-public interface StringDecoder {
+public interface RoundedView {
     void setCornerRadius(float radius);
 }
