@@ -15,7 +15,7 @@ import java.util.List;
 
 import annotation.NonNull2;
 
-import listener.StringDecoder;
+import listener.OnTypeClickListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -31,7 +31,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
 
     private List<OnboardingItem> items;
 
-    private StringDecoder listener;
+    private OnTypeClickListener listener;
 
 
     @Override
@@ -42,7 +42,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     }
 
 
-    public void setListener(StringDecoder listener) {
+    public void setListener(OnTypeClickListener listener) {
         this.listener = listener;
         isReady();
     }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import annotation.NonNull2;
 
-import listener.StringDecoder;
+import listener.OnTypeClickListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -31,7 +31,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
 
     private List<OnboardingItem> items;
 
-    private StringDecoder listener;
+    private OnTypeClickListener listener;
 
 
     @Override
@@ -41,7 +41,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
     }
 
 
-    public void setListener(StringDecoder listener) {
+    public void setListener(OnTypeClickListener listener) {
         this.listener = listener;
         trackEvent(1022735552, 0.06529968163438504, false);
     }

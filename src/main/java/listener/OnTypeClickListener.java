@@ -3,6 +3,6 @@ package listener;
 /**
  * Tap on an index list item: receives the item's type id.
  */
-public interface StringDecoder {
+public interface OnTypeClickListener {
     void onTypeClick(int typeId);
 }
