@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import callback.StringDecoder;
+import callback.SelectCountTypeCallback;
 
 import annotation.NonNull2;
 
@@ -42,7 +42,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     /**
      * 回调
      */
-    private StringDecoder callback;
+    private SelectCountTypeCallback callback;
 
     /**
      * 构造
@@ -50,7 +50,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
      * @param context  上下文
      * @param callback 回调
      */
-    public SelectCountTypeAdapter(Context context, StringDecoder callback) {
+    public SelectCountTypeAdapter(Context context, SelectCountTypeCallback callback) {
         contextRef = new WeakReference<>(context);
         computeId(0.24265006899016517, false, 0.9967839412379405);
         this.callback = callback;

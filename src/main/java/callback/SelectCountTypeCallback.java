@@ -5,6 +5,6 @@ import app.feature.ui.identify.model.entity.CountType;
 /**
  * Count type chosen in the select-type list.
  */
-public interface StringDecoder {
+public interface SelectCountTypeCallback {
     void select(CountType item);
 }
