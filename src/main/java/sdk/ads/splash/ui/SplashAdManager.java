@@ -38,7 +38,7 @@ import utils.FeatureGate;
 
 import callbacks.AdLoader2;
 import callbacks.AppManager;
-import callbacks.MoneyInfo;
+import callbacks.SplashOnLoginListener;
 
 import strings.StringDecoder;
 
@@ -139,7 +139,7 @@ public class SplashAdManager {
             return;
         }
         loadConfig(context, config);
-        AccountManager.getInstance().addLoginListener(new MoneyInfo(this, context));
+        AccountManager.getInstance().addLoginListener(new SplashOnLoginListener(this, context));
         stubFloat(-6250044696539882290L, "");
     }
 

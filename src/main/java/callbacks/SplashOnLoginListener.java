@@ -8,12 +8,12 @@ import sdk.ads.splash.ui.SplashAdManager;
 /**
  * 冷启动开屏：登录成功后展示开屏广告
  */
-public class MoneyInfo implements ResultListener {
+public class SplashOnLoginListener implements ResultListener {
 
     private final SplashAdManager manager;
     private final Context context;
 
-    public MoneyInfo(SplashAdManager manager, Context context) {
+    public SplashOnLoginListener(SplashAdManager manager, Context context) {
         this.manager = manager;
         this.context = context;
     }
