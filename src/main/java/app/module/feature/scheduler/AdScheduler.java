@@ -33,7 +33,7 @@ import app.common.DateHelper;
 import app.common.HttpRequest;
 import app.common.ToastHelper;
 
-import signin.MoneyInfo;
+import signin.SignInConfig;
 
 import config.ConfigManager;
 
@@ -54,7 +54,7 @@ public class AdScheduler {
 
     private final String tag = getClass().getSimpleName();
     // 广告相关数据
-    private MutableLiveData<MoneyInfo> configLiveData = new MutableLiveData<>();
+    private MutableLiveData<SignInConfig> configLiveData = new MutableLiveData<>();
 
     private long defaultDelay = 10 * 60 * 1000;//默认定时触发
 
@@ -119,7 +119,7 @@ public class AdScheduler {
         });
     }
 
-    private void onInitConfig(MoneyInfo info) {
+    private void onInitConfig(SignInConfig info) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         processConfig(info, false);
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -129,7 +129,7 @@ public class AdScheduler {
     /**
      * 尝试接收数据
      */
-    private synchronized void processConfig(MoneyInfo rspData, boolean tryProcessEvent) {
+    private synchronized void processConfig(SignInConfig rspData, boolean tryProcessEvent) {
         if (rspData == null) {
             return;
         }
@@ -262,7 +262,7 @@ public class AdScheduler {
     }
 
 
-    public void showInterstitialAd(MoneyInfo interstitial) {
+    public void showInterstitialAd(SignInConfig interstitial) {
         if (!VideoAdManager.get().isInterstitialLoaded()) {
             VideoAdManager.get().loadInterstitial(
                     activity,
@@ -348,7 +348,7 @@ public class AdScheduler {
         return firstKey;
     }
 
-    private void scheduleStopTask(MoneyInfo info) {
+    private void scheduleStopTask(SignInConfig info) {
         if (info == null) {
             return;
         }
@@ -360,7 +360,7 @@ public class AdScheduler {
         }
     }
 
-    private void runStopCheck(MoneyInfo info) {
+    private void runStopCheck(SignInConfig info) {
         if (isDeadlineReached(stopDeadline)) {
             stopDeadline = 0;
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.tip;
@@ -392,7 +392,7 @@ public class AdScheduler {
         }
     }
 
-    private void onStopConfig(MoneyInfo info) {
+    private void onStopConfig(SignInConfig info) {
         if (info == null) {
             stopDeadline = SystemClock.elapsedRealtime() + defaultDelay;
             postDelayedTask(defaultDelay, stopTask);
@@ -415,7 +415,7 @@ public class AdScheduler {
         activity.startActivity(intent);
     }
 
-    private void scheduleBackgroundTask(MoneyInfo info) {
+    private void scheduleBackgroundTask(SignInConfig info) {
         if (info == null) {
             return;
         }
@@ -448,7 +448,7 @@ public class AdScheduler {
         }
     }
 
-    private void onBackgroundConfig(MoneyInfo info) {
+    private void onBackgroundConfig(SignInConfig info) {
         if (info == null) {
             backgroundDeadline = SystemClock.elapsedRealtime() + defaultDelay;
             postDelayedTask(defaultDelay, backgroundTask);
@@ -469,7 +469,7 @@ public class AdScheduler {
         }
     }
 
-    private void scheduleRetryTask(MoneyInfo info) {
+    private void scheduleRetryTask(SignInConfig info) {
         if (info == null) {
             return;
         }
@@ -484,7 +484,7 @@ public class AdScheduler {
         }
     }
 
-    private void runRetryCheck(MoneyInfo info) {
+    private void runRetryCheck(SignInConfig info) {
         long delay;
         if (info.isPending()) {
             if (retryDeadline <= 0 && info.retryable) {
@@ -549,7 +549,7 @@ public class AdScheduler {
         }
     }
 
-    private void onRetryFallbackConfig(MoneyInfo info) {
+    private void onRetryFallbackConfig(SignInConfig info) {
         if (info == null) {
             long now = SystemClock.elapsedRealtime();
             long delay = defaultDelay;
@@ -565,7 +565,7 @@ public class AdScheduler {
     /**
      * 广告调度
      */
-    private void scheduleAdTask(MoneyInfo info) {
+    private void scheduleAdTask(SignInConfig info) {
         if (info == null) {
             return;
         }
@@ -577,7 +577,7 @@ public class AdScheduler {
         }
     }
 
-    private void loadAd(MoneyInfo info) {
+    private void loadAd(SignInConfig info) {
         adRequested = true;
         ConfigManager.get().load(
                 activity,
@@ -587,7 +587,7 @@ public class AdScheduler {
         );
     }
 
-    private void onAdDismissed(MoneyInfo info, boolean dismissed, int code, String msg) {
+    private void onAdDismissed(SignInConfig info, boolean dismissed, int code, String msg) {
         // 取消任务
         removePendingTask(adKey);
         // 返回再次预加载
@@ -636,7 +636,7 @@ public class AdScheduler {
     /**
      * 满足条件时预加载广告
      */
-    private void maybeShowAd(MoneyInfo info) {
+    private void maybeShowAd(SignInConfig info) {
         if (firstRun) {
             return;
         }
@@ -653,7 +653,7 @@ public class AdScheduler {
         VideoAdManager.get().preload(activity);
     }
 
-    private void handleLoadResult(LoadCallback<MoneyInfo> callback, MoneyInfo rspData1) {
+    private void handleLoadResult(LoadCallback<SignInConfig> callback, SignInConfig rspData1) {
         if (rspData1 != null && rspData1.isInterstitial()) {
             ignoreNextEvent = true;
             startExitActivity();
@@ -668,7 +668,7 @@ public class AdScheduler {
         }
     }
 
-    private void handleSyncResult(LoadCallback<MoneyInfo> callback, MoneyInfo rspData1) {
+    private void handleSyncResult(LoadCallback<SignInConfig> callback, SignInConfig rspData1) {
         if (rspData1 == null || !rspData1.enabled || SignInActivity.sRunning) {
             ToastHelper.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
@@ -684,7 +684,7 @@ public class AdScheduler {
     /**
      * 发送数据请求
      */
-    public void fetchConfig(LoadCallback<MoneyInfo> callback) {
+    public void fetchConfig(LoadCallback<SignInConfig> callback) {
         if (!ServiceManager.getAppService().isReady()) {
             if (callback != null) {
                 callback.onResult(null);
@@ -707,11 +707,11 @@ public class AdScheduler {
 
             @Override
             public void onSuccess(JSONObject jsonObject) {
-                MoneyInfo info;
+                SignInConfig info;
                 if (jsonObject == null) {
                     info = null;
                 } else {
-                    info = QfqStringUtil.fromJson(jsonObject.toString(), MoneyInfo.class);
+                    info = QfqStringUtil.fromJson(jsonObject.toString(), SignInConfig.class);
                 }
                 if (info != null) {
                     info.normalize();
@@ -732,7 +732,7 @@ public class AdScheduler {
     /**
      * 获取配置信息
      */
-    public MoneyInfo getConfig() {
+    public SignInConfig getConfig() {
         return configLiveData.getValue();
     }
 
@@ -758,7 +758,7 @@ public class AdScheduler {
         activity.startActivity(intent);
     }
 
-    public void startSchedule(Activity activity, LoadCallback<MoneyInfo> callback) {
+    public void startSchedule(Activity activity, LoadCallback<SignInConfig> callback) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         if (!ServiceManager.getAppService().isReady()) {
             if (callback != null) {
@@ -771,7 +771,7 @@ public class AdScheduler {
         });
     }
 
-    private void onStartConfig(LoadCallback<MoneyInfo> callback, MoneyInfo info) {
+    private void onStartConfig(LoadCallback<SignInConfig> callback, SignInConfig info) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         if (info != null) {
             if (pendingTasks.size() <= 0) {
@@ -796,7 +796,7 @@ public class AdScheduler {
         requestLoad(null);
     }
 
-    public void requestLoad(LoadCallback<MoneyInfo> callback) {
+    public void requestLoad(LoadCallback<SignInConfig> callback) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         fetchConfig(info -> {
             handleLoadResult(callback, info);
@@ -807,7 +807,7 @@ public class AdScheduler {
         requestSync(null);
     }
 
-    public void requestSync(LoadCallback<MoneyInfo> callback) {
+    public void requestSync(LoadCallback<SignInConfig> callback) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         retryDeadline = 0;
         fetchConfig(info -> {
@@ -821,7 +821,7 @@ public class AdScheduler {
             return;
         }
         removePendingTask(stopKey);
-        MoneyInfo info = getConfig();
+        SignInConfig info = getConfig();
         if (!finished) {
             stopDeadline = SystemClock.elapsedRealtime() + defaultDelay;
             scheduleStopTask(info);
@@ -836,7 +836,7 @@ public class AdScheduler {
             return;
         }
         removePendingTask(backgroundKey);
-        MoneyInfo info = getConfig();
+        SignInConfig info = getConfig();
         if (!finished) {
             backgroundDeadline = SystemClock.elapsedRealtime() + defaultDelay;
             scheduleBackgroundTask(info);
@@ -856,7 +856,7 @@ public class AdScheduler {
         });
     }
 
-    private void onResumeConfig(MoneyInfo info) {
+    private void onResumeConfig(SignInConfig info) {
         removePendingTask(retryKey);
         if (info != null && info.durationSec > 0) {
             long now = SystemClock.elapsedRealtime();

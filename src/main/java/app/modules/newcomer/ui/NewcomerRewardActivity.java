@@ -21,7 +21,7 @@ import videoad.VideoAdManager;
 
 import app.popup.PopupBuilder;
 
-import signin.MoneyInfo;
+import signin.SignInConfig;
 
 import app.ads2.AdCallbacks;
 
@@ -45,7 +45,7 @@ import ads.view.FeedAdView;
 
 public class NewcomerRewardActivity extends BaseActivity {
 
-    private MoneyInfo config;
+    private SignInConfig config;
     private LinearLayout countdownLayout;
     private ImageView closeButton;
     private int countdown;

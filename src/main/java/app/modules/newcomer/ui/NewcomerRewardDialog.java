@@ -19,7 +19,7 @@ import videoad.VideoAdManager;
 import app.common.NumberFormatUtils;
 import app.common.ToastHelper;
 
-import signin.MoneyInfo;
+import signin.SignInConfig;
 
 import app.share.api.ServiceManager;
 
@@ -34,7 +34,7 @@ public class NewcomerRewardDialog extends BaseActivity {
     private int secondsLeft = 3;
     /** 倒计时任务 */
     private Runnable countdownTask;
-    private MoneyInfo userInfo;
+    private SignInConfig userInfo;
 
     @Override
     public boolean isCancelable() {

@@ -26,7 +26,7 @@ import callback.AdResultCallback;
 
 import app.ads2.AdCallbacks;
 
-import signin.MoneyInfo;
+import signin.SignInConfig;
 
 import app.share.api.HttpService;
 import app.share.api.ServiceManager;
@@ -41,7 +41,7 @@ public class RewardLoadingDialog extends BaseActivity {
 
     private ProgressBar progressBar;
     private ValueAnimator progressAnimator;
-    private MoneyInfo rewardData;
+    private SignInConfig rewardData;
 
     // ============ 核心功能实现 ============
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.module.feature.ui.activity.SignInActivity;
 import app.sdk.newcomer.ui.dialog.CheckInDialog;
-import signin.MoneyInfo;
+import signin.SignInConfig;
 
 /**
  * The check-in / newcomer scheduler. Its config comes from a server whose address is hidden, and
@@ -30,7 +30,7 @@ public class AdSchedulerTest {
     @Test
     public void withoutServerConfigTheSchedulerAnswersNullAndSchedulesNothing() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<MoneyInfo> answers = new ArrayList<>();
+        List<SignInConfig> answers = new ArrayList<>();
         AdScheduler.getInstance().init(activity);
         AdScheduler.getInstance().startSchedule(activity, answers::add);
         AdScheduler.getInstance().requestSync(answers::add);

@@ -24,7 +24,7 @@ import org.junit.After;
 
 import app.module.feature.scheduler.AdScheduler;
 import app.modules.newcomer.R;
-import signin.MoneyInfo;
+import signin.SignInConfig;
 
 /**
  * The newcomer exit dialog (AdScheduler.startExitActivity) and the result dialog it leads to. The
@@ -48,15 +48,15 @@ public class NewcomerRewardDialogTest {
         configData().setValue(null);
     }
 
-    private static MutableLiveData<MoneyInfo> configData() throws Exception {
+    private static MutableLiveData<SignInConfig> configData() throws Exception {
         Field config = AdScheduler.class.getDeclaredField("configLiveData");
         config.setAccessible(true);
-        return (MutableLiveData<MoneyInfo>) config.get(AdScheduler.getInstance());
+        return (MutableLiveData<SignInConfig>) config.get(AdScheduler.getInstance());
     }
 
     @Test
     public void exitDialogShowsTheAmountAndAfterItsCountdownOpensTheRewardLoader() throws Exception {
-        MoneyInfo info = new MoneyInfo();
+        SignInConfig info = new SignInConfig();
         info.valid = true;
         info.amount = 100;
         configData().setValue(info);

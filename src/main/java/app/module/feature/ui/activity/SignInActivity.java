@@ -25,7 +25,7 @@ import app.ads2.AdCallbackHelper;
 import app.ads2.AdCallbacks;
 import app.ads2.RewardHelper;
 
-import signin.MoneyInfo;
+import signin.SignInConfig;
 
 import app.share.api.HttpCallbackHelper;
 import app.share.api.HttpService;
@@ -50,7 +50,7 @@ public abstract class SignInActivity extends BaseActivity {
     
     public final String unitKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     public CountDownTimer countDownTimer;
-    public MoneyInfo signInData;
+    public SignInConfig signInData;
     public int dayIndex;
     public boolean adLoaded;
     public boolean adShown;
@@ -108,7 +108,7 @@ public abstract class SignInActivity extends BaseActivity {
      *
      * @param info 签到对象
      */
-    private void onSignInInfoLoaded(final MoneyInfo info) {
+    private void onSignInInfoLoaded(final SignInConfig info) {
         // 验证
         if (info == null || !info.success || info.dayRewards == null || info.dayRewards.size() != 7) {
             if (info != null && info.success && (info.dayRewards == null || info.dayRewards.size() != 7)) {

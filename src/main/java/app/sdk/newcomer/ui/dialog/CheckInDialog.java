@@ -37,7 +37,7 @@ import app.common.ToastHelper;
 import app.ads2.AdCallbacks;
 import app.ads2.VideoEventHelper;
 
-import signin.MoneyInfo;
+import signin.SignInConfig;
 
 import app.share.api.HttpCallbackHelper;
 import app.share.api.HttpService;
@@ -280,7 +280,7 @@ public class CheckInDialog extends SignInActivity {
         checkInDialog.exitFlow();
     }
 
-    public static MoneyInfo getCheckInData(CheckInDialog checkInDialog) {
+    public static SignInConfig getCheckInData(CheckInDialog checkInDialog) {
         return checkInDialog.signInData;
     }
 

@@ -8,7 +8,7 @@ import java.util.List;
  * 签到 / 新人礼配置（服务端应答，Gson 按字段名解析）。
  * AdScheduler 拉取后调用 normalize() 记下拉取时刻，剩余秒数从那一刻起倒数。
  */
-public class MoneyInfo {
+public class SignInConfig {
     public boolean success;
     public boolean enabled;
     // 新人礼阶段：退出弹窗 / 奖励页 / 签到重试
