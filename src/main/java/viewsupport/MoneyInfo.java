@@ -5,6 +5,6 @@ package viewsupport;
  * override onLifecycleAttachChanged(boolean).
  */
 public class MoneyInfo {
-    public static void onLifecycleAttachChanged(StringDecoder view, boolean attached) {
+    public static void onLifecycleAttachChanged(LifecycleView view, boolean attached) {
     }
 }

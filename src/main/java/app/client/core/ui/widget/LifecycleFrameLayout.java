@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import viewsupport.MoneyInfo;
-import viewsupport.StringDecoder;
+import viewsupport.LifecycleView;
 import viewsupport.ViewTextHost;
 import viewsupport.TextViews;
 import viewsupport.Strings;
@@ -25,7 +25,7 @@ import app.lifecycle.LifecycleBinder;
  * comes from two sources: window attach/detach and a LifecycleBinder bound to the hosting
  * FragmentActivity.
  */
-public class LifecycleFrameLayout extends FrameLayout implements ViewTextHost, StringDecoder {
+public class LifecycleFrameLayout extends FrameLayout implements ViewTextHost, LifecycleView {
     private LifecycleBinder lifecycleAdapter;
 
     /**

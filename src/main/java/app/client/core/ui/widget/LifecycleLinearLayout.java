@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import viewsupport.MoneyInfo;
-import viewsupport.StringDecoder;
+import viewsupport.LifecycleView;
 import viewsupport.ViewTextHost;
 import viewsupport.TextViews;
 import viewsupport.Strings;
@@ -23,7 +23,7 @@ import app.lifecycle.LifecycleBinder;
  * LinearLayout that tracks an attached state and reports changes to MoneyInfo. Input comes from
  * window callbacks and from a LifecycleBinder on the hosting FragmentActivity.
  */
-public class LifecycleLinearLayout extends LinearLayout implements ViewTextHost, StringDecoder {
+public class LifecycleLinearLayout extends LinearLayout implements ViewTextHost, LifecycleView {
     private LifecycleBinder lifecycleAdapter;
 
     /**

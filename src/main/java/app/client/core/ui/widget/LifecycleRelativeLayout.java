@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
 import viewsupport.MoneyInfo;
-import viewsupport.StringDecoder;
+import viewsupport.LifecycleView;
 import viewsupport.ViewTextHost;
 import viewsupport.TextViews;
 import viewsupport.Strings;
@@ -22,7 +22,7 @@ import app.lifecycle.LifecycleBinder;
  * RelativeLayout that keeps an attached flag and reports its changes to MoneyInfo. The flag is fed
  * by window callbacks and by a LifecycleBinder on the hosting FragmentActivity.
  */
-public class LifecycleRelativeLayout extends RelativeLayout implements ViewTextHost, StringDecoder {
+public class LifecycleRelativeLayout extends RelativeLayout implements ViewTextHost, LifecycleView {
     private LifecycleBinder lifecycleAdapter;
 
     private boolean attached;

@@ -3,6 +3,6 @@ package viewsupport;
 /**
  * A view told each time its attached state really changes.
  */
-public interface StringDecoder {
+public interface LifecycleView {
     void onLifecycleAttachChanged(boolean attached);
 }
