@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import viewsupport.MoneyInfo;
+import viewsupport.LifecycleViews;
 import viewsupport.LifecycleView;
 import viewsupport.ViewTextHost;
 import viewsupport.TextViews;
@@ -21,7 +21,7 @@ import viewsupport.Strings;
 import app.lifecycle.LifecycleBinder;
 
 /**
- * Layout that tracks whether it counts as attached and reports each change to MoneyInfo. Input
+ * Layout that tracks whether it counts as attached and reports each change to LifecycleViews. Input
  * comes from two sources: window attach/detach and a LifecycleBinder bound to the hosting
  * FragmentActivity.
  */
@@ -29,7 +29,7 @@ public class LifecycleFrameLayout extends FrameLayout implements ViewTextHost, L
     private LifecycleBinder lifecycleAdapter;
 
     /**
-     * Last state forwarded to MoneyInfo. updateAttached compares against it, so a value written
+     * Last state forwarded to LifecycleViews. updateAttached compares against it, so a value written
      * here from outside changes which next state counts as new.
      */
     public boolean attached;
@@ -86,7 +86,7 @@ public class LifecycleFrameLayout extends FrameLayout implements ViewTextHost, L
     }
 
     /**
-     * false is reported before the binder is detached, so the last state MoneyInfo sees is
+     * false is reported before the binder is detached, so the last state LifecycleViews sees is
      * detached. The binder is then dropped: a later reattach to a window does not rebind it,
      * because onFinishInflate runs only once per inflation.
      */
@@ -186,7 +186,7 @@ public class LifecycleFrameLayout extends FrameLayout implements ViewTextHost, L
      */
     @Override
     public void onLifecycleAttachChanged(boolean val) {
-        MoneyInfo.onLifecycleAttachChanged(this, val);
+        LifecycleViews.onLifecycleAttachChanged(this, val);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import viewsupport.MoneyInfo;
+import viewsupport.LifecycleViews;
 import viewsupport.LifecycleView;
 import viewsupport.ViewTextHost;
 import viewsupport.TextViews;
@@ -20,7 +20,7 @@ import viewsupport.Strings;
 import app.lifecycle.LifecycleBinder;
 
 /**
- * LinearLayout that tracks an attached state and reports changes to MoneyInfo. Input comes from
+ * LinearLayout that tracks an attached state and reports changes to LifecycleViews. Input comes from
  * window callbacks and from a LifecycleBinder on the hosting FragmentActivity.
  */
 public class LifecycleLinearLayout extends LinearLayout implements ViewTextHost, LifecycleView {
@@ -52,7 +52,7 @@ public class LifecycleLinearLayout extends LinearLayout implements ViewTextHost,
 
     /**
      * Window callbacks and the binder can both deliver the same state. Repeats return early, so
-     * MoneyInfo sees each change once. Example: true, true, false gives two reports.
+     * LifecycleViews sees each change once. Example: true, true, false gives two reports.
      */
     private void updateAttached(boolean val) {
         if (val == attached) {
@@ -180,7 +180,7 @@ public class LifecycleLinearLayout extends LinearLayout implements ViewTextHost,
      */
     @Override
     public void onLifecycleAttachChanged(boolean val) {
-        MoneyInfo.onLifecycleAttachChanged(this, val);
+        LifecycleViews.onLifecycleAttachChanged(this, val);
     }
 
     @Override

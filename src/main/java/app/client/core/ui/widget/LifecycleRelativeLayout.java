@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import viewsupport.MoneyInfo;
+import viewsupport.LifecycleViews;
 import viewsupport.LifecycleView;
 import viewsupport.ViewTextHost;
 import viewsupport.TextViews;
@@ -19,7 +19,7 @@ import viewsupport.Strings;
 import app.lifecycle.LifecycleBinder;
 
 /**
- * RelativeLayout that keeps an attached flag and reports its changes to MoneyInfo. The flag is fed
+ * RelativeLayout that keeps an attached flag and reports its changes to LifecycleViews. The flag is fed
  * by window callbacks and by a LifecycleBinder on the hosting FragmentActivity.
  */
 public class LifecycleRelativeLayout extends RelativeLayout implements ViewTextHost, LifecycleView {
@@ -53,7 +53,7 @@ public class LifecycleRelativeLayout extends RelativeLayout implements ViewTextH
 
     /**
      * The same state can come from both the window and the binder. Repeats are dropped, so
-     * MoneyInfo sees each change once.
+     * LifecycleViews sees each change once.
      */
     private void updateAttached(boolean val) {
         if (val == attached) {
@@ -178,7 +178,7 @@ public class LifecycleRelativeLayout extends RelativeLayout implements ViewTextH
      */
     @Override
     public void onLifecycleAttachChanged(boolean val) {
-        MoneyInfo.onLifecycleAttachChanged(this, val);
+        LifecycleViews.onLifecycleAttachChanged(this, val);
     }
 
     @Override
