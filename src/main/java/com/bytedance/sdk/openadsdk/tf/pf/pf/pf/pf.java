@@ -4,7 +4,7 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
-import support.StringDecoder;
+import support.ValueSetBuilder;
 
 /**
  * Adapts a SplashAdListener to Bridge calls. Each known code wraps the Bridge in slot 0 as the ad
@@ -16,7 +16,7 @@ public class pf extends Object implements Bridge {
 
     public pf(CSJSplashAd.SplashAdListener listener) {
         this.listener = listener;
-        this.valueSet = StringDecoder.DEFAULT_VALUES;
+        this.valueSet = ValueSetBuilder.DEFAULT_VALUES;
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
-import support.StringDecoder;
+import support.ValueSetBuilder;
 
 /**
  * Forwards click-eye Bridge calls to a SplashClickEyeListener.
@@ -15,7 +15,7 @@ public class ry extends Object implements Bridge {
 
     public ry(CSJSplashAd.SplashClickEyeListener listener) {
         this.listener = listener;
-        this.valueSet = StringDecoder.DEFAULT_VALUES;
+        this.valueSet = ValueSetBuilder.DEFAULT_VALUES;
     }
 
     @Override

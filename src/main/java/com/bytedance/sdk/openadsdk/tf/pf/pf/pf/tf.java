@@ -4,7 +4,7 @@ import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
-import support.StringDecoder;
+import support.ValueSetBuilder;
 
 /**
  * Forwards splash card Bridge calls to a SplashCardListener.
@@ -16,7 +16,7 @@ public class tf extends Object implements Bridge {
     public tf(CSJSplashAd.SplashCardListener listener) {
 
         this.listener = listener;
-        this.valueSet = StringDecoder.DEFAULT_VALUES;
+        this.valueSet = ValueSetBuilder.DEFAULT_VALUES;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.bykv.vk.openvk.api.proto.Bridge;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import support.StringDecoder;
+import support.ValueSetBuilder;
 
 public class pf implements TTRewardVideoAd.RewardAdPlayAgainController.Callback {
     private final Bridge bridge;
@@ -13,7 +13,7 @@ public class pf implements TTRewardVideoAd.RewardAdPlayAgainController.Callback 
     public pf(Bridge rewardAdPlayAgainBridge) {
         // Callers may pass null; the default bridge is stored instead.
         if (rewardAdPlayAgainBridge == null) {
-            rewardAdPlayAgainBridge = StringDecoder.DEFAULT_BRIDGE;
+            rewardAdPlayAgainBridge = ValueSetBuilder.DEFAULT_BRIDGE;
         }
         this.bridge = rewardAdPlayAgainBridge;
     }
@@ -21,7 +21,7 @@ public class pf implements TTRewardVideoAd.RewardAdPlayAgainController.Callback 
     @Override
     public void onConditionReturn(Bundle bundle) {
         // One slot is enough: the bundle goes in slot 0, sent under code 123101.
-        StringDecoder obtain = StringDecoder.create(1);
+        ValueSetBuilder obtain = ValueSetBuilder.create(1);
 
         obtain.add(0, bundle);
         bridge.call(123101, obtain.build(), Void.class);

@@ -9,7 +9,7 @@ import com.bykv.vk.openvk.api.proto.ValueSet;
 /**
  * The defaults are an empty set and a bridge that ignores every call.
  */
-public final class StringDecoder {
+public final class ValueSetBuilder {
     public static final ValueSet DEFAULT_VALUES = create(0).build();
 
     public static final Bridge DEFAULT_BRIDGE = new Bridge() {
@@ -26,15 +26,15 @@ public final class StringDecoder {
 
     private final SparseArray<Object> slots;
 
-    private StringDecoder(int size) {
+    private ValueSetBuilder(int size) {
         slots = new SparseArray<>(size);
     }
 
-    public static StringDecoder create(int size) {
-        return new StringDecoder(size);
+    public static ValueSetBuilder create(int size) {
+        return new ValueSetBuilder(size);
     }
 
-    public StringDecoder add(int slot, Object value) {
+    public ValueSetBuilder add(int slot, Object value) {
         slots.put(slot, value);
         return this;
     }
