@@ -4,7 +4,7 @@ import android.content.Context;
 
 import org.greenrobot.greendao.database.Database;
 
-import migration.StringDecoder;
+import migration.MigrationHelper;
 
 import ads.item.DaoMaster;
 
@@ -35,7 +35,7 @@ public class DatabaseUpgradeHelper extends DaoMaster.OpenHelper {
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
         // 数据库升级：迁移各表数据
-        StringDecoder.migrate(db, new StringDecoder.MigrationCallback() {
+        MigrationHelper.migrate(db, new MigrationHelper.MigrationCallback() {
             public static boolean isMigrated(boolean flag) {
                 return false;
             }

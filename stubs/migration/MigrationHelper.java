@@ -11,7 +11,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-public final class StringDecoder {
+public final class MigrationHelper {
 
     public interface MigrationCallback {
         void createTables(Database db, boolean ifNotExists);
@@ -19,7 +19,7 @@ public final class StringDecoder {
         void dropTables(Database db, boolean ifExists);
     }
 
-    private StringDecoder() {
+    private MigrationHelper() {
     }
 
     /** Renames each DAO's table aside, recreates the schema, then copies back the columns both share. */
