@@ -13,7 +13,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
 /**
  * 部分手机设置系统界面 Intent 的辅助类
  */
-public class StringDecoder {
+public class SettingsIntents {
 
     /**
      * Final fallback used by every intent builder here when the specific settings screen cannot be
