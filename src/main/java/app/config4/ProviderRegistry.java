@@ -1,13 +1,13 @@
 package app.config4;
 
-import protocol.ProtocolUrlBuilder;
+import protocol.DefaultAdDelegate;
 
 public class ProviderRegistry {
 
     /**
      * One shared delegate for the process, created when this class loads.
      */
-    private static AdDelegate provider = new ProtocolUrlBuilder();
+    private static AdDelegate provider = new DefaultAdDelegate();
 
     public static AdDelegate getProvider() {
         return provider;

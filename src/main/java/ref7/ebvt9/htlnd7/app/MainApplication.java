@@ -29,7 +29,7 @@ import app.history.HistoryDbManager;
 
 import app.payment.PayManager;
 
-import protocol.ProtocolUrlBuilder;
+import protocol.DefaultAdDelegate;
 
 import event.CloseEvent;
 
@@ -127,7 +127,7 @@ public class MainApplication extends BaseSplashApplication {
         // Base SDK setup runs first; the app's own managers start only after it.
         super.initSdk();
         placeholderFloat();
-        ProtocolUrlBuilder.init();
+        DefaultAdDelegate.init();
         HistoryDbManager.getInstance().initDatabase(getApplicationContext());
         placeholderFloat();
         PayManager.getInstance().start();

@@ -10,7 +10,7 @@ import app.config4.AdDelegate;
  * ProviderRegistry 默认的 {@link AdDelegate};应用启动时 init。
  * 没有可预加载或展示的内容:各方法不做事
  */
-public class ProtocolUrlBuilder implements AdDelegate {
+public class DefaultAdDelegate implements AdDelegate {
 
     /** 初始化：不需要预先加载的内容 */
     public static void init() {
