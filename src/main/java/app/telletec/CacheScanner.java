@@ -8,7 +8,6 @@ import android.text.TextUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,6 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import com.blankj.utilcode.util.CloseUtils;
 
 import qlib.core.system.junk.database.PathDatabase;
 
@@ -105,21 +106,13 @@ public class CacheScanner implements Runnable {
             copied = true;
         } finally {
             if (!copied) {
-                closeQuietly(bufferedInputStream);
-                closeQuietly(bufferedOutputStream);
+                CloseUtils.closeIOQuietly(bufferedInputStream, bufferedOutputStream);
                 databaseFile.delete();
             }
         }
 
     }
 
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) return;
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
-    }
     // 扫描已安装应用内部缓存
     private void scanInstalledApps() {
 
