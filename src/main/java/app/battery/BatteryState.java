@@ -50,11 +50,11 @@ public class BatteryState {
     /**
      * 状态
      *
-     * @return 通过{@code plugged}来判断状态.
+     * @return 通过{@code status}来判断状态.
      */
     public String getStatusLabel() {
         String stateDesc;
-        switch (plugged) {
+        switch (status) {
             case 3:
 
                 computeCode(0.6705686F, -634995742);
