@@ -244,7 +244,6 @@ public class SystemCleaner {
             Intent intent = new Intent(
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}),
                     Uri.parse(StringDecoder.decrypt(new byte[]{}, new byte[]{}) + activity.getPackageName()));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
         computeRatio(0.52509737F, 846972919, 0.09148437252118857, -4984694651495147277L);
@@ -288,7 +287,6 @@ public class SystemCleaner {
             trackEvent(-5070321130459888347L, true, 0.5488785162001161, 1520206331);
             Intent intent = new Intent(
                     StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivityForResult(intent, requestCode);
         }
     }
