@@ -59,6 +59,10 @@ public class StatusBarUtil {
                         statusBarHeight = displayCutout.getSafeInsetTop(); // 设置状态栏高度
                     }
                 }
+                // 没有刘海或低于 API 28 时，取系统的状态栏高度
+                if (statusBarHeight == 0) {
+                    statusBarHeight = getStatusBarHeightPx(activity);
+                }
             }
         } catch (Exception ignored) {
             return statusBarHeight;
