@@ -1,8 +1,8 @@
 package ads;
 
-import java.util.LinkedList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentLinkedDeque;
 
 import ad.config.model.AdResult;
 import app.rewardvideo.AdRequest;
@@ -73,16 +73,16 @@ public class AdLoader2<TAd, TListener> {
         private TAd value;
         private long timestamp;
         private boolean busy;
-        private final LinkedList<Request2> queue;
+        private final ConcurrentLinkedDeque<Request2> queue;
 
         public CacheEntry(TAd v, long ts) {
             value = v;
             timestamp = ts;
             busy = false;
-            queue = new LinkedList<>();
+            queue = new ConcurrentLinkedDeque<>();
         }
 
-        public static LinkedList getQueue(CacheEntry u) {
+        public static ConcurrentLinkedDeque getQueue(CacheEntry u) {
             return u.queue;
         }
 
@@ -223,7 +223,7 @@ public class AdLoader2<TAd, TListener> {
             return;
         }
 
-        Request2 request = (Request2) CacheEntry.getQueue(entry).removeFirst();
+        Request2 request = (Request2) CacheEntry.getQueue(entry).pollFirst();
         if (request == null) {
             return;
         }
