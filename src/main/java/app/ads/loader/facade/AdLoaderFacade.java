@@ -383,8 +383,8 @@ public class AdLoaderFacade {
      */
     public static void loadCachedAd(Activity activity, String adSlotId, int layout, String dialogJson, ResultCallback listener) {
         AdDialogController splashLoader;
-        if (!TextUtils.isEmpty(adSlotId) && adInstances.containsKey(adSlotId)) {
-            splashLoader = adInstances.get(adSlotId);
+        if (!TextUtils.isEmpty(adSlotId) && adInstances.containsKey(activity.getClass().getName() + adSlotId)) {
+            splashLoader = adInstances.get(activity.getClass().getName() + adSlotId);
         } else {
             splashLoader = new SdkConfig();
         }
