@@ -20,6 +20,9 @@ public abstract class BaseResponse implements Serializable {
         msg = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ResExt resExt = new ResExt();
         JSONObject extjsonObject = jsonObject.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (extjsonObject == null) {
+            return;
+        }
         resExt.systime = extjsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         resExt.ts = extjsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         resExt.token = extjsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
