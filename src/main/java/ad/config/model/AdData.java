@@ -26,6 +26,7 @@ public class AdData {
     @NonNull
     @Override
     public String toString() {
+        AppInfo app = this.app == null ? new AppInfo() : this.app;
         return String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 app.appName, app.appVersion, app.appDownloadUrl, app.appPackageName, title, adTag);
     }
