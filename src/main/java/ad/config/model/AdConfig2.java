@@ -199,7 +199,7 @@ public class AdConfig2 implements Serializable {
         return true;
     }
 
-    public class BottomNavigationList{
+    public static class BottomNavigationList implements Serializable {
         private List<String> channel;
         private int defaultIndex;
         private int defaultIndexV2;
@@ -255,7 +255,7 @@ public class AdConfig2 implements Serializable {
         }
     }
 
-    public class Download{
+    public static class Download implements Serializable {
         private int autoTime;
 
         private int ejectCount;
@@ -314,7 +314,7 @@ public class AdConfig2 implements Serializable {
         }
     }
 
-    public class GuideInfo {
+    public static class GuideInfo implements Serializable {
 
         private String packageName;
 
@@ -355,7 +355,7 @@ public class AdConfig2 implements Serializable {
         public static void noOp() {}
     }
 
-    public static class RiskIndicator{
+    public static class RiskIndicator implements Serializable {
 
         private int clickManyTimesInterval;
         private int ctr;
