@@ -346,21 +346,21 @@ public abstract class WebJsBridge<T extends AdBridgeCallback> extends JsBridge {
         if (TextUtils.isEmpty(method) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(method)) {
             if (presenter != null) {
                 presenter.onLoadUrl(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess ? 1 : 0));
+            }
+        } else {
+            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(method)) {
+                if (presenter != null) {
+                    presenter.onLoadUrl(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
+                }
             } else {
-                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(method)) {
-                    if (presenter != null) {
-                        presenter.onLoadUrl(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), ""));
-                    }
-                } else {
-                    JSONObject rawJson = new JSONObject();
-                    try {
-                        rawJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                    }
-                    if (presenter != null) {
-                        presenter.onLoadUrl(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), method, rawJson.toString()));
-                    }
+                JSONObject rawJson = new JSONObject();
+                try {
+                    rawJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isSuccess ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                if (presenter != null) {
+                    presenter.onLoadUrl(String.format(Locale.ENGLISH, StringDecoder.decode(new byte[]{}, new byte[]{}), method, rawJson.toString()));
                 }
             }
         }
