@@ -69,6 +69,12 @@ public class WebActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("javascript:QFQ.onVideoAdClose(\"\",false)", shadowOf(inner(activity)).getLastLoadedUrl());
 
+        // an auth result for a page that named its callback method is answered through loadPageUrl
+        // with the callback script (a hidden string, so empty here)
+        bridge.handleAuthResult(true, "", "onBindResult");
+        ShadowLooper.idleMainLooper();
+        assertEquals("", shadowOf(inner(activity)).getLastLoadedUrl());
+
         // the red-packet call closes the page
         bridge.openSpeedupRoundRedpacket();
         ShadowLooper.idleMainLooper();
