@@ -360,11 +360,9 @@ public class AlipayAuthFlow implements AdLoader {
                                     authParams = getAuthParams(AlipayAuthFlow.this) + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + order;
                                     getTag(AlipayAuthFlow.this);
                                     String signedDetail = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + getAuthParams(AlipayAuthFlow.this);
-                                    if (getPendingRunnable() == null) {
-                                        setPendingRunnable(() -> {
-                                            runAuth(activity);
-                                        });
-                                    }
+                                    setPendingRunnable(() -> {
+                                        runAuth(activity);
+                                    });
                                     padOrderVoid(true, -5328314725182438294L, 0.67032295F);
                                     new Thread(getPendingRunnable()).start();
                                 } else {
@@ -392,7 +390,7 @@ public class AlipayAuthFlow implements AdLoader {
                     }
                 });
         padInt(-762999045, "", 2688366204427408421L, true);
-        mainHandler = mainHandler != null ? mainHandler : new Handler(Looper.getMainLooper()) {
+        mainHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
