@@ -198,7 +198,7 @@ public class WebBridge {
                 activity.getSwipeRefreshLayout().setRefreshing(false);
             }
         }
-        if (webFragmentRef.get() != null) {
+        if (webFragmentRef != null && webFragmentRef.get() != null) {
             if (webFragmentRef.get() instanceof WebViewFragment) {
                 getActivity2().runOnUiThread(new Runnable() {
                     @Override
