@@ -48,4 +48,16 @@ public class WebBridgeTest {
         WebView inner = (WebView) fragment.getWebView().getView();
         assertEquals("(false,\"\")", shadowOf(inner).getLastEvaluatedJavascript());
     }
+
+    @Test
+    public void bridgeWithoutAWebFragmentStopsPullToRefresh() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class);
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebViewFragment fragment = (WebViewFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        // a bridge that was never handed a web fragment answers the page's call without a crash
+        WebBridge bridge = new WebBridge(fragment);
+
+        bridge.stopPullToRefresh();
+        ShadowLooper.idleMainLooper();
+    }
 }
