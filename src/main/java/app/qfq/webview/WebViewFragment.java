@@ -377,7 +377,7 @@ public class WebViewFragment extends Fragment implements ActivityBridge, PageHos
     private String resolveStartUrl() {
         String cacheUrl = MMKV.defaultMMKV().decodeString(urlCacheKey);
         if (!AppUtils2.isNullOrEmpty(cacheUrl)) {
-            return url;
+            return cacheUrl;
         }
         String alt = AppConfig.getAltText();
         return alt + StringDecoder.decode(new byte[]{}, new byte[]{});
