@@ -9,19 +9,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.webkit.WebView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ref7.ebvt9.htlnd7.ui.web.WebActivity;
 
-/** A page's file input: the container opens the image picker and hands the pick back to the page. */
+/**
+ * A page's file input: the container opens the image picker and hands the pick back to the page;
+ * a page opened without a URL starts from the one an earlier page cached.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewFragmentTest {
 
@@ -44,5 +49,21 @@ public class WebViewFragmentTest {
         fragment.getWebView().getWebChromeClient().onShowFileChooser(fragment.getWebView(), answers::add, null);
         fragment.onActivityResult(10000, Activity.RESULT_CANCELED, null);
         assertNull(answers.get(1));
+    }
+
+    @Test
+    public void pageWithoutUrlLoadsTheCachedUrl() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class);
+        WebActivity first = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        // an earlier page is given its URL and config, which caches the URL
+        ((WebViewFragment) first.getSupportFragmentManager().getFragments().get(0))
+                .onConfigReceived("https://example.com/cached", "{}");
+
+        WebActivity second = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        WebViewFragment fragment = (WebViewFragment) second.getSupportFragmentManager().getFragments().get(0);
+        // signed in: the page without a URL argument loads the cached one
+        WebViewFragment.reloadLoginState(fragment);
+        ShadowLooper.idleMainLooper();
+        assertEquals("https://example.com/cached", shadowOf((WebView) fragment.getWebView().getView()).getLastLoadedUrl());
     }
 }
