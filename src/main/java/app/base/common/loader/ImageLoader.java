@@ -82,7 +82,7 @@ public class ImageLoader implements QfqImageLoader {
         }
 
         if (errorResId != 0) {
-            options = options.placeholder(errorResId);
+            options = options.error(errorResId);
         }
 
         isEnabled();
