@@ -149,7 +149,8 @@ public abstract class BaseFragment extends Fragment implements ViewTextHost {
     public void onResume() {
         super.onResume();
         setBusy(false);
-        updateVisible(true);
+        // A hidden fragment, or a pager page whose hint is off, stays invisible while resumed.
+        updateVisible(!isHidden() && getUserVisibleHint());
     }
 
     /**
