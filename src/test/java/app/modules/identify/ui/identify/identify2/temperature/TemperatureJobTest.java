@@ -153,6 +153,22 @@ public class TemperatureJobTest {
     }
 
     @Test
+    public void aHiddenReadingRunsItsQueuedTaskOnlyOnceShown() {
+        TemperatureResultActivity result = openReadings();
+        HumidityFragment humidity = null;
+        for (Fragment f : result.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HumidityFragment) humidity = (HumidityFragment) f;
+        }
+        List<String> ran = new ArrayList<>();
+        humidity.enqueueTask(() -> ran.add("task"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ran.isEmpty());
+        ((RadioButton) result.findViewById(R.id.rb_humidity)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, ran.size());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void readingsDialsDrawTheirArt() {
         TemperatureResultActivity result = openReadings();
