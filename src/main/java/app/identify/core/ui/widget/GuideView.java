@@ -95,11 +95,12 @@ public class GuideView extends FrameLayout {
      */
     @Override
     public void dispatchDraw(Canvas canvas) {
-        // maskPaint is also the paint of this offscreen layer. The CLEAR mode is set only while
-        // the holes are cut and is reset before restoring, so the layer composites normally and
-        // the next frame starts clean. Step 1 cuts no hole, step 2 cuts one rounded hole, and
-        // later steps cut two plain ones.
+        // maskPaint is also the paint of this offscreen layer. The layer is filled with the mask
+        // first; the CLEAR mode is set only while the holes are cut from it and is reset before
+        // restoring, so the layer composites normally and the next frame starts clean. Step 1
+        // cuts no hole, step 2 cuts one rounded hole, and later steps cut two plain ones.
         int sc = canvas.saveLayer(0f, 0f, getWidth(), getHeight(), maskPaint, Canvas.ALL_SAVE_FLAG);
+        canvas.drawColor(getContext().getResources().getColor(R.color.pub_identify_alpha_80_000000));
         //绘制目标矩形区域
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         // No null checks here. The step views must be set before attachTo(), because attachTo()
