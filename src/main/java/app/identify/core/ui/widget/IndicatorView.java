@@ -140,5 +140,8 @@ public class IndicatorView extends View {
         } else {
             setVisibility(VISIBLE);
         }
+        // The width follows pageCount and the selected bar follows currentIndex.
+        requestLayout();
+        invalidate();
     }
 }
