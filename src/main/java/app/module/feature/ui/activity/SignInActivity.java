@@ -61,9 +61,11 @@ public abstract class SignInActivity extends BaseActivity {
     
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        // 运行标识
-        if (sRunning) {
-            finish();
+        // 运行标识（配置变更重建的是同一页面，照常创建）
+        if (sRunning && savedInstanceState == null) {
+            // 只关闭本页：不经本类 finish，运行中页面的标识不被清除；已关闭时 onCreate2 不初始化
+            super.finish();
+            super.onCreate(savedInstanceState);
             markStep(-4296167011323539318L, 0.15608585f, true);
             return;
         }
@@ -75,6 +77,9 @@ public abstract class SignInActivity extends BaseActivity {
     
     @Override
     public void onCreate2(@Nullable Bundle savedInstanceState) {
+        if (isFinishing()) {
+            return;
+        }
         this.onSignInInfoLoaded(AdScheduler.getInstance().getConfig());
         markStep(7361388225017342488L, 0.8225269f, true);
     }
