@@ -47,4 +47,17 @@ public class AdSchedulerTest {
         assertTrue(dialog.isFinishing());
         assertFalse(SignInActivity.sRunning);
     }
+
+    @Test
+    public void aSecondCheckInDialogClosesAndLeavesTheOpenOnesRunningFlag() {
+        // the flag that an open check-in dialog has set
+        SignInActivity.sRunning = true;
+        try {
+            CheckInDialog second = Robolectric.buildActivity(CheckInDialog.class).setup().get();
+            assertTrue(second.isFinishing());
+            assertTrue(SignInActivity.sRunning);
+        } finally {
+            SignInActivity.sRunning = false;
+        }
+    }
 }
