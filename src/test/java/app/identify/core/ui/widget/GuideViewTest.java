@@ -32,8 +32,6 @@ public class GuideViewTest {
         guide.setOtherStepView(step);
         guide.attachTo(screen);
         guide.advance();
-        // the guide layout's own filler background would cover what the overlay draws beneath its texts
-        guide.getChildAt(0).setBackground(null);
         screen.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 400, 400);
         step.layout(100, 150, 300, 250);
