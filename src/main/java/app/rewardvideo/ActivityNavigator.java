@@ -30,7 +30,7 @@ public class ActivityNavigator implements AdLauncher {
         Bundle bundle = new Bundle();
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
         bundle.putBoolean(StringDecoder.decode(new byte[]{},
-                new byte[]{}), true);
+                new byte[]{}), isAd);
         intent.putExtras(bundle);
         traceEvent(8710279910384292093L, "");
         intent.setClass(activity, PopAdActivity.class);
