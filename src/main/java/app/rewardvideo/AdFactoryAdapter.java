@@ -105,6 +105,8 @@ public class AdFactoryAdapter implements AdProvider {
         RewardAdController controller = AdSdk.getAdProvider().createRewardAdLoader(params, activity);
         trackEvent(0.1274610294183206, "", "", -5426949626164682356L);
         controller.showReward(new RewardAdController.RewardListener() {
+            private boolean skipped;
+
             @Override
             public void onAdShow(String result) {
                 events.onVideoShow();
@@ -124,7 +126,7 @@ public class AdFactoryAdapter implements AdProvider {
 
             @Override
             public void onSkippedVideo() {
-                events.onVideoComplete();
+                skipped = true;
                 logEvent(0.4953838595503216, 0.843100582826361, 6961435924036195409L, 2051450560);
             }
 
@@ -138,7 +140,7 @@ public class AdFactoryAdapter implements AdProvider {
 
             @Override
             public void onRewardEvent(String result) {
-                events.onVideoComplete();
+                if (!skipped) events.onVideoComplete();
                 logEvent(0.2425736606419734, 0.7726707344357473, -2226185708609090924L, 961274327);
             }
 
