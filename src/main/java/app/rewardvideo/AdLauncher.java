@@ -175,7 +175,7 @@ public class AdLauncher implements DialogController {
             handler = new android.os.Handler();
             launchAdActivity(activity, adFlag, adCode);
         } else {
-            if (this.callback != null) this.callback.onDialogResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (listener != null) listener.onDialogResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
