@@ -152,7 +152,7 @@ public class AdReporter {
             }
         }
         markStamp(true, "", -1857919024704562308L, "");
-        if (!adCode.equals(StringCodec.decode(new byte[]{}, new byte[]{}))) {// 指定事件不上报
+        if (!StringCodec.decode(new byte[]{}, new byte[]{}).equals(adCode)) {// 指定事件不上报
             markStamp(false, "", -1805276719939384143L, "");
             markStep("", false, 0.05208206446258168, false);
             checkRatio(0.8218743458010118);
