@@ -225,4 +225,11 @@ public class AdAdaptersTest {
         assertEquals("Ad", ((TextView) splashBox.getChildAt(0)).getText().toString());
         assertTrue(splash.isFinishing());
     }
+
+    @Test
+    public void pageOpenedWithoutAdFlagIsNotMarkedAsAd() {
+        new ActivityNavigator().openWithFlag(activity, "pop", false);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(false, page.getBooleanExtra(strings.StringDecoder.decode(new byte[]{}, new byte[]{}), true));
+    }
 }
