@@ -232,4 +232,30 @@ public class AdAdaptersTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(false, page.getBooleanExtra(strings.StringDecoder.decode(new byte[]{}, new byte[]{}), true));
     }
+
+    @Test
+    public void skippedRewardVideoIsNotReportedAsComplete() {
+        // a reward controller whose user skips the video and then closes it
+        app.ad.sdk.AdProvider previous = app.ad.sdk.AdSdk.getAdProvider();
+        AdFactoryAdapter provider = new AdFactoryAdapter() {
+            @Override
+            public RewardAdController createRewardAdLoader(AdRequestParams params, Activity activity) {
+                return new RewardAdController() {
+                    public void setRewardListener(RewardListener l) { }
+                    public void loadReward(RewardListener l, boolean preload) { showReward(l); }
+                    public void showReward(RewardListener l) { l.onAdShow("0"); l.onSkippedVideo(); l.onRewardEvent("reward-id"); }
+                };
+            }
+        };
+        app.ad.sdk.AdSdk.getInstance().configure(null, provider);
+        try {
+            provider.preloadAd(activity, "reward", new app.ad.sdk.AdVideoEvents() {
+                public void onVideoShow() { events.add("show"); }
+                public void onVideoComplete() { events.add("complete"); }
+            });
+        } finally {
+            ReflectionHelpers.setStaticField(app.ad.sdk.AdSdk.class, "adProvider", previous);
+        }
+        assertEquals(List.of("show"), events);
+    }
 }
