@@ -258,4 +258,13 @@ public class AdAdaptersTest {
         }
         assertEquals(List.of("show"), events);
     }
+
+    @Test
+    public void dialogWithUnknownFlagAnswersThePassedListener() {
+        new AdLauncher().showDialog(activity, 3, "{}", new app.ad.sdk.DialogController.DialogCallbackListener() {
+            public void onDialogClose() { events.add("close"); }
+            public void onDialogResult(String result) { events.add("result"); }
+        });
+        assertEquals(List.of("result"), events);
+    }
 }
