@@ -267,4 +267,11 @@ public class AdAdaptersTest {
         });
         assertEquals(List.of("result"), events);
     }
+
+    @Test
+    public void eventWithoutAdCodeIsReported() {
+        RewardVideoController reporter = new RewardVideoController(params("reward", 1080, 1920), new AdInfo2("reward-id", "", 4), activity);
+        reporter.reportDefault(reporter.request, "close", null, "");
+        assertTrue(((List<?>) ReflectionHelpers.getField(reporter.request, "methodNameList")).contains(null));
+    }
 }
