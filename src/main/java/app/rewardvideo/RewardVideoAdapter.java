@@ -180,6 +180,9 @@ public class RewardVideoAdapter extends AdReporter implements RewardAdController
 
             @Override
             public void onReward(ATAdInfo adInfo) {
+                if (rewardListener != null) {
+                    rewardListener.onRewardVerify();
+                }
             }
 
             @Override
