@@ -274,4 +274,21 @@ public class AdAdaptersTest {
         reporter.reportDefault(reporter.request, "close", null, "");
         assertTrue(((List<?>) ReflectionHelpers.getField(reporter.request, "methodNameList")).contains(null));
     }
+
+    @Test
+    public void topOnRewardVideoIsShownRewardedAndClosed() {
+        new RewardVideoAdapter(params("reward", 1080, 1920), new AdInfo2("reward-id", "", 4), activity).showReward(new RewardAdController.RewardListener() {
+            public void onAdShow(String ecpm) { events.add("show"); }
+            public void onRewardVerify() { events.add("reward"); }
+            public void onDownloadFinished() { }
+            public void onInstalled() { }
+            public void onSkippedVideo() { }
+            public void onAdVideoBarClick() { }
+            public void onRewardResult(int code, String message) { }
+            public void onRewardEvent(String slotId) { events.add("close"); }
+            public void onError(int code, String message) { events.add("error " + code); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("show", "reward", "close"), events);
+    }
 }
