@@ -294,6 +294,10 @@ public class SplashAdAdapter extends AdReporter
         this.container = container;
         if (this.container != null) {
             this.container.setVisibility(View.VISIBLE);
+        } else {
+            BannerErrorCode error = BannerErrorCode.SPLASH_CONTAINER_INVISIBLE;
+            deliverError(error.getErrorCode(), error.getMessage(), listener);
+            return;
         }
         if (!needCache) {
             adLoader.cancel();
