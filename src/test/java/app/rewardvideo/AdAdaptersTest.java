@@ -291,4 +291,18 @@ public class AdAdaptersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("show", "reward", "close"), events);
     }
+
+    @Test
+    public void splashWithoutContainerReportsAnError() {
+        new SplashAdAdapter(params("splash", 1080, 1920), new AdInfo2("splash-id", "", 1), activity).showAd(null, new AdCallbacks.AdBannerController.AdStateListener() {
+            public void onAdShow(String platform, String ecpm) { events.add("show"); }
+            public void onAdClicked() { }
+            public void onAdClose() { events.add("close"); }
+            public void onSkip() { }
+            public void onTimeout() { }
+            public void onError(int code, String message) { events.add("error " + code); }
+        }, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("error 12103"), events);
+    }
 }
