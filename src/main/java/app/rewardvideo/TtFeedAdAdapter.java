@@ -165,7 +165,7 @@ public class TtFeedAdAdapter extends AdReporter implements NativeAdContract.Nati
         if (feedAdHolder != null) {
             TTFeedAd ad = feedAdHolder.getValue();
             if (ad != null) {
-                ad.destroy();
+                ad.render();
             }
         }
     }
