@@ -305,4 +305,15 @@ public class AdAdaptersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("error 12103"), events);
     }
+
+    @Test
+    public void feedAdRenderRendersTheLoadedAd() {
+        ValueHolder<com.bytedance.sdk.openadsdk.TTFeedAd> loaded = new ValueHolder<>();
+        loaded.setValue((com.bytedance.sdk.openadsdk.TTFeedAd) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{com.bytedance.sdk.openadsdk.TTFeedAd.class}, (ad, method, args) -> { events.add(method.getName()); return null; }));
+        TtFeedAdAdapter feed = new TtFeedAdAdapter(params("feed", 1000, 0), new AdInfo2("feed-id", "", 0), activity);
+        feed.deliverSuccess(loaded, null);
+        feed.render();
+        assertEquals(List.of("getMediationManager", "render"), events);
+    }
 }
