@@ -902,8 +902,8 @@ public class CheckinActivity extends AppCompatActivity {
                                     new byte[]{}));
                             JSONObject dataObj = obj.optJSONObject(StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
-                            int index = dataObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            String token = dataObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            int index = dataObj != null ? dataObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})) : 0;
+                            String token = dataObj != null ? dataObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})) : "";
                             getDummyState(-537777244, false, 0.444364f);
                             reportStatisticsFor(CheckinActivity.this, errorCode, StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
