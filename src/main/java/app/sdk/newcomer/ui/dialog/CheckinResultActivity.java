@@ -150,7 +150,7 @@ public class CheckinResultActivity extends BaseActivity{
             if(!closeVisible && countdown > 0){
                 ivClose.postDelayed(() -> {
                     ivClose.setVisibility(View.VISIBLE);
-                }, countdown);
+                }, countdown * 1000);
             }
             QfqFunctionUtil.setClickEvent(tvPositive, () -> claimRewardFrom(claimReward));
         }else{
