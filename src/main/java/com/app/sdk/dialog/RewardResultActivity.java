@@ -138,7 +138,7 @@ public class RewardResultActivity extends BaseSplashActivity {
             btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
             noOp(false, true);
             if (!closeVisible && countdownSeconds > 0) {
-                handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdownSeconds);
+                handler.postDelayed(() -> ivClose.setVisibility(View.VISIBLE), countdownSeconds * 1000);
             }
 
             QfqFunctionUtil.setClickEvent(btnPositive, () -> finishWithAction(videoData));
