@@ -170,6 +170,7 @@ public abstract class WeChatShareBase {
             markStep(false);
             ToastUtils2.showToast(context,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
         }
 
         // 生成微信消息
