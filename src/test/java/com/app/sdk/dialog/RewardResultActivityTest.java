@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
@@ -39,5 +40,17 @@ public class RewardResultActivityTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_close).getVisibility());
         page.findViewById(R.id.btn_positive).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void withVideoDataTheHiddenCloseShowsAfterTheCountdownInSeconds() {
+        // the hidden keys are all "": one object is the action (countdown 2 s, close hidden) and the video data
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardResultActivity.class)
+                .putExtra("", "{\"\": {\"\": 2}}");
+        RewardResultActivity page = Robolectric.buildActivity(RewardResultActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.GONE, page.findViewById(R.id.iv_close).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.iv_close).getVisibility());
     }
 }
