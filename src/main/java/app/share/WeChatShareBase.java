@@ -22,6 +22,7 @@ import app.base.common.core.AccountManager;
 import app.util.AppInfo;
 import app.device.ToastUtils2;
 import com.blankj.utilcode.util.ResourceUtils;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import codec.StringDecoder;
 
@@ -295,8 +296,8 @@ public abstract class WeChatShareBase {
 
         }
 
-        // 发送消息
-        sendMessage(context, appId, msg, scene, transaction);
+        // 回到主线程发送消息（未安装微信时需提示）
+        ThreadUtils.runOnUiThread(() -> sendMessage(context, appId, msg, scene, transaction));
     }
 
     public static String getBlankText() { return ""; }
