@@ -2,11 +2,13 @@ package app.share;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Build;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,19 @@ public class WXApiProviderTest {
         new WeChatShareBase() { }.share(context, "wx0000000000000000", WeChatShareBase.SCENE_SESSION, null, "text", null, null);
         assertEquals("text", ((ClipboardManager) context.getSystemService("")).getPrimaryClip().getItemAt(0).getText());
         // the copy's toast only: no WeChat message is built and sent (it would toast that WeChat is missing)
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void shareWithAThumbUrlTellsTheUserOnTheMainThread() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        // the thumb is fetched on a worker thread (an address that fails: the default thumb), then sent
+        new WeChatShareBase() { }.share(context, "wx0000000000000000", WeChatShareBase.SCENE_SESSION, "title", "text", null, "no address");
+        for (int i = 0; i < 100 && ShadowToast.shownToastCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // the not-installed toast, which a worker thread cannot show
         assertEquals(1, ShadowToast.shownToastCount());
     }
 }
