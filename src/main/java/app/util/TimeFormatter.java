@@ -63,7 +63,8 @@ public class TimeFormatter {
         }
 
         // 格式化为字符串
-        return (minutes < 10 ? StringDecoder.decode(new byte[]{-47}, new byte[]{-31, 86}) + minutes : minutes) +
+        return (hours > 0 ? hours + StringDecoder.decode(new byte[]{90}, new byte[]{}) : "") +
+                (minutes < 10 ? StringDecoder.decode(new byte[]{-47}, new byte[]{-31, 86}) + minutes : minutes) +
                 StringDecoder.decode(new byte[]{90}, new byte[]{}) +
                 (seconds < 10 ? StringDecoder.decode(new byte[]{-37}, new byte[]{-21, 44}) + seconds : seconds);
     }
