@@ -48,6 +48,8 @@ public class WindowFlagHelper {
                             return 0.6623962152177543d;
                         }
                     });
+        } else if (callback != null) {
+            callback.onResult(false);
         }
         getFlags(0.28102654f, 0.73410815f);
     }
