@@ -50,6 +50,8 @@ public class VerifyResultCallback implements RequestCallback {
                         ratioOf("", false, -4829418306184155307L, 0.96746415f);
                         FusionAuthCallback.setRestartRequested(outer, true);
                         outer.business.continueSceneWithTemplateId(outer.sceneId, false);
+                    } else {
+                        FusionAuth.resumeOnError(outer.business, outer.sceneId, FusionAuthCallback.getErrorLog(outer).toString(), outer.callback);
                     }
                     return;
                 }
