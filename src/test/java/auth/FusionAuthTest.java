@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.alicom.fusion.auth.AlicomFusionBusiness;
+import com.alicom.fusion.auth.error.AlicomFusionEvent;
 import com.alicom.fusion.auth.token.AlicomFusionAuthToken;
 
 import java.util.ArrayList;
@@ -40,6 +41,28 @@ public class FusionAuthTest {
         business.initWithToken(activity, "app-key", token);
         business.setAlicomFusionAuthCallBack(new FusionAuthCallback(business, activity, "scene", null, callback));
         ShadowLooper.idleMainLooper();
+
+        assertEquals(1, results.size());
+        assertEquals("error", results.get(0));
+    }
+
+    /**
+     * The server's verify answer has a data object whose result code is neither known one (the
+     * field names are hidden strings, "" here): the login ends in its error instead of waiting.
+     */
+    @Test
+    public void unknownVerifyResultCodeEndsInError() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> results = new ArrayList<>();
+        AuthCallback callback = new AuthCallback() {
+            public void onSuccess(String token) { results.add("success"); }
+            public void onError(String msg) { results.add("error"); }
+            public void onVerified(String token) { results.add("verified"); }
+            public boolean onCancel() { return true; }
+            public boolean shouldRetry() { return false; }
+        };
+        FusionAuthCallback outer = new FusionAuthCallback(new AlicomFusionBusiness(), activity, "scene", null, callback);
+        new VerifyResultCallback(outer, new AlicomFusionEvent("600000", "ok")).onSuccess("{\"\":{\"\":\"x\"}}");
 
         assertEquals(1, results.size());
         assertEquals("error", results.get(0));
