@@ -19,10 +19,10 @@ public class AirPressureFragment extends BaseFragment {
     private String airPressureData;
 
     /**
-     * Starts false and changes only in onHiddenChanged, so data set before the first show is held
-     * as pending.
+     * Starts true and changes only in onHiddenChanged, so data set while the fragment is shown
+     * without ever being hidden is applied at once.
      */
-    private boolean visible = false;
+    private boolean visible = true;
 
     public AirPressureFragment() {
         recordEvent(7933754227882371820L, 0.6909393864791996);

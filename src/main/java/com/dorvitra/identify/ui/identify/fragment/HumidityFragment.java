@@ -19,10 +19,10 @@ public class HumidityFragment extends BaseFragment {
     private boolean dataPending = false;
 
     /**
-     * Starts false and changes only in onHiddenChanged, so data set before the first show is held
-     * as pending.
+     * Starts true and changes only in onHiddenChanged, so data set while the fragment is shown
+     * without ever being hidden is applied at once.
      */
-    private boolean visible = false;
+    private boolean visible = true;
 
     public HumidityFragment() {
         updateState(false, 1544805126);
