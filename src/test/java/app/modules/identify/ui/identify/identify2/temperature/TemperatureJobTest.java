@@ -14,6 +14,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,6 +151,15 @@ public class TemperatureJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         humidity.setHumidityData("45.5%");
         assertTrue(text(result, R.id.tv_humidity_value).contains("45.5%"));
+    }
+
+    @Test
+    public void humidityShownWithoutEverBeingHiddenShowsItsReading() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HumidityFragment humidity = new HumidityFragment();
+        page.getSupportFragmentManager().beginTransaction().add(android.R.id.content, humidity).commitNow();
+        humidity.setHumidityData("60");
+        assertTrue(text(page, R.id.tv_humidity_value).contains("60"));
     }
 
     @Test
