@@ -37,6 +37,14 @@ public final class PathBuilder {
             
             switch (tokenType) {
                 case BRACKET_KEY:
+                    // 键名写为['key']形式
+                    builder.append("['");
+                    if (tokenKeys[i] != null) {
+                        builder.append(tokenKeys[i]);
+                    }
+                    builder.append("']");
+                    break;
+
                 case BRACKET_INDEX:
                     // 索引内容统一为[index]形式
                     builder.append('[');
