@@ -225,7 +225,7 @@ public class BottomNavManager {
                         }
                     }
                     if (config.isSupportPreloading()) {
-                        iQfqModule.attachFragment(context, !(this.currentIndex == i3));
+                        iQfqModule.attachFragment(context, System.identityHashCode(config) != i);
                     }
                 }
             }
