@@ -73,4 +73,19 @@ public class TabSwitchTest {
         }
         assertEquals(1, shown);
     }
+
+    @Test
+    public void preloadedTabBeforeTheDefaultOneOpensHidden() {
+        BottomNavManager.getInstance().setNavigationList(new Gson().fromJson(
+                "{\"defaultIndex\":2,\"list\":[{\"name\":\"QFQ_INDEX\",\"title\":\"首页\",\"supportPreloading\":1},"
+                        + "{\"name\":\"QFQ_AI\",\"title\":\"识别\"},{\"name\":\"QFQ_TOOL_INDEX\",\"title\":\"工具\"}]}",
+                AdConfig2.BottomNavigationList.class));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        BottomTabPager pager = activity.findViewById(R.id.bottom_tab_pager);
+        assertEquals(2, pager.getCurPageIndex());
+        assertTrue(pager.getModuleAt(0).getFragment().isAdded());
+        assertTrue(pager.getModuleAt(0).getFragment().isHidden());
+        assertFalse(pager.getModuleAt(2).getFragment().isHidden());
+    }
 }
