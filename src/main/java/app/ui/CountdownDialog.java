@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -53,6 +54,15 @@ public class CountdownDialog {
         }
         dialog.setContentView(contentView, new ViewGroup.LayoutParams(ScreenUtils2.dp2px(context, 304.0F), -2));
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                ThreadHelper.removeMainCallback(tickTask);
+                if (listener != null) {
+                    listener.cancel();
+                }
+            }
+        });
 
         ThreadHelper.postMainDelayed(tickTask, 1000L);
     }
