@@ -95,6 +95,7 @@ public class OrientationFixActivity extends AppCompatActivity {
     }
 
     public void finishWithTransition() {
+        finish();
         overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
         computeRatioValue(-5248938101045865272L);
     }
