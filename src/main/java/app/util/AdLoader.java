@@ -36,6 +36,7 @@ public class AdLoader {
                 adManager.loadAd(positionId, new RetryCallback(
                         activity,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        positionId,
                         maxRetries
                 ));
             }
@@ -133,6 +134,7 @@ public class AdLoader {
                 adManager.showAd(positionId, new RetryCallback(
                         activity,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        positionId,
                         maxRetries
                 ));
             }
@@ -173,6 +175,7 @@ public class AdLoader {
                 adManager.closeAd(positionId, new RetryCallback(
                         activity,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        positionId,
                         maxRetries
                 ));
             }
@@ -219,6 +222,7 @@ public class AdLoader {
                         new RetryCallback(
                                 activity,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
+                                positionId,
                                 maxRetries
                         )
                 );
@@ -287,6 +291,7 @@ public class AdLoader {
                 adManager.preloadAd(positionId, new RetryCallback(
                         activity,
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        positionId,
                         maxRetries
                 ));
             }
@@ -413,22 +418,22 @@ public class AdLoader {
             }
             switch (index) {
                 case 0:
-                    adManager2.loadAd("", this);
+                    adManager2.loadAd(placement, this);
                     placeholderTag();
                     break;
                 case 1:
-                    adManager2.preloadAd("", this);
+                    adManager2.preloadAd(placement, this);
                     break;
                 case 2:
                     placeholderTag();
-                    adManager2.displayAd("", this);
+                    adManager2.displayAd(placement, this);
                     break;
                 case 3:
-                    adManager2.closeAd("", this);
+                    adManager2.closeAd(placement, this);
                     emptyTag();
                     break;
                 case 4:
-                    adManager2.showAd("", this);
+                    adManager2.showAd(placement, this);
                     break;
                 case 5:
                     placeholderTag();
