@@ -20,21 +20,22 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class FusionAuthTest {
 
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final List<String> results = new ArrayList<>();
+    private final AuthCallback callback = new AuthCallback() {
+        public void onSuccess(String token) { results.add("success"); }
+        public void onError(String msg) { results.add("error"); }
+        public void onVerified(String token) { results.add("verified"); }
+        public boolean onCancel() { return true; }
+        public boolean shouldRetry() { return false; }
+    };
+
     /**
      * One-tap login as FusionAuth.startAuth wires it once a session is known: the login SDK (the
      * stand-in) refuses the token, and the app's callback ends in its error, nobody signed in.
      */
     @Test
     public void refusedTokenEndsNotSignedIn() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> results = new ArrayList<>();
-        AuthCallback callback = new AuthCallback() {
-            public void onSuccess(String token) { results.add("success"); }
-            public void onError(String msg) { results.add("error"); }
-            public void onVerified(String token) { results.add("verified"); }
-            public boolean onCancel() { return true; }
-            public boolean shouldRetry() { return false; }
-        };
         AlicomFusionBusiness business = new AlicomFusionBusiness();
         AlicomFusionAuthToken token = new AlicomFusionAuthToken();
         token.setAuthToken("token");
@@ -52,15 +53,6 @@ public class FusionAuthTest {
      */
     @Test
     public void unknownVerifyResultCodeEndsInError() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> results = new ArrayList<>();
-        AuthCallback callback = new AuthCallback() {
-            public void onSuccess(String token) { results.add("success"); }
-            public void onError(String msg) { results.add("error"); }
-            public void onVerified(String token) { results.add("verified"); }
-            public boolean onCancel() { return true; }
-            public boolean shouldRetry() { return false; }
-        };
         FusionAuthCallback outer = new FusionAuthCallback(new AlicomFusionBusiness(), activity, "scene", null, callback);
         new VerifyResultCallback(outer, new AlicomFusionEvent("600000", "ok")).onSuccess("{\"\":{\"\":\"x\"}}");
 

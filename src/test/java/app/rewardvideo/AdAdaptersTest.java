@@ -60,9 +60,8 @@ public class AdAdaptersTest {
         return new AdRequestParams.Builder().adCode(code).adViewAcceptedSize(width, height).build();
     }
 
-    @Test
-    public void rewardVideoIsShownRewardedAndClosed() {
-        new RewardVideoController(params("reward", 1080, 1920), new AdInfo2("reward-id", "", 4), activity).showReward(new RewardAdController.RewardListener() {
+    private RewardAdController.RewardListener recordingRewardListener() {
+        return new RewardAdController.RewardListener() {
             public void onAdShow(String ecpm) { events.add("show"); }
             public void onRewardVerify() { events.add("reward"); }
             public void onDownloadFinished() { }
@@ -72,7 +71,12 @@ public class AdAdaptersTest {
             public void onRewardResult(int code, String message) { }
             public void onRewardEvent(String slotId) { events.add("close"); }
             public void onError(int code, String message) { events.add("error " + code); }
-        });
+        };
+    }
+
+    @Test
+    public void rewardVideoIsShownRewardedAndClosed() {
+        new RewardVideoController(params("reward", 1080, 1920), new AdInfo2("reward-id", "", 4), activity).showReward(recordingRewardListener());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("show", "reward", "close"), events);
     }
@@ -250,8 +254,8 @@ public class AdAdaptersTest {
         app.ad.sdk.AdSdk.getInstance().configure(null, provider);
         try {
             provider.preloadAd(activity, "reward", new app.ad.sdk.AdVideoEvents() {
-                public void onVideoShow() { events.add("show"); }
-                public void onVideoComplete() { events.add("complete"); }
+            public void onVideoShow() { events.add("show"); }
+            public void onVideoComplete() { events.add("complete"); }
             });
         } finally {
             ReflectionHelpers.setStaticField(app.ad.sdk.AdSdk.class, "adProvider", previous);
@@ -277,17 +281,7 @@ public class AdAdaptersTest {
 
     @Test
     public void topOnRewardVideoIsShownRewardedAndClosed() {
-        new RewardVideoAdapter(params("reward", 1080, 1920), new AdInfo2("reward-id", "", 4), activity).showReward(new RewardAdController.RewardListener() {
-            public void onAdShow(String ecpm) { events.add("show"); }
-            public void onRewardVerify() { events.add("reward"); }
-            public void onDownloadFinished() { }
-            public void onInstalled() { }
-            public void onSkippedVideo() { }
-            public void onAdVideoBarClick() { }
-            public void onRewardResult(int code, String message) { }
-            public void onRewardEvent(String slotId) { events.add("close"); }
-            public void onError(int code, String message) { events.add("error " + code); }
-        });
+        new RewardVideoAdapter(params("reward", 1080, 1920), new AdInfo2("reward-id", "", 4), activity).showReward(recordingRewardListener());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("show", "reward", "close"), events);
     }
