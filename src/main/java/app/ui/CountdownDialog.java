@@ -57,10 +57,10 @@ public class CountdownDialog {
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialogInterface) {
-                ThreadHelper.removeMainCallback(tickTask);
                 if (listener != null) {
                     listener.cancel();
                 }
+                dismiss();
             }
         });
 

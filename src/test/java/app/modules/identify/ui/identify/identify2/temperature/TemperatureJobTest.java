@@ -97,6 +97,14 @@ public class TemperatureJobTest {
         return result;
     }
 
+    private static HumidityFragment humidityOf(TemperatureResultActivity result) {
+        HumidityFragment humidity = null;
+        for (Fragment f : result.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HumidityFragment) humidity = (HumidityFragment) f;
+        }
+        return humidity;
+    }
+
     private static String text(android.app.Activity page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
@@ -143,10 +151,7 @@ public class TemperatureJobTest {
     @Test
     public void humidityWithADecimalPartUpdatesTheReading() {
         TemperatureResultActivity result = openReadings();
-        HumidityFragment humidity = null;
-        for (Fragment f : result.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HumidityFragment) humidity = (HumidityFragment) f;
-        }
+        HumidityFragment humidity = humidityOf(result);
         ((RadioButton) result.findViewById(R.id.rb_humidity)).setChecked(true);
         shadowOf(Looper.getMainLooper()).idle();
         humidity.setHumidityData("45.5%");
@@ -165,10 +170,7 @@ public class TemperatureJobTest {
     @Test
     public void aHiddenReadingRunsItsQueuedTaskOnlyOnceShown() {
         TemperatureResultActivity result = openReadings();
-        HumidityFragment humidity = null;
-        for (Fragment f : result.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HumidityFragment) humidity = (HumidityFragment) f;
-        }
+        HumidityFragment humidity = humidityOf(result);
         List<String> ran = new ArrayList<>();
         humidity.enqueueTask(() -> ran.add("task"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
