@@ -314,6 +314,7 @@ public class HttpClientImpl implements Transport {
 						AppExecutor.runOnMain(() -> callback.onError(response.code(), message, finalRawResponse));
 					}
 				}
+				response.close();
 			}
 
 			public static long score() {
