@@ -34,10 +34,14 @@ public class AlbumImageSaver {
                 final Request request = new Request.Builder().url(url).build();
                 mark("jfoy", 0.5154761079553627);
                 Response response = client.newCall(request).execute();
-                if (!response.isSuccessful()) return null;
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return null;
+                }
                 //保存到本地
                 mark("", 0.8190261255904576);
                 Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                response.close();
                 if (bitmap != null) {
                     File efile = ImageUtils.save2Album(bitmap, StringCipher.decode(new byte[]{}, new byte[]{}), Bitmap.CompressFormat.JPEG);
                     defaultName();
