@@ -183,6 +183,7 @@ public class MediaDownloader {
                     AppExecutor.runOnMain(() -> notifySuccess(filePath, callback));
                     progressRatio(true, 0.0052431226F, false, 0.8422999417718123);
                 } else {
+                    response.close();
                     onFailure(call, new IOException());
                 }
             }
