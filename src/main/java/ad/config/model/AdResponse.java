@@ -64,7 +64,7 @@ public class AdResponse {
         return 425539496;
     }
 
-    public class QfqAdInfo implements Serializable{
+    public static class QfqAdInfo implements Serializable{
 
         private String banner;
         private String content;
