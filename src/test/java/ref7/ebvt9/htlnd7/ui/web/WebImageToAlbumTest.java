@@ -33,7 +33,10 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
+import app.media.download.AlbumImageSaver;
 import app.webad.WebAdBridge;
 import ref7.ebvt9.htlnd7.ui.web.WebActivity;
 
@@ -121,5 +124,21 @@ public class WebImageToAlbumTest {
         assertTrue(MediaStoreProvider.rows.get(0).getAsString("relative_path").startsWith("DCIM"));
         assertTrue(MediaStoreProvider.files.get(0).length() > 0);
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void aRefusedPictureLetsGoOfItsConnection() throws Exception {
+        // the server can end its long error body only once the saver reads it or hangs up
+        CountDownLatch ended = new CountDownLatch(1);
+        server.createContext("/gone.png", ex -> {
+            ex.sendResponseHeaders(404, 0);
+            try (OutputStream os = ex.getResponseBody()) {
+                for (int i = 0; i < 1000; i++) os.write(new byte[1 << 16]);
+            } catch (java.io.IOException hungUp) {
+            }
+            ended.countDown();
+        });
+        AlbumImageSaver.saveImage(RuntimeEnvironment.getApplication(), base + "/gone.png", null, null);
+        assertTrue(ended.await(10, TimeUnit.SECONDS));
     }
 }
