@@ -517,7 +517,9 @@ public class AdLoaderFacade {
                 }
                 FeedAdRenderer.renderFeedAd(activity, dialogStyle, container, (TTFeedAd) ad, (NativeAdContract.NativeAd2) feedAd, listener);
                 ViewStateHelper.refresh(container);
-                listener.onAdShow();
+                if (listener != null) {
+                    listener.onAdShow();
+                }
                 if (listener instanceof QfqAdLoader.QfqNativeFeedCallback) {
                     ((QfqAdLoader.QfqNativeFeedCallback) listener).onAdShow(ad);
                 }
@@ -535,7 +537,9 @@ public class AdLoaderFacade {
 
             @Override
             public void onError(int code, String message) {
-                listener.onAdError(code, message);
+                if (listener != null) {
+                    listener.onAdError(code, message);
+                }
             }
         });
         ViewGroupHelper.prepare(container);
