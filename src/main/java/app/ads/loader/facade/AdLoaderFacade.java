@@ -681,32 +681,44 @@ public class AdLoaderFacade {
         splashAd.loadAd(container, new AdBannerController.AdStateListener() {
             @Override
             public void onAdClicked() {
-                listener.onClick();
+                if (listener != null) {
+                    listener.onClick();
+                }
             }
 
             @Override
             public void onAdClose() {
-                listener.onClose();
+                if (listener != null) {
+                    listener.onClose();
+                }
             }
 
             @Override
             public void onAdShow(String message, String extra) {
-                listener.onAdShow(adSlotId, extra);
+                if (listener != null) {
+                    listener.onAdShow(adSlotId, extra);
+                }
             }
 
             @Override
             public void onError(int code, String message) {
-                listener.onError();
+                if (listener != null) {
+                    listener.onError();
+                }
             }
 
             @Override
             public void onSkip() {
-                listener.onClose();
+                if (listener != null) {
+                    listener.onClose();
+                }
             }
 
             @Override
             public void onTimeout() {
-                listener.onClose();
+                if (listener != null) {
+                    listener.onClose();
+                }
             }
         });
         if (activity instanceof ComponentActivity) {
