@@ -680,6 +680,9 @@ public class AdDispatcher {
         int temp = 0;
         int ret = 0;
         junkFloat(false, 0.9331019F);
+        if (AdManager2.getInstance().getConfigModel() == null) {
+            return ret;
+        }
         AdConfigResponse.PositionBean positionBean = findPositionBean(AdManager2.getInstance().getConfigModel().getPosition(), position);
         if (positionBean != null) {
             junkInt(0.7454340431368581, 264720370, -255365133, 0.62856865F);
