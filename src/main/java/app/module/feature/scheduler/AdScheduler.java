@@ -252,7 +252,7 @@ public class AdScheduler {
     }
 
     private void cancelTask(Runnable task) {
-        if (!isActivityGone() && task != null) {
+        if (task != null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             Handler currentHandler = handler;
             if (currentHandler != null) {
