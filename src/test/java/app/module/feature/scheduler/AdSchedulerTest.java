@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.module.feature.ui.activity.SignInActivity;
 import app.sdk.newcomer.ui.dialog.CheckInDialog;
@@ -39,6 +43,23 @@ public class AdSchedulerTest {
         assertNull(answers.get(1));
         assertNull(AdScheduler.getInstance().getConfig());
         assertTrue(AdScheduler.getInstance().isNotHomeMode());
+    }
+
+    @Test
+    public void releaseAtDestroyRemovesThePostedTimer() {
+        AdScheduler scheduler = AdScheduler.getInstance();
+        Handler handler = new Handler(Looper.getMainLooper());
+        ReflectionHelpers.setField(scheduler, "handler", handler);
+        ReflectionHelpers.setField(scheduler, "activity", Robolectric.buildActivity(Activity.class).setup().destroy().get());
+        ReflectionHelpers.setField(scheduler, "stopDeadline", SystemClock.elapsedRealtime() + 60_000);
+        Runnable stopTask = ReflectionHelpers.callInstanceMethod(scheduler, "getStopTask");
+        handler.postDelayed(stopTask, 20_000);
+        try {
+            scheduler.release();
+            assertFalse(handler.hasCallbacks(stopTask));
+        } finally {
+            ReflectionHelpers.setField(scheduler, "stopDeadline", 0L);
+        }
     }
 
     @Test
