@@ -264,6 +264,26 @@ public class AdAdaptersTest {
     }
 
     @Test
+    public void feedAdWithoutCallbackIsShown() {
+        app.ad.sdk.AdProvider previous = app.ad.sdk.AdSdk.getAdProvider();
+        app.ad.sdk.AdSdk.getInstance().configure(null, new AdFactoryAdapter() {
+            @Override
+            public app.ad.sdk.NativeAd2 createNativeAd(AdRequestParams params, Activity activity) {
+                return new TtFeedAdAdapter(params, new AdInfo2("feed-id", "", 0), activity);
+            }
+        });
+        LinearLayout feedBox = new LinearLayout(activity);
+        activity.setContentView(feedBox);
+        try {
+            app.ads.loader.facade.AdLoaderFacade.loadFeedAdIntoGroup(activity, 0, feedBox, false, 1000, 500, "feed", null);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            ReflectionHelpers.setStaticField(app.ad.sdk.AdSdk.class, "adProvider", previous);
+        }
+        assertTrue(feedBox.getChildCount() > 0);
+    }
+
+    @Test
     public void dialogWithUnknownFlagAnswersThePassedListener() {
         new AdLauncher().showDialog(activity, 3, "{}", new app.ad.sdk.DialogController.DialogCallbackListener() {
             public void onDialogClose() { events.add("close"); }
