@@ -284,6 +284,11 @@ public class AdAdaptersTest {
     }
 
     @Test
+    public void getOriginalityStyleWithoutAdConfigIsTheDefault() {
+        assertEquals(0, app.device.AdDispatcher.getOriginalityStyle("feed", "csj"));
+    }
+
+    @Test
     public void dialogWithUnknownFlagAnswersThePassedListener() {
         new AdLauncher().showDialog(activity, 3, "{}", new app.ad.sdk.DialogController.DialogCallbackListener() {
             public void onDialogClose() { events.add("close"); }
