@@ -38,11 +38,8 @@ public class ThreadPool {
   }
 
   public static void runOnMainThread(Runnable runnable) {
-    // Passes through the pool before posting to the main looper. It therefore takes a queue slot
-    // and can be rejected when the queue is full.
-    executor.execute(() -> {
-      mainHandler.post(runnable);
-    });
+    // Posts straight to the main looper, so background work neither delays nor rejects it.
+    mainHandler.post(runnable);
   }
 
   public static void runInBackground(Runnable runnable) {
