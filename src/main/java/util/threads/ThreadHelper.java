@@ -56,11 +56,11 @@ public class ThreadHelper {
     }
 
     /**
-     * 延时删除指定Context Hash Code对应的消息
+     * 延时删除指定Context对应的消息
      */
     public static void scheduleRemoveCallbacks(final Context context, long delayMillis) {
         if (context != null) {
-            final Object token = context.hashCode();
+            final Object token = context;
             postBackgroundDelayed(
                     new Runnable() {
                         @Override
@@ -119,7 +119,7 @@ public class ThreadHelper {
 
     public static void removeBackgroundCallbacks(Context context) {
         if (context != null) {
-            getBackgroundHandler().removeCallbacksAndMessages(context.hashCode());
+            getBackgroundHandler().removeCallbacksAndMessages(context);
         }
     }
 
@@ -135,13 +135,13 @@ public class ThreadHelper {
     }
 
     /**
-     * 指定Context，任务以Context的hashCode为token
+     * 指定Context，任务以Context为token
      */
     public static boolean postBackgroundAtTime(Context context, Runnable r) {
         if (context == null) {
             return postBackground(r);
         } else {
-            return getBackgroundHandler().postAtTime(r, context.hashCode(), SystemClock.uptimeMillis());
+            return getBackgroundHandler().postAtTime(r, context, SystemClock.uptimeMillis());
         }
     }
 
@@ -153,13 +153,13 @@ public class ThreadHelper {
     }
 
     /**
-     * 指定Context，任务以Context的hashCode为token
+     * 指定Context，任务以Context为token
      */
     public static boolean postBackgroundAtTimeDelayed(Context context, Runnable r, long delayTime) {
         if (context == null) {
             return postBackgroundDelayed(r, delayTime);
         } else {
-            return getBackgroundHandler().postAtTime(r, context.hashCode(), SystemClock.uptimeMillis() + delayTime);
+            return getBackgroundHandler().postAtTime(r, context, SystemClock.uptimeMillis() + delayTime);
         }
     }
 
@@ -178,7 +178,7 @@ public class ThreadHelper {
 
     public static void removeMainCallbacks(Context context) {
         if (context != null) {
-            getMainHandler().removeCallbacksAndMessages(context.hashCode());
+            getMainHandler().removeCallbacksAndMessages(context);
         }
     }
 
@@ -194,11 +194,11 @@ public class ThreadHelper {
     }
 
     /**
-     * 在main looper执行任务, 任务以Context的hashCode为token
+     * 在main looper执行任务, 任务以Context为token
      */
     public static boolean postMainAtTime(Context context, Runnable r) {
         if (context != null) {
-            return getMainHandler().postAtTime(r, context.hashCode(), SystemClock.uptimeMillis());
+            return getMainHandler().postAtTime(r, context, SystemClock.uptimeMillis());
         } else {
             return postMain(r);
         }
@@ -212,13 +212,13 @@ public class ThreadHelper {
     }
 
     /**
-     * 指定Context，任务以Context的hashCode为token
+     * 指定Context，任务以Context为token
      */
     public static boolean postMainAtTimeDelayed(Context context, Runnable r, long delayTime) {
         if (context == null) {
             return postMainDelayed(r, delayTime);
         } else {
-            return getMainHandler().postAtTime(r, context.hashCode(), SystemClock.uptimeMillis() + delayTime);
+            return getMainHandler().postAtTime(r, context, SystemClock.uptimeMillis() + delayTime);
         }
     }
 
