@@ -194,9 +194,14 @@ public class WebBridge {
     public void stopPullToRefresh() {
         if (getActivity2() instanceof BrowserActivity2) {
             BrowserActivity2 activity = (BrowserActivity2) getActivity2();
-            if (activity.getSwipeRefreshLayout() != null) {
-                activity.getSwipeRefreshLayout().setRefreshing(false);
-            }
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (activity.getSwipeRefreshLayout() != null) {
+                        activity.getSwipeRefreshLayout().setRefreshing(false);
+                    }
+                }
+            });
         }
         if (webFragmentRef != null && webFragmentRef.get() != null) {
             if (webFragmentRef.get() instanceof WebViewFragment) {
@@ -234,11 +239,16 @@ public class WebBridge {
         AppUtils2.installApk(isBrowseWebPage ? getActivity2() : getWebFragment().getActivity(), url, new CountCallback() {
             @Override
             public void onResult(int count) {
-                if (isBrowseWebPage) {
-                    ((BrowserActivity2) getActivity2()).getWebView().loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName + StringDecoder.decode(new byte[]{}, new byte[]{}) + count + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else {
-                    getWebFragment().getWebView().loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName + StringDecoder.decode(new byte[]{}, new byte[]{}) + count + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                }
+                getActivity2().runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isBrowseWebPage) {
+                            ((BrowserActivity2) getActivity2()).getWebView().loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName + StringDecoder.decode(new byte[]{}, new byte[]{}) + count + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        } else {
+                            getWebFragment().getWebView().loadUrl(StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName + StringDecoder.decode(new byte[]{}, new byte[]{}) + count + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                });
             }
         });
     }
@@ -399,9 +409,14 @@ public class WebBridge {
             if (contentView == null) {
                 return;
             }
-            LoadingView progress = new ProgressView();
-            progress.attachTo(contentView);
-            progress.show(type);
+            getActivity2().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    LoadingView progress = new ProgressView();
+                    progress.attachTo(contentView);
+                    progress.show(type);
+                }
+            });
         }
     }
 
