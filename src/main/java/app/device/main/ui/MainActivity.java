@@ -78,7 +78,7 @@ public class MainActivity extends MainBaseActivity {
 
     private TimerTask refreshTask;
 
-    private StatsListener statListener = new StatsListener() {
+    private static final StatsListener statListener = new StatsListener() {
         @Override
         public void onCreateEvent(long sessionId) {
             QfqStatistics.create("mg_cre").params("l", sessionId).send();
