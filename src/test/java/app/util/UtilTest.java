@@ -3,19 +3,24 @@ package app.util;
 import static org.junit.Assert.assertEquals;
 
 import android.view.WindowManager;
+import android.content.Context;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import ad.config.model.AdConfigResponse;
 import ads.sdk.AdManager2;
+import taltevex.ThreadPool;
+import util.threads.ThreadHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class UtilTest {
@@ -43,5 +48,36 @@ public class UtilTest {
         WindowFlagHelper.showOnce(params, results::add);
         assertEquals(1, results.size());
         assertEquals(false, results.get(0));
+    }
+
+    /** Main-thread work runs on the main looper while every background thread is busy. */
+    @Test
+    public void mainThreadWorkRunsWhileThePoolIsBusy() {
+        CountDownLatch release = new CountDownLatch(1);
+        int poolSize = ReflectionHelpers.getStaticField(ThreadPool.class, "POOL_SIZE");
+        for (int i = 0; i < poolSize; i++) {
+            ThreadPool.runInBackground(() -> {
+                try {
+                    release.await();
+                } catch (InterruptedException ignored) {
+                }
+            });
+        }
+        List<Boolean> ran = new ArrayList<>();
+        ThreadPool.runOnMainThread(() -> ran.add(true));
+        ShadowLooper.idleMainLooper();
+        release.countDown();
+        assertEquals(1, ran.size());
+    }
+
+    /** Main tasks posted for a Context are removed for that Context and never run. */
+    @Test
+    public void tasksRemovedForAContextDoNotRun() {
+        Context context = RuntimeEnvironment.getApplication();
+        List<Boolean> ran = new ArrayList<>();
+        ThreadHelper.postMainAtTimeDelayed(context, () -> ran.add(true), 100);
+        ThreadHelper.removeMainCallbacks(context);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(0, ran.size());
     }
 }
