@@ -16,11 +16,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import ad.config.model.AdConfig2;
+import ad.config.model.AdConfigResponse;
+import ads.sdk.AdManager2;
 import app.device.main.ui.MainActivity;
 import app.tabs.BottomNavManager;
 import ref7.ybqsu1.rvvaostcwg5.tab.BottomTabPager;
+import stats.StatsCenter;
 
 /** The README's navigation list: tapping each bottom tab of MainActivity shows that tab's page. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +93,23 @@ public class TabSwitchTest {
         assertTrue(pager.getModuleAt(0).getFragment().isAdded());
         assertTrue(pager.getModuleAt(0).getFragment().isHidden());
         assertFalse(pager.getModuleAt(2).getFragment().isHidden());
+    }
+
+    /** With welfare on, a main screen made again adds no second stats listener to the SDK's centre. */
+    @Test
+    public void screenMadeAgainLeavesOneStatsListener() {
+        AdConfig2 template = new AdConfig2();
+        template.setMg("1");
+        AdConfigResponse.AdConfigModel model = new AdConfigResponse().new AdConfigModel();
+        model.setTemplate(template);
+        ReflectionHelpers.setField(AdManager2.getInstance(), "configModel", model);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().onInitListeners();
+        controller.recreate();
+        controller.get().onInitListeners();
+        ReflectionHelpers.setField(AdManager2.getInstance(), "configModel", null);
+
+        List<?> listeners = ReflectionHelpers.getField(StatsCenter.getInstance(), "listeners");
+        assertEquals(1, listeners.size());
     }
 }
