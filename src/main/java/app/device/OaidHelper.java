@@ -7,6 +7,8 @@ import android.text.TextUtils;
 
 import com.tencent.mmkv.MMKV;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import codec.StringDecoder;
 import oaid.OaidListener;
 import oaid.OaidSdk;
@@ -35,10 +37,12 @@ public class OaidHelper  {
         oaid = MMKV.defaultMMKV().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
 
         if (context != null && TextUtils.isEmpty(oaid) && OaidSdk.isSupported(context)) {
+            // 超时与SDK回复只回调先到的一个
+            final AtomicBoolean answered = new AtomicBoolean();
             mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (callback != null) {
+                    if (callback != null && answered.compareAndSet(false, true)) {
                         callback.onResult(oaid);
                     }
                 }
@@ -53,7 +57,7 @@ public class OaidHelper  {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (callback != null) {
+                            if (callback != null && answered.compareAndSet(false, true)) {
                                 callback.onResult(info);
                             }
                         }
@@ -65,7 +69,7 @@ public class OaidHelper  {
                     mainHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (callback != null) {
+                            if (callback != null && answered.compareAndSet(false, true)) {
                                 callback.onResult(oaid);
                             }
                         }
