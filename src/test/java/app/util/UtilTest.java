@@ -10,6 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -19,6 +22,9 @@ import java.util.concurrent.CountDownLatch;
 
 import ad.config.model.AdConfigResponse;
 import ads.sdk.AdManager2;
+import app.device.OaidHelper;
+import oaid.OaidListener;
+import oaid.OaidSdk;
 import taltevex.ThreadPool;
 import util.threads.ThreadHelper;
 
@@ -79,5 +85,33 @@ public class UtilTest {
         ThreadHelper.removeMainCallbacks(context);
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(0, ran.size());
+    }
+
+    /** An OAID service that answers only when the test says so. */
+    @Implements(OaidSdk.class)
+    public static class SlowOaid {
+        static OaidListener listener;
+
+        @Implementation
+        protected static boolean isSupported(Context context) {
+            return true;
+        }
+
+        @Implementation
+        protected static void request(Context context, OaidListener oaidListener) {
+            listener = oaidListener;
+        }
+    }
+
+    /** An OAID that arrives after the two-second timeout answered is not reported a second time. */
+    @Test
+    @Config(shadows = SlowOaid.class, instrumentedPackages = "oaid")
+    public void oaidAfterTheTimeoutIsNotReportedAgain() {
+        List<String> results = new ArrayList<>();
+        new OaidHelper().requestOaid(RuntimeEnvironment.getApplication(), results::add);
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        SlowOaid.listener.onOAIDGetComplete("late-id");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, results.size());
     }
 }
