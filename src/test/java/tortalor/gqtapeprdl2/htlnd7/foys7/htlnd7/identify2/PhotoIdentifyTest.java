@@ -92,6 +92,16 @@ public class PhotoIdentifyTest {
     }
 
     @Test
+    public void cameraScreenTakesThePhotoToTheCropScreen() {
+        homeWithCamera();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IdentifyCameraActivity.class).putExtra("IDENTIFY_TYPE", 4);
+        IdentifyCameraActivity camera = Robolectric.buildActivity(IdentifyCameraActivity.class, intent).setup().get();
+        camera.findViewById(app.scan.feature.R.id.take_photo_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, camera.findViewById(app.scan.feature.R.id.crop_container).getVisibility());
+    }
+
+    @Test
     public void parsedAnswerFillsTheResultScreen() throws Exception {
         CacheManager.getInstance().put("IDENTIFY_IMG_DATA", new ImgResultParser().parse("{\"log_id\":7,\"result\":["
                 + "{\"score\":0.91,\"name\":\"月季\",\"baike_info\":{\"description\":\"蔷薇科灌木\"}},"
