@@ -111,7 +111,7 @@ public class CameraPreview implements CameraApi, SurfaceHolder.Callback {
                 if (pictureCallback != null) {
                     pictureCallback.onPictureTaken(bitmap, orientation);
                 }
-                // 回调之后才清除：回调里再调 takePicture（PicIdentifyActivity 借它停预览）不会再拍一张
+                // 回调之后才清除：回调里再调 takePicture 不会再拍一张
                 taking = false;
             });
         } catch (RuntimeException e) {

@@ -836,11 +836,11 @@ public class PicIdentifyActivity extends BaseLoadingActivity {
     }
 
     private void showCropLayout() {
-        // Flash is forced off and preview stopped while the user crops. showCameraLayout restarts
-        // the preview.
+        // Flash is forced off and the camera released while the user crops. showCameraLayout
+        // reopens it and restarts the preview.
         if (cameraView != null) {
             cameraView.setFlashMode(0);
-            cameraView.takePicture();
+            cameraView.releaseCamera();
         }
         updateFlashIcon();
         rootConstraints.setVisibility(cropContainer.getId(), View.VISIBLE);
