@@ -1,6 +1,7 @@
 package tortalor.gqtapeprdl2.htlnd7.foys7.htlnd7.identify2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
@@ -99,6 +101,19 @@ public class PhotoIdentifyTest {
         camera.findViewById(app.scan.feature.R.id.take_photo_button).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, camera.findViewById(app.scan.feature.R.id.crop_container).getVisibility());
+    }
+
+    @Test
+    public void cropScreenReleasesTheCameraUntilCancel() {
+        AppCompatActivity home = homeWithCamera();
+        FeatureNavigator.getInstance().openFeature(home, 4);
+        PicIdentifyActivity camera = Robolectric.buildActivity(PicIdentifyActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Object preview = ReflectionHelpers.getField(camera.findViewById(com.app.identify.R.id.camera_view), "cameraController");
+        Camera lens = ReflectionHelpers.getField(preview, "camera");
+        camera.findViewById(com.app.identify.R.id.iv_take_pic).performClick();
+        assertTrue(shadowOf(lens).isReleased());
+        camera.findViewById(com.app.identify.R.id.ll_cancel).performClick();
+        assertNotNull(ReflectionHelpers.getField(preview, "camera"));
     }
 
     @Test
