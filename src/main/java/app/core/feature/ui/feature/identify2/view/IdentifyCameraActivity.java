@@ -97,7 +97,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private View.OnClickListener takePhotoClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // This handler only stops the preview. The crop screen is opened from the
+            // This handler only takes the picture. The crop screen is opened from the
             // PictureCallback registered in setupCameraCallback, not from here.
             if (cameraView != null) {
                 cameraView.takePicture();
