@@ -68,6 +68,7 @@ public class CircleMarkerView extends ConstraintLayout {
 
     public CircleMarkerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
         // 初始化主体画笔
         fillPaint.setColor(0xffffffff);
         fillPaint.setStyle(Paint.Style.FILL);
