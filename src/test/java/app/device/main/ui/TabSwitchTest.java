@@ -112,4 +112,14 @@ public class TabSwitchTest {
         List<?> listeners = ReflectionHelpers.getField(StatsCenter.getInstance(), "listeners");
         assertEquals(1, listeners.size());
     }
+
+    @Test
+    public void tabsWhoseConfigTurnsClippingOffWithoutAColourOpen() {
+        // the ext keys are hidden strings ("" here): the flag's false is read where the colour should be
+        BottomNavManager.getInstance().setNavigationList(new Gson().fromJson(
+                "{\"defaultIndex\":0,\"list\":[{\"name\":\"QFQ_INDEX\",\"title\":\"首页\",\"ext\":{\"\":false}}]}",
+                AdConfig2.BottomNavigationList.class));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(1, ((BottomTabPager) activity.findViewById(R.id.bottom_tab_pager)).getPageSize());
+    }
 }
