@@ -125,7 +125,9 @@ public class NativeFeedAdView extends FrameLayout {
             // 获取显示图片的View
             ImageView imageView = findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
             Activity finalActivity = activity;
-            imageView.post(() -> showAdInto(imageView, finalActivity));
+            if (imageView != null) {
+                imageView.post(() -> showAdInto(imageView, finalActivity));
+            }
         }
     }
 
