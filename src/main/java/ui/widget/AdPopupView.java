@@ -186,7 +186,7 @@ public class AdPopupView extends FrameLayout {
         this.translucentTheme = translucentTheme;
 
         if (AppUtils2.isNullOrEmpty(adCode)) {
-            ((ViewGroup) getParent()).removeView(AdPopupView.this);
+            setVisibility(GONE);
             return;
         }
         updateSize();
@@ -197,7 +197,7 @@ public class AdPopupView extends FrameLayout {
         adInfo = AdDispatcher.getAdForPosition(adRequest.getAdCode(), 0);
 
         if (adInfo == null || AppUtils2.isNullOrEmpty(adInfo.getAdId())) {
-            ((ViewGroup) getParent()).removeView(AdPopupView.this);
+            setVisibility(GONE);
             return;
         }
 
@@ -230,7 +230,7 @@ public class AdPopupView extends FrameLayout {
         adView = AdAdapterFactory.createAdapter(adInfo, adRequest, (Activity) context);
 
         if (adView == null) {
-            ((ViewGroup) getParent()).removeView(AdPopupView.this);
+            setVisibility(GONE);
             return;
         }
 
