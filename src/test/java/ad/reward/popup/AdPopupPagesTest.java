@@ -1,8 +1,11 @@
 package ad.reward.popup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ad.reward.ui.AdInteractionActivity;
+import ui.widget.AdPopupView;
 
 /**
  * The ad popup and the interaction ad page. Their ad slots come with the ad config that a server
@@ -27,5 +31,11 @@ public class AdPopupPagesTest {
 
         Intent pop = new Intent(RuntimeEnvironment.getApplication(), PopAdActivity.class).putExtra("", "slot");
         assertTrue(Robolectric.buildActivity(PopAdActivity.class, pop).setup().get().isFinishing());
+    }
+
+    @Test
+    public void popupViewWithoutAdSlotStaysHidden() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertEquals(View.GONE, new AdPopupView(activity, null, "", false).getVisibility());
     }
 }
