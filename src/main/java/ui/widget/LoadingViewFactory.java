@@ -101,9 +101,11 @@ public class LoadingViewFactory implements AdManager2.ViewProvider {
         }
 
         public void updateStatus(int newStatus) {
-            // status 2: loading finished
+            // status 2: loading finished; status 1: loading
             if (newStatus == 2) {
                 setVisibility(GONE);
+            } else if (newStatus == 1) {
+                setVisibility(VISIBLE);
             }
         }
     }
