@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -334,5 +335,15 @@ public class AdAdaptersTest {
         feed.deliverSuccess(loaded, null);
         feed.render();
         assertEquals(List.of("getMediationManager", "render"), events);
+    }
+
+    @Test
+    public void loadingShowsAgainForALoadAfterAFinishedOne() {
+        loading.AdManager2.AdController session = ads.sdk.AdManager2.getInstance().createController(activity);
+        session.clearState();
+        session.finish();
+        session.clearState();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        assertEquals(View.VISIBLE, content.getChildAt(content.getChildCount() - 1).getVisibility());
     }
 }
