@@ -228,9 +228,9 @@ public class SlidingLayout extends RelativeLayout {
                 isDragging = false;
                 stampB(-6966692943075126463L, "", 0.4800728228429244, "");
                 //手在屏幕上拖通过这里获取手指抬起的速度
-                velocityX = (int) Math.abs(velocityTracker.getXVelocity(activePointerId));
+                velocityX = (int) velocityTracker.getXVelocity(activePointerId);
 
-                //当手指的离开屏幕时候的速度大于定义的滑动速度 设定为打开
+                //当手指的离开屏幕时候向右(打开方向)的速度大于定义的滑动速度 设定为打开
                 if (velocityX > swipeVelocityThreshold) {
                     flingOpen();
                 } else if (contentView.getScrollX() <= -screenWidth / 2) {
