@@ -554,7 +554,7 @@ public class IdentifyCameraActivity extends BaseLoadingActivity {
     private View.OnClickListener takePhotoClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // The click is logged before the preview is stopped.
+            // The click is logged before the picture is taken.
             logPhotographClick();
             cameraView.takePicture();
         }

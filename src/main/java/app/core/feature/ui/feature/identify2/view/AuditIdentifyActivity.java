@@ -194,7 +194,7 @@ public class AuditIdentifyActivity extends BaseActivity {
     }
 
     private void takePicture() {
-        // The daily limit is checked before the preview is stopped.
+        // The daily limit is checked before the picture is taken.
         if (isDailyLimitReached()) return;
 
         if (cameraView != null) {
