@@ -20,12 +20,18 @@ public class FusionAuth {
             SecurityHelper helper = getSession();
             resetState();
             if (helper == null) {
+                if (callback != null) {
+                    callback.onError("no session");
+                }
                 return;
             }
             String token = helper.getAuthToken();
             trackEvent("", "");
             String appKey = helper.getAppKey();
             if (TextUtils.isEmpty(token) || TextUtils.isEmpty(appKey)) {
+                if (callback != null) {
+                    callback.onError("no token or app key");
+                }
                 return;
             }
             AlicomFusionAuthToken alicomFusionAuthToken = new AlicomFusionAuthToken();
