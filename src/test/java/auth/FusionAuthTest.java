@@ -59,4 +59,15 @@ public class FusionAuthTest {
         assertEquals(1, results.size());
         assertEquals("error", results.get(0));
     }
+
+    /** No session is known yet: the background start ends in the error instead of silence. */
+    @Test
+    public void missingSessionEndsInError() throws Exception {
+        FusionAuth.startAuthWithoutUi(activity, "scene", callback);
+        for (int i = 0; i < 100 && results.isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+
+        assertEquals("[error]", results.toString());
+    }
 }
