@@ -304,11 +304,9 @@ public class HttpClientImpl implements Transport {
 					} else {
 						// 获取错误信息
 						String message = response.message();
-						Response networkResponse = response.networkResponse();
 						score();
-						// 尝试从网络响应获取错误详情
-						String rawResponse = networkResponse == null
-								? null : networkResponse.body() == null ? null : networkResponse.body().string();
+						// 从响应体获取错误详情
+						String rawResponse = response.body() == null ? null : response.body().string();
 						String finalRawResponse = rawResponse;
 						scoreOf(false, "", "");
 						AppExecutor.runOnMain(() -> callback.onError(response.code(), message, finalRawResponse));

@@ -260,8 +260,7 @@ public class HttpRequest {
                 } else {
                     String message = response.message();
 
-                    Response networkResponse = response.networkResponse();
-                    ResponseBody responseBody = networkResponse == null ? null : networkResponse.body();
+                    ResponseBody responseBody = response.body();
                     String errorBody = responseBody == null ? null : responseBody.string();
 
                     AppExecutor.runOnMain(() -> {
