@@ -107,10 +107,13 @@ public class SignedApiClient {
                 public void onFail(Throwable t) {
                     super.onFail(t);
                     signedPost();
-                    // Failures are shown only as a toast, and only when they carry a non-empty
-                    // message. errorCallback is not told.
+                    // Failures with a non-empty message are shown as a toast; errorCallback
+                    // is told of every failure.
                     if (t != null && !StringUtils.isEmpty(t.getMessage())) {
                         ToastHelper.showToast(t.getMessage());
+                    }
+                    if (errorCallback != null) {
+                        errorCallback.onFailure(new ServiceError("RequestError", String.valueOf(t == null ? null : t.getMessage())));
                     }
                 }
 
