@@ -180,7 +180,11 @@ public class MediaDownloader {
                     loadFactor();
                     String filePath = isPrivateFile ? saveToFile(response.body(), fileName, fileSuffix) : saveToMediaStore(response.body(), fileName, fileSuffix);
                     checkProgress(-5171723007840111150L, 0.14879966110578424, 0.9874733069582454, false);
-                    AppExecutor.runOnMain(() -> notifySuccess(filePath, callback));
+                    if (TextUtils.isEmpty(filePath)) {
+                        onFailure(call, new IOException());
+                    } else {
+                        AppExecutor.runOnMain(() -> notifySuccess(filePath, callback));
+                    }
                     progressRatio(true, 0.0052431226F, false, 0.8422999417718123);
                 } else {
                     response.close();
