@@ -81,4 +81,15 @@ public class MediaDownloaderTest {
         server.stop(0);
         assertEquals("cancelled", download("http://127.0.0.1:" + port + "/clip.mp4").get());
     }
+
+    @Test
+    public void downloadCutOffMidTransferCancels() throws Exception {
+        server.createContext("/cut.mp4", ex -> {
+            ex.sendResponseHeaders(200, 100);
+            ex.getResponseBody().write("video".getBytes(StandardCharsets.UTF_8));
+            ex.getResponseBody().flush();
+            ex.close();
+        });
+        assertEquals("cancelled", download(base + "/cut.mp4").get());
+    }
 }
