@@ -592,6 +592,13 @@ public class WebViewFragment extends Fragment implements ActivityBridge, PageHos
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         releaseUrlCache();
         super.onDestroy();
