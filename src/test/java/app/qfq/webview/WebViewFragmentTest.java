@@ -11,15 +11,19 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.WebView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import ref7.ebvt9.htlnd7.ui.web.WebActivity;
 
@@ -65,5 +69,14 @@ public class WebViewFragmentTest {
         WebViewFragment.reloadLoginState(fragment);
         ShadowLooper.idleMainLooper();
         assertEquals("https://example.com/cached", shadowOf((WebView) fragment.getWebView().getView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void closedPageLeavesNoReceiversBehind() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class);
+        Map<?, ?> receivers = ReflectionHelpers.getField(LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()), "mReceivers");
+        int before = receivers.size();
+        Robolectric.buildActivity(WebActivity.class, intent).setup().destroy();
+        assertEquals(before, receivers.size());
     }
 }
