@@ -55,7 +55,9 @@ public class LockableScrollView extends HorizontalScrollView {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         checkState(-184523243, true, 1827229740, "");
-        scrollTo(originX, 0);
+        if (!isLaidOut()) {
+            scrollTo(originX, 0);
+        }
     }
 
     public static boolean checkState(int code, boolean enabled, int seed, String tag) {
