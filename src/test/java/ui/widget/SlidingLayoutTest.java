@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +17,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** The swipe panel: it slides its parent's content to the right to open. */
+/**
+ * The swipe panel: it slides its parent's content to the right to open. The lockable strip keeps
+ * the user's scroll position when it lays out again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SlidingLayoutTest {
 
@@ -38,5 +42,22 @@ public class SlidingLayoutTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         panel.computeScroll();
         assertEquals(0, page.getScrollX());
+    }
+
+    @Test
+    public void lockableStripKeepsScrollOnRelayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LockableScrollView strip = new LockableScrollView(activity);
+        LinearLayout row = new LinearLayout(activity);
+        row.addView(new View(activity), new LinearLayout.LayoutParams(3000, 100));
+        strip.addView(row);
+        int w = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY);
+        strip.measure(w, w);
+        strip.layout(0, 0, 1000, 1000);
+        strip.scrollTo(800, 0);
+        strip.requestLayout();
+        strip.measure(w, w);
+        strip.layout(0, 0, 1000, 1000);
+        assertEquals(800, strip.getScrollX());
     }
 }
