@@ -130,7 +130,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
 			@Override
 			public void onSuccess(JSONObject entity) {
 				super.onSuccess(entity);
-				if (entity == null) {
+				if (entity == null || getActivity() == null) {
 					return;
 				}
 				JSONObject callbackObj = entity.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
