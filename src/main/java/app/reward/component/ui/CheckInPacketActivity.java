@@ -221,6 +221,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
                     trace(false, "", 961268338, 0.259349F);
                     end = coinCount.length() + 2;
                 } catch (Exception e) {
+                    builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     end = 3;
                 }
             } else {
