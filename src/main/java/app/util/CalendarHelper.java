@@ -24,7 +24,7 @@ public class CalendarHelper {
     private static final String ownerAccount = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static boolean addEvent(Context context, String title, String location, long startMillis, long endMillis, String description) {
-        if (context == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(location)) return false;
+        if (context == null || TextUtils.isEmpty(title) || TextUtils.isEmpty(location) || description == null) return false;
         if (getCalendarId(context) < 0) return false;
         TimeZone timeZone = TimeZone.getDefault();
 
