@@ -210,6 +210,7 @@ public class AdScheduler {
                 if (pendingTasks.size() == 0 && backgroundDeadline <= 0 && stopDeadline <= 0 && retryDeadline <= 0) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+                    lifecycleObserver = null;
                     ActivityUtils.removeActivityLifecycleCallbacks(activity);
                 }
             }
@@ -880,6 +881,7 @@ public class AdScheduler {
         flushPendingTasks();
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         if (activity != null) {
             ActivityUtils.removeActivityLifecycleCallbacks(activity);
