@@ -109,10 +109,10 @@ public class AdScheduler {
     private void setup(Activity activity, short mode) {
         launchMode = mode;
         this.activity = activity;
+        handler = new Handler();
         if (!ServiceManager.getAppService().isReady()) {
             return;
         }
-        handler = new Handler();
         // 首次拉取数据，缓存下来
         fetchConfig(info -> {
             onInitConfig(info);
