@@ -78,6 +78,7 @@ public class WaterfallAd implements AdListener2 {
     @Override
     public void showAd(AdEvents listener, boolean isDeveloperTest) {
 
+        results.clear();
         startTimeout();
 
         requestAd(4, videoCode, result -> {
