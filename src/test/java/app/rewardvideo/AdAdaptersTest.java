@@ -346,4 +346,20 @@ public class AdAdaptersTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         assertEquals(View.VISIBLE, content.getChildAt(content.getChildCount() - 1).getVisibility());
     }
+
+    @Test
+    public void waterfallShownASecondTimePicksAnAdAgain() {
+        // no slot codes and no server ad answer: each of the four candidates fails, so each showing falls back and errors
+        WaterfallAd waterfall = new WaterfallAd(activity, null, null);
+        app.ad.sdk.AdListener2.AdEvents listener = new app.ad.sdk.AdListener2.AdEvents() {
+            public void onSkippedVideo() { }
+            public void onAdShow(String id) { }
+            public void onAdClose(ad.config.model.AdCacheInfo info) { }
+            public void onError(int code, String message) { events.add("error " + code); }
+            public void onClick() { }
+        };
+        waterfall.showAd(listener, false);
+        waterfall.loadAd(listener);
+        assertEquals(List.of("error -1", "error -1"), events);
+    }
 }
