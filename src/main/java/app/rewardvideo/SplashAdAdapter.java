@@ -218,6 +218,7 @@ public class SplashAdAdapter extends AdReporter
     @Override
     public void execute(final RequestCache.Callback2<ValueHolder<CSJSplashAd>> callback) {
         final ValueHolder<CSJSplashAd> holder = new ValueHolder<>();
+        errorReported = false;
 
         // 计算尺寸
         int width = adInfo.getAdWidth() == 0 ? ScreenUtils2.getScreenWidth(getActivity()) : adInfo.getAdWidth();
