@@ -362,4 +362,24 @@ public class AdAdaptersTest {
         waterfall.loadAd(listener);
         assertEquals(List.of("error -1", "error -1"), events);
     }
+
+    @Test
+    public void splashLoadFailingAgainReachesTheLaterLoadsCallback() {
+        SplashAdAdapter splash = new SplashAdAdapter(params("splash", 1080, 1920), new AdInfo2("splash-id", "", 1), activity);
+        RequestCache.Callback2<ValueHolder<com.bytedance.sdk.openadsdk.CSJSplashAd>> callback = new RequestCache.Callback2<ValueHolder<com.bytedance.sdk.openadsdk.CSJSplashAd>>() {
+            public void onResult(String adId, ValueHolder<com.bytedance.sdk.openadsdk.CSJSplashAd> ad) { events.add("loaded"); }
+            public void error(int code, String reason) { events.add("error " + code); }
+        };
+        // the SDK's load-failure answer (the stand-in always loads), for a first load and then for a second one
+        ReflectionHelpers.ClassParameter<?>[] failure = {
+                ReflectionHelpers.ClassParameter.from(ad.config.error.BannerErrorCode.class, ad.config.error.BannerErrorCode.SPLASH_LOAD_ERROR),
+                ReflectionHelpers.ClassParameter.from(com.bytedance.sdk.openadsdk.CSJAdError.class, new com.bytedance.sdk.openadsdk.CSJAdError()),
+                ReflectionHelpers.ClassParameter.from(RequestCache.Callback2.class, callback)};
+        splash.execute(callback);
+        ReflectionHelpers.callInstanceMethod(splash, "failLoad", failure);
+        splash.execute(callback);
+        ReflectionHelpers.callInstanceMethod(splash, "failLoad", failure);
+        String error = "error " + ad.config.error.BannerErrorCode.SPLASH_LOAD_ERROR.getErrorCode();
+        assertEquals(List.of(error, error), events);
+    }
 }
