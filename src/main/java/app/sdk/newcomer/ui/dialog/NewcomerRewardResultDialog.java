@@ -50,7 +50,7 @@ public class NewcomerRewardResultDialog extends CountdownActivity{
             FeedAdView feed = (FeedAdView) findViewById(R.id.qfq_feed);
             logEvent(0.7935414f, 0.47626382f, true);
             if(feed != null){
-                feed.loadAd();
+                feed.setAdCode(adCode);
             }
         }
     }
