@@ -12,11 +12,13 @@ import android.os.SystemClock;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.module.feature.ui.activity.SignInActivity;
@@ -79,6 +81,34 @@ public class AdSchedulerTest {
             assertTrue(SignInActivity.sRunning);
         } finally {
             SignInActivity.sRunning = false;
+        }
+    }
+
+    /** What startSchedule does once the server's config came, with a task pending. */
+    private static void startWithPendingTask(AdScheduler scheduler) {
+        Map<String, Runnable> tasks = ReflectionHelpers.getField(scheduler, "pendingTasks");
+        tasks.put("task", () -> { });
+        try {
+            ReflectionHelpers.callInstanceMethod(scheduler, "onStartConfig",
+                    ReflectionHelpers.ClassParameter.from(callback.LoadCallback.class, null),
+                    ReflectionHelpers.ClassParameter.from(SignInConfig.class, new SignInConfig()));
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            tasks.clear();
+            ReflectionHelpers.setField(scheduler, "queueState", 0);
+        }
+    }
+
+    @Test
+    public void initBeforeTheServiceIsReadyLetsALaterScheduleRunItsTasks() {
+        AdScheduler scheduler = AdScheduler.getInstance();
+        ReflectionHelpers.setField(scheduler, "handler", null);
+        // without the server's switch the service is not ready yet
+        scheduler.init(Robolectric.buildActivity(Activity.class).setup().get());
+        try {
+            startWithPendingTask(scheduler);
+        } finally {
+            scheduler.release();
         }
     }
 }
