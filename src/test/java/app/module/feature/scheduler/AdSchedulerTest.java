@@ -14,6 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -107,6 +110,23 @@ public class AdSchedulerTest {
         scheduler.init(Robolectric.buildActivity(Activity.class).setup().get());
         try {
             startWithPendingTask(scheduler);
+        } finally {
+            scheduler.release();
+        }
+    }
+
+    @Test
+    public void aScheduleAfterABackgroundWithoutTasksListensAgain() {
+        AdScheduler scheduler = AdScheduler.getInstance();
+        scheduler.init(Robolectric.buildActivity(Activity.class).setup().get());
+        LifecycleRegistry appLifecycle = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        int observers = appLifecycle.getObserverCount();
+        try {
+            startWithPendingTask(scheduler);
+            // the app goes to background with no task pending
+            ReflectionHelpers.callInstanceMethod(ReflectionHelpers.getField(scheduler, "lifecycleObserver"), "onBackground");
+            startWithPendingTask(scheduler);
+            assertEquals(observers + 1, appLifecycle.getObserverCount());
         } finally {
             scheduler.release();
         }
